@@ -1,0 +1,7 @@
+package com.evrotra.callback;
+
+/**
+ * Declares no methods, so implementing it requires nothing.
+ */
+public interface BanBeanGengXinXiangQingCallBack {
+}

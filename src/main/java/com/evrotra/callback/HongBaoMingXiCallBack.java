@@ -1,0 +1,8 @@
+package com.evrotra.callback;
+
+/**
+ * Declares no methods, so implementing it requires nothing.
+ */
+public interface HongBaoMingXiCallBack {
+
+}

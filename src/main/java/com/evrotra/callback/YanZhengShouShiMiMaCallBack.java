@@ -1,0 +1,7 @@
+package com.evrotra.callback;
+
+/**
+ * Declares no methods; an implementing class needs no extra code.
+ */
+public interface YanZhengShouShiMiMaCallBack {
+}

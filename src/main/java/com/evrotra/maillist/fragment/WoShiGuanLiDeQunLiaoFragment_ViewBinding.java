@@ -1,0 +1,32 @@
+package com.evrotra.maillist.fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.evrotra.R;
+
+public class WoShiGuanLiDeQunLiaoFragment_ViewBinding<T extends WoShiGuanLiDeQunLiaoFragment> implements Unbinder {
+  protected T target;
+
+  public WoShiGuanLiDeQunLiaoFragment_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    // Both views are required; a missing id or a mismatched view type throws here.
+    target.recyclerview = finder.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.smartfreshlayout = finder.findRequiredViewAsType(source, R.id.smartfreshlayout, "field 'smartfreshlayout'", SmartRefreshLayout.class);
+  }
+
+  @Override public void unbind() {
+    T target = this.target;
+    // Unbinding twice throws. Once the fields are null, the scroll-boundary checks return false.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.recyclerview = null;
+    target.smartfreshlayout = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,82 @@
+package com.evrotra.message.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import com.gjiazhe.wavesidebar.WaveSideBar;
+import com.evrotra.R;
+
+/**
+ * Binds six views. The back image and the confirm text both route to onViewClicked(View), which
+ * switches on the view id.
+ */
+public class TianJiaJinYanRenYuanActivity_ViewBinding<T extends TianJiaJinYanRenYuanActivity> implements Unbinder {
+  protected T target;
+
+  private View view2131231119;
+
+  private View view2131232008;
+
+  public TianJiaJinYanRenYuanActivity_ViewBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    View view;
+    // Required view: a missing id throws, and the message names the field.
+    view = finder.findRequiredView(source, R.id.image_fanhui, "field 'imageFanhui' and method 'onViewClicked'");
+    target.imageFanhui = finder.castView(view, R.id.image_fanhui, "field 'imageFanhui'", ImageView.class);
+    view2131231119 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    // Same handler as the back image; the id passed in lets the target choose the confirm branch.
+    view = finder.findRequiredView(source, R.id.tv_queding, "field 'tvQueding' and method 'onViewClicked'");
+    target.tvQueding = finder.castView(view, R.id.tv_queding, "field 'tvQueding'", TextView.class);
+    view2131232008 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.rltitle = finder.findRequiredViewAsType(source, R.id.rltitle, "field 'rltitle'", RelativeLayout.class);
+    target.etSousuo = finder.findRequiredViewAsType(source, R.id.et_sousuo, "field 'etSousuo'", EditText.class);
+    target.groupList = finder.findRequiredViewAsType(source, R.id.group_list, "field 'groupList'", RecyclerView.class);
+    // castView throws if the view with this id is not a WaveSideBar.
+    target.wavesidebar = finder.findRequiredViewAsType(source, R.id.wavesidebar, "field 'wavesidebar'", WaveSideBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind() throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.imageFanhui = null;
+    target.tvQueding = null;
+    target.rltitle = null;
+    target.etSousuo = null;
+    target.groupList = null;
+    target.wavesidebar = null;
+
+    // Listeners are removed after the fields are cleared, so the views stop referencing the
+    // activity.
+    view2131231119.setOnClickListener(null);
+    view2131231119 = null;
+    view2131232008.setOnClickListener(null);
+    view2131232008 = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,34 @@
+package com.evrotra.personalcenter.fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.evrotra.R;
+
+public class WoDeDingDanDaiChuLiFragment_ViewBinding<T extends WoDeDingDanDaiChuLiFragment> implements Unbinder {
+  protected T target;
+
+  public WoDeDingDanDaiChuLiFragment_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    // Binding fails at once if either view is missing from the layout or has another type.
+    target.recyclerview = finder.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.smartfreshlayout = finder.findRequiredViewAsType(source, R.id.smartfreshlayout, "field 'smartfreshlayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Calling unbind a second time throws, because target is cleared at the end of the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // These are nulled so the fragment keeps no references to a destroyed layout.
+    target.recyclerview = null;
+    target.smartfreshlayout = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,10 @@
+package com.evrotra.prsenter;
+
+import com.evrotra.base.BasePresenter;
+import com.evrotra.callback.HongBaoMingXiangQingCallBack;
+
+/**
+ * Binds only the callback type to BasePresenter. It has no requests of its own.
+ */
+public class HongBaoMingXiangQingPrsenter extends BasePresenter<HongBaoMingXiangQingCallBack> {
+}
