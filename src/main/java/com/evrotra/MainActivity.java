@@ -792,7 +792,7 @@ public class MainActivity extends BaseActivity<MainCallBack, MainPrsenter> imple
                         AppContent.cardServicel.hy_ty_or_jj(bean1);
                         //设置消息页
                         DanLiaoMessageBean dfs = new DanLiaoMessageBean();
-                        Map<String, Object> map = new HashMap<>();
+                        Map<String, String> map = new HashMap<>();
                         dfs.setCtype(0);
                         dfs.setUid(jsonObject1.optInt("uid"));
                         dfs.setType("chat");
@@ -889,7 +889,7 @@ public class MainActivity extends BaseActivity<MainCallBack, MainPrsenter> imple
                     //发送回传
                     huichuan(jsonObject1);
                     DanLiaoMessageBean bean = JSON.parseObject(js, DanLiaoMessageBean.class);
-                    Map<String, Object> map = new HashMap<>();
+                    Map<String, String> map = new HashMap<>();
                     map.put("type", jsonObject1.optString("type"));
                     map.put("uid", jsonObject1.optString("touid"));
                     if (jsonObject1.optInt("ctype") == 0) {

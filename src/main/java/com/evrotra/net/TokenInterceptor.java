@@ -5,6 +5,7 @@ import android.util.Log;
 import com.alibaba.fastjson.JSON;
 import com.evrotra.AppContent;
 import com.evrotra.base.CodeBean;
+import com.evrotra.net.subscribers.HttpMethods;
 import com.evrotra.startpage.IPBean;
 import com.evrotra.utils.Aes.AES;
 import com.evrotra.utils.Aes.AESRandomKey;
@@ -158,7 +159,7 @@ public class TokenInterceptor implements Interceptor {
                 .addFormDataPart("grant_type", "client_credentials");
         // 这里没有使用body  直接使用get方式请求
         builder.build();
-        Request request = new Request.Builder().url("https://app-testoss.example/oss.txt").get().build();
+        Request request = new Request.Builder().url(HttpMethods.hostIpUrl()).get().build();
         String string = Objects.requireNonNull(httpClient.build().newCall(request).execute().body()).string();
         L.i("string====" + string);
         token = AES.getInstance().decrypt(string);

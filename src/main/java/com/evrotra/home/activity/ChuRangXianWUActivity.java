@@ -91,6 +91,8 @@ public class ChuRangXianWUActivity extends BaseActivity<ChuRangXianWUCallBack, C
     MaxLengthEditText etShopName;
     @BindView(R.id.et_shop_miaoshu)
     MaxLengthEditText etShopMiaoshu;
+    EditText etZuidirangli;
+    EditText etShichangshoujia;
     @BindView(R.id.image_fengmian_jia)
     ImageView imageFengmianJia;
     @BindView(R.id.image_jieshao_fengmian_jia)

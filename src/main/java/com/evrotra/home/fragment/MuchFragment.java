@@ -73,6 +73,7 @@ public class MuchFragment extends BaseFragment<MuchCallBack, MuchPrsenter> imple
     Button idButton;
     TextView tvChengshi;
     TextView tvWendu;
+    TextView tv;
     private Banner image;
     private List<String> guanggao;
     private Animation mAnimation;

@@ -1,0 +1,35 @@
+package com.evrotra.home.bean;
+
+import java.io.Serializable;
+
+/** A sub goods category; also posted on EventBus when picked. */
+public class ZiFenLeiBean implements Serializable {
+    /** 分类id */
+    private int id;
+    private String name;
+    private String img;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
+}

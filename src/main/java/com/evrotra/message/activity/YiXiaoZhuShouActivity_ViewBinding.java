@@ -1,0 +1,50 @@
+package com.evrotra.message.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import com.evrotra.R;
+
+public class YiXiaoZhuShouActivity_ViewBinding<T extends YiXiaoZhuShouActivity> implements Unbinder {
+  protected T target;
+
+  private View imageFanhuiView;
+
+  public YiXiaoZhuShouActivity_ViewBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    View view;
+    view = finder.findRequiredView(source, R.id.image_fanhui, "field 'imageFanhui' and method 'onViewClicked'");
+    target.imageFanhui = finder.castView(view, R.id.image_fanhui, "field 'imageFanhui'", ImageView.class);
+    imageFanhuiView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.recyclerview = finder.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.imageFanhui = null;
+    target.tvTitle = null;
+    target.recyclerview = null;
+
+    imageFanhuiView.setOnClickListener(null);
+    imageFanhuiView = null;
+
+    this.target = null;
+  }
+}

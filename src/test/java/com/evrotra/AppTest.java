@@ -1,0 +1,70 @@
+package com.evrotra;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.evrotra.net.subscribers.HttpMethods;
+import com.evrotra.startpage.IPBean;
+import com.evrotra.utils.Aes.AES;
+import com.evrotra.utils.Aes.AESRandomKey;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.After;
+
+import server.BackendStandIn;
+
+/**
+ * Base of the tests that run the app: the backend stand-in, started once and named by the app's
+ * evrotra.config setting, a wait that runs the main looper while the app's calls come back, and
+ * after each test the state a new process would not have.
+ */
+public abstract class AppTest {
+    private static BackendStandIn server;
+
+    /** Each test starts AppContent as a new process would; Glide's view tag is set once a process. */
+    @After
+    public void freshProcess() throws Exception {
+        Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
+        used.setAccessible(true);
+        used.set(null, false);
+    }
+
+    public static synchronized BackendStandIn server() throws Exception {
+        if (server == null) {
+            server = new BackendStandIn().start();
+            System.setProperty("evrotra.config", server.configUrl());
+        }
+        return server;
+    }
+
+    /** Stores the configuration as the start page does after fetching it, and sets the data key. */
+    public static IPBean configure(Context context) throws Exception {
+        server();
+        String ip = new OkHttpClient().newCall(new Request.Builder().url(HttpMethods.hostIpUrl()).build()).execute().body().string();
+        context.getSharedPreferences("IP", Context.MODE_PRIVATE).edit().putString("ip", ip).commit();
+        IPBean bean = JSON.parseObject(AES.getInstance().decrypt(ip), IPBean.class);
+        AESRandomKey.getInstance().setsKey(bean.getAesdatakey());
+        return bean;
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}
