@@ -40,6 +40,13 @@ public class BackendStandIn {
     public BackendStandIn() {
         Areas.register(this);
         Accounts.register(this);
+        Chats.register(this);
+        Friends.register(this);
+        Groups.register(this);
+        RedPackets.register(this);
+        Wallets.register(this);
+        Market.register(this);
+        Personal.register(this);
     }
 
     void on(String name, Call call) {
@@ -69,6 +76,21 @@ public class BackendStandIn {
 
     public String getDataKey() {
         return dataKey;
+    }
+
+    /**
+     * Test setup: the account of that mobile (made when missing) signs in; returns what the app
+     * keeps of the signed-in user (login.bean.UserBean) as JSON.
+     */
+    public String signIn(String mobile) {
+        synchronized (state) {
+            State.User user = state.userByMobile(mobile);
+            if (user == null) {
+                user = state.addUser(mobile, null);
+            }
+            state.login(user);
+            return Accounts.userJson(user).toJSONString();
+        }
     }
 
     /** The configuration the app fetches: API domain, chat address and data key. */

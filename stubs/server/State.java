@@ -1,14 +1,18 @@
 // Part of the stand-in for the app's backend server (see BackendStandIn).
 package server;
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Supplier;
 
 /**
- * The server's in-memory state; each area of calls keeps its records here.
+ * The server's in-memory state: the users, and each area's own records (part).
  */
 final class State {
+    private final Map<Class<?>, Object> parts = new HashMap<>();
+
     /** Users by uid. */
     final Map<String, User> users = new LinkedHashMap<>();
     private int nextUid = 10001;
@@ -18,6 +22,17 @@ final class State {
         String mobile;
         String password;
         String token;
+    }
+
+    /** An area's records, made on first use. */
+    <T> T part(Class<T> type, Supplier<T> make) {
+        return type.cast(parts.computeIfAbsent(type, t -> make.get()));
+    }
+
+    /** The user whose uid and token the call carries, or null. */
+    User user(Map<String, String> params) {
+        User user = users.get(params.get("uid"));
+        return user != null && user.token != null && user.token.equals(params.get("token")) ? user : null;
     }
 
     User userByMobile(String mobile) {

@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.request.target.ViewTarget;
+import com.evrotra.login.bean.UserBean;
 import com.evrotra.net.subscribers.HttpMethods;
 import com.evrotra.startpage.IPBean;
 import com.evrotra.utils.Aes.AES;
@@ -54,6 +55,21 @@ public abstract class AppTest {
         IPBean bean = JSON.parseObject(AES.getInstance().decrypt(ip), IPBean.class);
         AESRandomKey.getInstance().setsKey(bean.getAesdatakey());
         return bean;
+    }
+
+    /**
+     * The stand-in's account of that mobile signs in, and the app keeps it as a password login
+     * does (the "USER" preferences and AppContent.userBean).
+     */
+    public static UserBean signIn(Context context, String mobile) throws Exception {
+        configure(context);
+        String json = server().signIn(mobile);
+        UserBean user = JSON.parseObject(json, UserBean.class);
+        context.getSharedPreferences("USER", Context.MODE_PRIVATE).edit()
+                .putString("userinfo", json).putString("token", user.getToken())
+                .putString("uid", user.getUid()).putString("mobile", user.getMobile()).commit();
+        AppContent.userBean = user;
+        return user;
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
