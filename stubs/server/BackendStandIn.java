@@ -15,6 +15,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import java.util.function.Function;
+
+import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -29,6 +32,8 @@ public class BackendStandIn {
     private final MockWebServer web = new MockWebServer();
     private final Map<String, Call> calls = new HashMap<>();
     final State state = new State();
+    /** The chat socket's listener for each connection to /ws (Chats sets it). */
+    Function<RecordedRequest, WebSocketListener> chatSocket;
     /** The data key handed out in the configuration; requests and answers are encrypted with it. */
     private final String dataKey = randomKey();
 
@@ -107,6 +112,9 @@ public class BackendStandIn {
         String path = request.getPath();
         if (path.startsWith(CONFIG_PATH)) {
             return new MockResponse().setBody(Crypto.encrypt(config(), CONFIG_KEY));
+        }
+        if (path.startsWith("/ws") && chatSocket != null) {
+            return new MockResponse().withWebSocketUpgrade(chatSocket.apply(request));
         }
         if (!path.startsWith("/api/")) {
             return new MockResponse().setResponseCode(404);
