@@ -58,6 +58,11 @@ public class BackendStandIn {
         calls.put(name, call);
     }
 
+    /** The call registered under that name so far, or null: an area may hand on what it doesn't answer. */
+    Call call(String name) {
+        return calls.get(name);
+    }
+
     /** Starts on a free port of 127.0.0.1. */
     public BackendStandIn start() throws IOException {
         web.setDispatcher(new Dispatcher() {
@@ -95,6 +100,13 @@ public class BackendStandIn {
             }
             state.login(user);
             return Accounts.userJson(user).toJSONString();
+        }
+    }
+
+    /** Test setup: the verification code the stand-in last sent to that mobile for a wallet call (bank card, pay password), as the user reads it from the SMS; null when none. */
+    public String walletSmsCode(String mobile) {
+        synchronized (state) {
+            return Wallets.data(state).codes.get(mobile);
         }
     }
 

@@ -23,9 +23,8 @@ public class SheZhiXiuGaiZhiFuMiMaPrsenter extends BasePresenter<SheZhiXiuGaiZhi
                     mView.getCodeFail("获取数据失败");
                     return;
                 }
-                // Unlike pay_pwd, the whole response is decrypted directly, with no CodeBean
-                // envelope and no 200 check, so the raw body has to be ciphertext.
-                ResJson json = JSON.parseObject(AESRandomKey.getInstance().decrypt(s), ResJson.class);
+                // Unlike pay_pwd, there is no 200 check before the envelope's data is decrypted.
+                ResJson json = JSON.parseObject(AESRandomKey.getInstance().decrypt(JSON.parseObject(s, CodeBean.class).getData()), ResJson.class);
                 // Status -1 ends without a view callback.
                 if (json.getStatus() == -1) {
                     return;

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /**
  * The wallet SDK's entry point: evoke(...) opens the wallet for a payment or a card list, and the
  * outcome comes back through WalletPayCallback.callback(authType, status, message) on the main
@@ -34,6 +37,25 @@ public class WalletPay {
         void callback(String source, String status, String message);
     }
 
+    /**
+     * The wallet service's notice to the merchant's server of each evoke's outcome, as the real
+     * service notifies the app's server; the backend stand-in listens here.
+     */
+    public interface StandInNotice {
+        void notice(String token, String authType, String status);
+    }
+
+    private static final List<StandInNotice> notices = new CopyOnWriteArrayList<>();
+
+    /** Tells the listener the outcome of every later evoke, before the app's callback hears it. */
+    public static void addStandInNotice(StandInNotice notice) {
+        notices.add(notice);
+    }
+
+    public static void removeStandInNotice(StandInNotice notice) {
+        notices.remove(notice);
+    }
+
     private static final String UNPAID = "FAIL";
     private static volatile String standInStatus = UNPAID;
 
@@ -59,13 +81,17 @@ public class WalletPay {
 
     /**
      * Would open the wallet. Here it answers on the main thread, after whatever the caller is
-     * doing there now, with the stand-in status: "FAIL" (not paid) unless a test set another.
+     * doing there now, with the stand-in status: "FAIL" (not paid) unless a test set another; the
+     * stand-in notices hear it first.
      */
-    public void evoke(String merchantId, String walletId, String token, final String authType) {
+    public void evoke(String merchantId, String walletId, final String token, final String authType) {
         final String status = standInStatus;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                for (StandInNotice notice : notices) {
+                    notice.notice(token, authType, status);
+                }
                 WalletPayCallback callback = walletPayCallback;
                 if (callback != null) {
                     String message = "FAIL".equals(status) ? "钱包服务不可用，未完成支付" : status;

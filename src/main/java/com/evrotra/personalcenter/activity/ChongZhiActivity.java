@@ -23,6 +23,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ehking.sdk.wepay.interfaces.WalletPay;
+import com.ehking.sdk.wepay.net.bean.AuthType;
 import com.evrotra.AppContent;
 import com.evrotra.R;
 import com.evrotra.base.BaseActivity;
@@ -43,7 +45,8 @@ import java.util.TreeMap;
 /**
  * 充值: recharge the wallet from one of the bound cards. On entry the cards, the balance and the
  * recharge limits (getamount "recharge") are loaded; the button is live only for an amount within
- * the limits. Opened from the personal centre and the wallet, without extras.
+ * the limits. The recharge answers the wallet SDK's token, and the SDK pays it. Opened from the
+ * personal centre and the wallet, without extras.
  */
 public class ChongZhiActivity extends BaseActivity<ChongZhiCallBack, ChongZhiPrsenter> implements ChongZhiCallBack, ChongZhiXuanZheYingHangKaAdapter.ChongZhiXuanZheYingHangKaInterface {
     ImageView imageFanhui;
@@ -289,10 +292,28 @@ public class ChongZhiActivity extends BaseActivity<ChongZhiCallBack, ChongZhiPrs
 
     @Override
     public void rechargeSuccess(ChongZhiBean result) {
-        pbLoad.setVisibility(View.GONE);
-        tvChongzhi.setEnabled(true);
-        showToast("充值申请成功");
-        finish();
+        final WalletPay walletPay = WalletPay.Companion.getInstance();
+        walletPay.init(this);
+        walletPay.setWalletPayCallback(new WalletPay.WalletPayCallback() {
+            @Override
+            public void callback(String authType, String status, String desc) {
+                walletPay.destroy();
+                pbLoad.setVisibility(View.GONE);
+                tvChongzhi.setEnabled(true);
+                if (status.equals("CANCEL")) {
+                    finish();
+                } else if (status.equals("PROCESS")) {
+                    showToast("充值申请成功");
+                    finish();
+                } else if (status.equals("SUCCESS")) {
+                    showToast("充值成功");
+                    finish();
+                } else {
+                    showToast("充值失败");
+                }
+            }
+        });
+        walletPay.evoke(result.getMerchantId(), result.getWalletId(), result.getToken(), AuthType.RECHARGE.name());
     }
 
     @Override

@@ -107,9 +107,9 @@ public class TiXianActivity extends BaseActivity<TiXianCallBack, TiXianPrsenter>
     private int position = 0;
 
     /**
-     * Two requests are sent on entry: the wallet balance, answered in walletSuccess, and the
-     * withdraw limits (name "withdraw"), answered in getamountSuccess. TreeMap keeps the
-     * parameters in key order when they are passed to getMap.
+     * Three requests are sent on entry: the wallet balance, answered in walletSuccess, the
+     * withdraw limits (name "withdraw"), answered in getamountSuccess, and the bank cards.
+     * TreeMap keeps the parameters in key order when they are passed to getMap.
      */
     @Override
     protected void intView() {
@@ -124,6 +124,7 @@ public class TiXianActivity extends BaseActivity<TiXianCallBack, TiXianPrsenter>
         map1.put("uid", AppContent.userBean.getUid());
         map1.put("token", AppContent.userBean.getToken());
         presenter.getamount(MapProcessingUtils.getInstance().getMap(map1));
+        presenter.card_list();
         SpannableString ss = new SpannableString("请输入提现金额");
         AbsoluteSizeSpan ass = new AbsoluteSizeSpan(18, true);
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The span sets the hint to 18dp (the true flag

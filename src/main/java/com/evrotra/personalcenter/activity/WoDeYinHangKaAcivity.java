@@ -83,6 +83,7 @@ public class WoDeYinHangKaAcivity extends BaseActivity<WoDeYinHangKaCallBack, Wo
     @Override
     protected void onResume() {
         super.onResume();
+        presenter.card_list();
     }
 
     @Override

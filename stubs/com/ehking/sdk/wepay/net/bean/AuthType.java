@@ -11,6 +11,8 @@ public enum AuthType {
     TRANSFER,
     /** A withdrawal. */
     WITHHOLDING,
+    /** A recharge of the wallet from a bound card. */
+    RECHARGE,
     /** The user's bank card list. */
     ACCESS_CARDlIST
 }
