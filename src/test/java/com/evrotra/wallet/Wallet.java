@@ -1,0 +1,116 @@
+package com.evrotra.wallet;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ehking.sdk.wepay.interfaces.WalletPay;
+import com.evrotra.AppContent;
+import com.evrotra.AppTest;
+import com.evrotra.R;
+import com.evrotra.login.bean.UserBean;
+import com.evrotra.personalcenter.activity.AddBankActivity;
+import com.evrotra.personalcenter.activity.ChongZhiActivity;
+import com.evrotra.personalcenter.bean.UserInfoBean;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.BackendStandIn;
+
+/**
+ * What the wallet tests share: a signed-in user whose profile (as the personal centre keeps it
+ * from getinfo) has the wallet open and the real name verified, and the steps a user takes
+ * through the screens to bind a card and to recharge.
+ */
+final class Wallet {
+    static final String CARD = "6222021234567890123";
+
+    private Wallet() {
+    }
+
+    /** Signs the mobile in, with the wallet open and the real name verified in the app's profile. */
+    static UserBean user(String mobile) throws Exception {
+        UserBean user = AppTest.signIn(RuntimeEnvironment.getApplication(), mobile);
+        UserInfoBean info = new UserInfoBean();
+        info.setMobile(mobile);
+        info.setIdentifyNum("110101199001011234");
+        info.setIs_pay_wallet(1);
+        AppContent.userInfoBean = info;
+        WalletPay.setStandInResult(null);
+        return user;
+    }
+
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The list in the dialog shown last. */
+    static RecyclerView dialogList() {
+        return laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview));
+    }
+
+    /** The list with its rows laid out, so that they can be tapped. */
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    /** Taps the row at that position. */
+    static void tapRow(RecyclerView list, int position) {
+        click(laidOut(list).findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Binds the card at 中国工商银行 through the add-card screen: picks the bank, asks the code, reads the SMS, binds. */
+    static void bindCard(String mobile, String cardNo) throws Exception {
+        AddBankActivity add = Robolectric.buildActivity(AddBankActivity.class).setup().get();
+        click(add.findViewById(R.id.tv_yinhang));
+        AppTest.await(() -> dialogList().getAdapter().getItemCount() > 0);
+        tapRow(dialogList(), 0);
+        type(add, R.id.et_kahao, cardNo);
+        type(add, R.id.et_phone, mobile);
+        click(add.findViewById(R.id.tv_huoquyanzhengma));
+        BackendStandIn server = AppTest.server();
+        AppTest.await(() -> server.walletSmsCode(mobile) != null);
+        type(add, R.id.et_yanzhengma, server.walletSmsCode(mobile));
+        click(add.findViewById(R.id.tv_bangding));
+        AppTest.await(add::isFinishing);
+    }
+
+    /** Recharges the amount from the first card through the recharge screen, the wallet SDK paying. */
+    static void recharge(String amount) throws Exception {
+        ChongZhiActivity screen = Robolectric.buildActivity(ChongZhiActivity.class).setup().get();
+        AppTest.await(() -> text(screen, R.id.tv_yinhang).contains("**") && text(screen, R.id.tv_xianeduoshao).contains("元"));
+        type(screen, R.id.et_money, amount);
+        WalletPay.setStandInResult("SUCCESS");
+        click(screen.findViewById(R.id.tv_chongzhi));
+        AppTest.await(screen::isFinishing);
+        WalletPay.setStandInResult(null);
+    }
+
+    static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}
