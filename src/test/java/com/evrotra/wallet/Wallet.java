@@ -85,18 +85,25 @@ final class Wallet {
 
     /** Binds the card at 中国工商银行 through the add-card screen: picks the bank, asks the code, reads the SMS, binds. */
     static void bindCard(String mobile, String cardNo) throws Exception {
+        AddBankActivity add = askToBind(mobile, cardNo);
+        AppTest.await(add::isFinishing);
+    }
+
+    /** The add-card screen, filled in as bindCard does, once 绑定 is tapped. */
+    static AddBankActivity askToBind(String mobile, String cardNo) throws Exception {
         AddBankActivity add = Robolectric.buildActivity(AddBankActivity.class).setup().get();
         click(add.findViewById(R.id.tv_yinhang));
         AppTest.await(() -> dialogList().getAdapter().getItemCount() > 0);
         tapRow(dialogList(), 0);
         type(add, R.id.et_kahao, cardNo);
         type(add, R.id.et_phone, mobile);
-        click(add.findViewById(R.id.tv_huoquyanzhengma));
         BackendStandIn server = AppTest.server();
-        AppTest.await(() -> server.walletSmsCode(mobile) != null);
+        String before = server.walletSmsCode(mobile);
+        click(add.findViewById(R.id.tv_huoquyanzhengma));
+        AppTest.await(() -> server.walletSmsCode(mobile) != null && server.walletSmsCode(mobile) != before);
         type(add, R.id.et_yanzhengma, server.walletSmsCode(mobile));
         click(add.findViewById(R.id.tv_bangding));
-        AppTest.await(add::isFinishing);
+        return add;
     }
 
     /** Recharges the amount from the first card through the recharge screen, the wallet SDK paying. */

@@ -1,0 +1,115 @@
+package com.evrotra.wallet;
+
+import static com.evrotra.wallet.Wallet.click;
+import static com.evrotra.wallet.Wallet.next;
+import static com.evrotra.wallet.Wallet.rows;
+import static com.evrotra.wallet.Wallet.text;
+import static com.evrotra.wallet.Wallet.type;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ehking.sdk.wepay.interfaces.WalletPay;
+import com.evrotra.AppTest;
+import com.evrotra.R;
+import com.evrotra.personalcenter.activity.ShouZhiMingXiActivity;
+import com.evrotra.personalcenter.activity.ShouZhiMingXiXiangQingActivity;
+import com.evrotra.personalcenter.activity.TiXianActivity;
+import com.evrotra.personalcenter.activity.TiXianMingXiActivity;
+import com.evrotra.personalcenter.activity.TiXianMingXiXiangQingActivity;
+import com.evrotra.personalcenter.activity.ZhangDanMingXiActivity;
+import com.evrotra.personalcenter.fragment.ShouRuFragment;
+import com.evrotra.personalcenter.fragment.TiXianFragment;
+import com.evrotra.personalcenter.fragment.ZhiChuFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** 收支明细 and 提现明细: each recharge and withdrawal is a bill, listed by kind and month, with its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class BillsTest extends AppTest {
+
+    /** A user who recharged 100 and then withdrew 30, both paid. */
+    private static void rechargedAndWithdrew(String mobile) throws Exception {
+        Wallet.user(mobile);
+        Wallet.bindCard(mobile, Wallet.CARD);
+        Wallet.recharge("100");
+        TiXianActivity withdrawal = Robolectric.buildActivity(TiXianActivity.class).setup().get();
+        await(() -> !text(withdrawal, R.id.tv_money).isEmpty());
+        type(withdrawal, R.id.et_money, "30");
+        WalletPay.setStandInResult("SUCCESS");
+        click(withdrawal.findViewById(R.id.tv_tixian));
+        await(withdrawal::isFinishing);
+        WalletPay.setStandInResult(null);
+    }
+
+    private static RecyclerView list(Fragment fragment) {
+        return fragment.getView().findViewById(R.id.recyclerview);
+    }
+
+    private static <T extends Fragment> T tab(ShouZhiMingXiActivity screen, Class<T> type) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static <T extends Activity> T open(Class<T> type) {
+        Intent intent = next();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void incomeExpenseAndWithdrawalTabsListTheirBillsAndOpenTheirDetail() throws Exception {
+        rechargedAndWithdrew("13900000931");
+        ShouZhiMingXiActivity screen = Robolectric.buildActivity(ShouZhiMingXiActivity.class).setup().get();
+        ShouRuFragment income = tab(screen, ShouRuFragment.class);
+        await(() -> rows(list(income)) == 1);
+        Wallet.tapRow(list(income), 0);
+        ShouZhiMingXiXiangQingActivity detail = open(ShouZhiMingXiXiangQingActivity.class);
+        await(() -> text(detail, R.id.tv_jine_number).equals("+100.00"));
+        assertEquals("【充值】", text(detail, R.id.tv_type));
+        assertEquals(20, text(detail, R.id.tv_jiaoyidanhao).length());
+
+        click(screen.findViewById(R.id.rb2));
+        ZhiChuFragment expense = tab(screen, ZhiChuFragment.class);
+        await(() -> expense.getView().findViewById(R.id.ll).getVisibility() == View.VISIBLE);
+        assertEquals(0, rows(list(expense)));
+
+        click(screen.findViewById(R.id.rb3));
+        TiXianFragment withdrawals = tab(screen, TiXianFragment.class);
+        await(() -> rows(list(withdrawals)) == 1);
+        Wallet.tapRow(list(withdrawals), 0);
+        ZhangDanMingXiActivity bill = open(ZhangDanMingXiActivity.class);
+        await(() -> text(bill, R.id.tv_jine_number).equals("-30.00"));
+        assertEquals("提现", text(bill, R.id.tv_types));
+    }
+
+    @Test
+    public void withdrawalRecordsListEachWithdrawalAndItsDetail() throws Exception {
+        rechargedAndWithdrew("13900000932");
+        TiXianMingXiActivity screen = Robolectric.buildActivity(TiXianMingXiActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        await(() -> rows(list) == 1);
+        Wallet.tapRow(list, 0);
+        TiXianMingXiXiangQingActivity detail = open(TiXianMingXiXiangQingActivity.class);
+        assertEquals("-30.00", text(detail, R.id.tv_jine_number));
+        assertEquals("提现", text(detail, R.id.tv_type));
+
+        // Another user sees none of them.
+        Wallet.user("13900000933");
+        TiXianMingXiActivity other = Robolectric.buildActivity(TiXianMingXiActivity.class).setup().get();
+        await(() -> other.findViewById(R.id.ll).getVisibility() == View.VISIBLE);
+        assertEquals(0, rows(other.findViewById(R.id.recyclerview)));
+    }
+}
