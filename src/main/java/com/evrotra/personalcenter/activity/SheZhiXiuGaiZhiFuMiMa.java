@@ -39,7 +39,7 @@ public class SheZhiXiuGaiZhiFuMiMa extends BaseActivity<SheZhiXiuGaiZhiFuMiMaCal
     private boolean ischongxihuoqu = false;//倒计时结束后才能重新获取验证码
     private String password;//支付密码
     private MyCountDownTimer timer;//验证码倒计时
-    private int type;
+    private int type = 1;//验证码类型，与上一步发送时相同
     private String millisUntilFinished = "";
 
 
