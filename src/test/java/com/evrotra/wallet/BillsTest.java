@@ -7,15 +7,23 @@ import static com.evrotra.wallet.Wallet.text;
 import static com.evrotra.wallet.Wallet.type;
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ehking.sdk.wepay.interfaces.WalletPay;
 import com.evrotra.AppTest;
+import com.evrotra.progressdialog.xingbie.PickView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.evrotra.R;
 import com.evrotra.personalcenter.activity.ShouZhiMingXiActivity;
 import com.evrotra.personalcenter.activity.ShouZhiMingXiXiangQingActivity;
@@ -27,10 +35,13 @@ import com.evrotra.personalcenter.fragment.ShouRuFragment;
 import com.evrotra.personalcenter.fragment.TiXianFragment;
 import com.evrotra.personalcenter.fragment.ZhiChuFragment;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** 收支明细 and 提现明细: each recharge and withdrawal is a bill, listed by kind and month, with its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +52,7 @@ public class BillsTest extends AppTest {
         Wallet.user(mobile);
         Wallet.bindCard(mobile, Wallet.CARD);
         Wallet.recharge("100");
-        TiXianActivity withdrawal = Robolectric.buildActivity(TiXianActivity.class).setup().get();
-        await(() -> !text(withdrawal, R.id.tv_money).isEmpty());
+        TiXianActivity withdrawal = Wallet.withdrawalScreen();
         type(withdrawal, R.id.et_money, "30");
         WalletPay.setStandInResult("SUCCESS");
         click(withdrawal.findViewById(R.id.tv_tixian));
@@ -93,6 +103,51 @@ public class BillsTest extends AppTest {
         ZhangDanMingXiActivity bill = open(ZhangDanMingXiActivity.class);
         await(() -> text(bill, R.id.tv_jine_number).equals("-30.00"));
         assertEquals("提现", text(bill, R.id.tv_types));
+    }
+
+    @Test
+    public void anotherMonthShowsThatMonthsBills() throws Exception {
+        rechargedAndWithdrew("13900000934");
+        ShouZhiMingXiActivity screen = Robolectric.buildActivity(ShouZhiMingXiActivity.class).setup().get();
+        ShouRuFragment income = tab(screen, ShouRuFragment.class);
+        await(() -> rows(list(income)) == 1);
+        String thisMonth = text(screen, R.id.tv_time);
+
+        click(screen.findViewById(R.id.rl_time));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        PickView years = picker.findViewById(R.id.date_picker_year);
+        years.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
+        years.layout(0, 0, 300, 500);
+        // Drags the year wheel down one row, to the year before.
+        years.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 150, 100, 0));
+        years.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 150, 100 + 500 / 5f * 0.9f, 0));
+        years.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 150, 100 + 500 / 5f * 0.9f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(picker.findViewById(R.id.date_picker_confirm));
+        String lastYear = String.valueOf(Integer.parseInt(thisMonth.substring(0, 4)) - 1);
+        assertEquals(lastYear, text(screen, R.id.tv_time).substring(0, 4));
+        await(() -> income.getView().findViewById(R.id.ll).getVisibility() == View.VISIBLE);
+        assertEquals(0, rows(list(income)));
+    }
+
+    @Test
+    public void incomeLoadsTwentyAPageAndRefreshStartsOver() throws Exception {
+        Wallet.user("13900000935");
+        Wallet.bindCard("13900000935", Wallet.CARD);
+        for (int i = 1; i <= 21; i++) {
+            Wallet.recharge(String.valueOf(i));
+        }
+        ShouZhiMingXiActivity screen = Robolectric.buildActivity(ShouZhiMingXiActivity.class).setup().get();
+        ShouRuFragment income = tab(screen, ShouRuFragment.class);
+        await(() -> rows(list(income)) == 20);
+        SmartRefreshLayout pull = income.getView().findViewById(R.id.smartfreshlayout);
+        pull.autoLoadMore();
+        await(() -> rows(list(income)) == 21);
+        // Newest first.
+        TextView first = Wallet.laidOut(list(income)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_jine_number);
+        assertEquals("+21.00", first.getText().toString());
+        pull.autoRefresh();
+        await(() -> rows(list(income)) == 20);
     }
 
     @Test

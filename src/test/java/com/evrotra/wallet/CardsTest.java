@@ -12,11 +12,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ehking.sdk.wepay.interfaces.WalletPay;
 import com.evrotra.AppTest;
 import com.evrotra.R;
 import com.evrotra.personalcenter.activity.AddBankActivity;
 import com.evrotra.personalcenter.activity.ChaKanZhiChiDdYinHangActivity;
 import com.evrotra.personalcenter.activity.WoDeYinHangKaAcivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +40,17 @@ public class CardsTest extends AppTest {
         Wallet.user("13900000921");
         Wallet.bindCard("13900000921", Wallet.CARD);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
-        WoDeYinHangKaAcivity screen = Robolectric.buildActivity(WoDeYinHangKaAcivity.class).setup().get();
+        List<String> evoked = new ArrayList<>();
+        WalletPay.StandInNotice notice = (token, authType, status) -> evoked.add(authType);
+        WalletPay.addStandInNotice(notice);
+        WoDeYinHangKaAcivity screen;
+        try {
+            screen = Robolectric.buildActivity(WoDeYinHangKaAcivity.class).setup().get();
+            // On start it opens the wallet SDK's card list with a token from the stand-in.
+            await(() -> evoked.contains("ACCESS_CARDlIST"));
+        } finally {
+            WalletPay.removeStandInNotice(notice);
+        }
         RecyclerView list = screen.findViewById(R.id.recyclerview);
         await(() -> rows(list) == 1);
         Wallet.laidOut(list);

@@ -14,8 +14,6 @@ import com.evrotra.R;
 import com.evrotra.personalcenter.activity.ChongZhiActivity;
 import com.evrotra.personalcenter.activity.TiXianActivity;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,22 +28,6 @@ public class RechargeAndWithdrawalTest extends AppTest {
         ChongZhiActivity screen = Robolectric.buildActivity(ChongZhiActivity.class).setup().get();
         await(() -> text(screen, R.id.tv_xianeduoshao).equals("单笔充值金额1-50000元") && !text(screen, R.id.tv_yinhang).isEmpty());
         return screen;
-    }
-
-    private static TiXianActivity withdrawalScreen() throws Exception {
-        TiXianActivity screen = Robolectric.buildActivity(TiXianActivity.class).setup().get();
-        Field limits = TiXianActivity.class.getDeclaredField("getamountBean");
-        limits.setAccessible(true);
-        await(() -> !text(screen, R.id.tv_money).isEmpty() && text(screen, R.id.tv_yinhang).contains("**") && get(limits, screen) != null);
-        return screen;
-    }
-
-    private static Object get(Field field, Object of) {
-        try {
-            return field.get(of);
-        } catch (IllegalAccessException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
@@ -64,7 +46,7 @@ public class RechargeAndWithdrawalTest extends AppTest {
         await(screen::isFinishing);
         assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
         WalletPay.setStandInResult(null);
-        assertEquals("50.00", text(withdrawalScreen(), R.id.tv_money));
+        assertEquals("50.00", text(Wallet.withdrawalScreen(), R.id.tv_money));
     }
 
     @Test
@@ -88,7 +70,7 @@ public class RechargeAndWithdrawalTest extends AppTest {
         Wallet.user("13900000913");
         Wallet.bindCard("13900000913", Wallet.CARD);
         Wallet.recharge("100");
-        TiXianActivity screen = withdrawalScreen();
+        TiXianActivity screen = Wallet.withdrawalScreen();
         assertEquals("100.00", text(screen, R.id.tv_money));
         assertEquals("中国工商银行(**0123)", text(screen, R.id.tv_yinhang));
 
@@ -106,19 +88,19 @@ public class RechargeAndWithdrawalTest extends AppTest {
         await(screen::isFinishing);
         assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
         WalletPay.setStandInResult(null);
-        assertEquals("70.00", text(withdrawalScreen(), R.id.tv_money));
+        assertEquals("70.00", text(Wallet.withdrawalScreen(), R.id.tv_money));
     }
 
     @Test
     public void withdrawAllFillsTheBalanceAndAnEmptyWalletSaysSo() throws Exception {
         Wallet.user("13900000914");
         Wallet.bindCard("13900000914", Wallet.CARD);
-        TiXianActivity empty = withdrawalScreen();
+        TiXianActivity empty = Wallet.withdrawalScreen();
         click(empty.findViewById(R.id.tv_quanbutixian));
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
 
         Wallet.recharge("12.5");
-        TiXianActivity screen = withdrawalScreen();
+        TiXianActivity screen = Wallet.withdrawalScreen();
         click(screen.findViewById(R.id.tv_quanbutixian));
         assertEquals("12.50", text(screen, R.id.et_money));
     }

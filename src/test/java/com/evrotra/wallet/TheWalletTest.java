@@ -5,8 +5,10 @@ import static com.evrotra.wallet.Wallet.next;
 import static com.evrotra.wallet.Wallet.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.text.method.HideReturnsTransformationMethod;
+import android.widget.TextView;
 
 import com.ehking.sdk.wepay.interfaces.WalletPay;
 import com.evrotra.AppContent;
@@ -19,6 +21,8 @@ import com.evrotra.personalcenter.activity.TheWalletActivity;
 import com.evrotra.personalcenter.activity.TiXianActivity;
 import com.evrotra.personalcenter.activity.TiXianMingXiActivity;
 import com.evrotra.personalcenter.activity.WalletOpeningShuoMingActivity;
+import com.evrotra.personalcenter.bean.UserInfoBean;
+import com.evrotra.utils.WordReplaceUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** 我的钱包 and 开通钱包: the balance the stand-in holds, and where each row leads. */
@@ -35,7 +40,8 @@ public class TheWalletTest extends AppTest {
 
     @Test
     public void openingTheWalletNeedsTheAgreementThenLeadsToTheWallet() throws Exception {
-        Wallet.user("13900000901");
+        signIn(RuntimeEnvironment.getApplication(), "13900000901");
+        AppContent.userInfoBean = new UserInfoBean();
         WalletOpeningShuoMingActivity screen = Robolectric.buildActivity(WalletOpeningShuoMingActivity.class).setup().get();
         click(screen.findViewById(R.id.tv_shouquan));
         assertEquals("请同意支付用户服务协议", ShadowToast.getTextOfLatestToast());
@@ -45,6 +51,7 @@ public class TheWalletTest extends AppTest {
         await(screen::isFinishing);
         assertEquals("钱包开通成功", ShadowToast.getTextOfLatestToast());
         assertEquals(TheWalletActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(1, AppContent.userInfoBean.getIs_pay_wallet());
     }
 
     @Test
@@ -67,6 +74,14 @@ public class TheWalletTest extends AppTest {
             assertEquals(screens[i].getName(), next().getComponent().getClassName());
         }
 
+        click(screen.findViewById(R.id.tv_zhengce));
+        assertEquals(AppContent.getBean().getDomain().get(0) + "/help?id=48", next().getStringExtra("url"));
+        TextView balance = screen.findViewById(R.id.tv_zhanghuyue_number);
+        click(screen.findViewById(R.id.tl_chakan_or_yincang));
+        assertTrue(balance.getTransformationMethod() instanceof WordReplaceUtil);
+        click(screen.findViewById(R.id.tl_chakan_or_yincang));
+        assertTrue(balance.getTransformationMethod() instanceof HideReturnsTransformationMethod);
+
         // Without a verified real name, recharge leads to the verification first.
         AppContent.userInfoBean.setIdentifyNum(null);
         click(screen.findViewById(R.id.tv_chongzhi));
@@ -81,15 +96,7 @@ public class TheWalletTest extends AppTest {
         WalletPay.StandInNotice notice = (token, authType, status) -> evoked.add(authType + " " + token.length());
         WalletPay.addStandInNotice(notice);
         try {
-            Robolectric.buildActivity(WalletOpeningShuoMingActivity.class).setup().get();
-            // the stand-in opens the wallet for this user first, as the user would
-            WalletOpeningShuoMingActivity opening = Robolectric.buildActivity(WalletOpeningShuoMingActivity.class).setup().get();
-            click(opening.findViewById(R.id.check_box));
-            click(opening.findViewById(R.id.tv_shouquan));
-            await(opening::isFinishing);
-
             TheWalletActivity screen = Robolectric.buildActivity(TheWalletActivity.class).setup().get();
-            next();
             click(screen.findViewById(R.id.ll_wodeyinhangka));
             await(() -> !evoked.isEmpty());
             assertEquals("ACCESS_CARDlIST 32", evoked.get(0));

@@ -18,7 +18,11 @@ import com.evrotra.R;
 import com.evrotra.login.bean.UserBean;
 import com.evrotra.personalcenter.activity.AddBankActivity;
 import com.evrotra.personalcenter.activity.ChongZhiActivity;
+import com.evrotra.personalcenter.activity.TiXianActivity;
+import com.evrotra.personalcenter.activity.WalletOpeningShuoMingActivity;
 import com.evrotra.personalcenter.bean.UserInfoBean;
+
+import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,15 +41,22 @@ final class Wallet {
     private Wallet() {
     }
 
-    /** Signs the mobile in, with the wallet open and the real name verified in the app's profile. */
+    /**
+     * Signs the mobile in, with the real name verified in the app's profile (as the personal centre
+     * keeps it from getinfo), and opens the wallet as the user does on 开通钱包.
+     */
     static UserBean user(String mobile) throws Exception {
         UserBean user = AppTest.signIn(RuntimeEnvironment.getApplication(), mobile);
         UserInfoBean info = new UserInfoBean();
         info.setMobile(mobile);
         info.setIdentifyNum("110101199001011234");
-        info.setIs_pay_wallet(1);
         AppContent.userInfoBean = info;
         WalletPay.setStandInResult(null);
+        WalletOpeningShuoMingActivity opening = Robolectric.buildActivity(WalletOpeningShuoMingActivity.class).setup().get();
+        click(opening.findViewById(R.id.check_box));
+        click(opening.findViewById(R.id.tv_shouquan));
+        AppTest.await(opening::isFinishing);
+        next();
         return user;
     }
 
@@ -115,6 +126,23 @@ final class Wallet {
         click(screen.findViewById(R.id.tv_chongzhi));
         AppTest.await(screen::isFinishing);
         WalletPay.setStandInResult(null);
+    }
+
+    /** The withdrawal screen once it shows the balance and the card and holds the limits it checks typed amounts against. */
+    static TiXianActivity withdrawalScreen() throws Exception {
+        TiXianActivity screen = Robolectric.buildActivity(TiXianActivity.class).setup().get();
+        Field limits = TiXianActivity.class.getDeclaredField("getamountBean");
+        limits.setAccessible(true);
+        AppTest.await(() -> !text(screen, R.id.tv_money).isEmpty() && text(screen, R.id.tv_yinhang).contains("**") && get(limits, screen) != null);
+        return screen;
+    }
+
+    private static Object get(Field field, Object of) {
+        try {
+            return field.get(of);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static Intent next() {
