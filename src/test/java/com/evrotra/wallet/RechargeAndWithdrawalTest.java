@@ -1,23 +1,30 @@
 package com.evrotra.wallet;
 
 import static com.evrotra.wallet.Wallet.click;
+import static com.evrotra.wallet.Wallet.rows;
 import static com.evrotra.wallet.Wallet.text;
 import static com.evrotra.wallet.Wallet.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ehking.sdk.wepay.interfaces.WalletPay;
 import com.evrotra.AppTest;
 import com.evrotra.R;
+import com.evrotra.personalcenter.activity.AddBankActivity;
 import com.evrotra.personalcenter.activity.ChongZhiActivity;
+import com.evrotra.personalcenter.activity.ShouZhiMingXiActivity;
 import com.evrotra.personalcenter.activity.TiXianActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** 充值 and 提现: orders the wallet SDK pays, the limits, the card and the balance they rest on. */
@@ -103,5 +110,37 @@ public class RechargeAndWithdrawalTest extends AppTest {
         TiXianActivity screen = Wallet.withdrawalScreen();
         click(screen.findViewById(R.id.tv_quanbutixian));
         assertEquals("12.50", text(screen, R.id.et_money));
+    }
+
+    @Test
+    public void theCardChosenInTheDialogIsTheOneCharged() throws Exception {
+        Wallet.user("13900000915");
+        Wallet.bindCard("13900000915", Wallet.CARD);
+        Wallet.bindCard("13900000915", "6217000011112222");
+        ChongZhiActivity screen = rechargeScreen();
+        click(screen.findViewById(R.id.ll_qiehuanyinhangka));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_shiyongxinka));
+        assertEquals(AddBankActivity.class.getName(), Wallet.next().getComponent().getClassName());
+        click(screen.findViewById(R.id.ll_qiehuanyinhangka));
+        await(() -> rows(Wallet.dialogList()) == 2);
+        Wallet.tapRow(Wallet.dialogList(), 1);
+        assertEquals("中国工商银行(**2222)", text(screen, R.id.tv_yinhang));
+
+        type(screen, R.id.et_money, "8");
+        WalletPay.setStandInResult("SUCCESS");
+        click(screen.findViewById(R.id.tv_chongzhi));
+        await(screen::isFinishing);
+        WalletPay.setStandInResult(null);
+        ShouZhiMingXiActivity bills = Robolectric.buildActivity(ShouZhiMingXiActivity.class).setup().get();
+        RecyclerView income = bills.findViewById(R.id.recyclerview);
+        await(() -> rows(income) == 1);
+        TextView from = Wallet.laidOut(income).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_laiyuan);
+        assertEquals("中国工商银行(**2222)", from.getText().toString());
+
+        TiXianActivity withdrawal = Wallet.withdrawalScreen();
+        click(withdrawal.findViewById(R.id.ll_qiehuanyinhangka));
+        await(() -> rows(Wallet.dialogList()) == 2);
+        Wallet.tapRow(Wallet.dialogList(), 1);
+        assertEquals("中国工商银行(**2222)", text(withdrawal, R.id.tv_yinhang));
     }
 }

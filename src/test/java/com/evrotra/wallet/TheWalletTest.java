@@ -15,7 +15,9 @@ import com.evrotra.AppContent;
 import com.evrotra.AppTest;
 import com.evrotra.R;
 import com.evrotra.personalcenter.activity.ChongZhiActivity;
+import com.evrotra.personalcenter.activity.HongBaoMingXiActivity;
 import com.evrotra.personalcenter.activity.ShiMingRenZhengActivity;
+import com.evrotra.personalcenter.activity.ShiMingRenZhengYiRenZhengActivity;
 import com.evrotra.personalcenter.activity.ShouZhiMingXiActivity;
 import com.evrotra.personalcenter.activity.TheWalletActivity;
 import com.evrotra.personalcenter.activity.TiXianActivity;
@@ -67,13 +69,16 @@ public class TheWalletTest extends AppTest {
     public void rowsLeadToRechargeWithdrawalAndTheRecords() throws Exception {
         Wallet.user("13900000903");
         TheWalletActivity screen = Robolectric.buildActivity(TheWalletActivity.class).setup().get();
-        int[] rows = {R.id.tv_chongzhi, R.id.tv_tixian, R.id.ll_tixianmingxi, R.id.ll_shouzhimingxi};
-        Class<?>[] screens = {ChongZhiActivity.class, TiXianActivity.class, TiXianMingXiActivity.class, ShouZhiMingXiActivity.class};
+        int[] rows = {R.id.tv_chongzhi, R.id.tv_tixian, R.id.ll_tixianmingxi, R.id.ll_shouzhimingxi, R.id.ll_hongbaomingxi, R.id.ll_shimingrenzheng};
+        Class<?>[] screens = {ChongZhiActivity.class, TiXianActivity.class, TiXianMingXiActivity.class, ShouZhiMingXiActivity.class,
+                HongBaoMingXiActivity.class, ShiMingRenZhengYiRenZhengActivity.class};
         for (int i = 0; i < rows.length; i++) {
             click(screen.findViewById(rows[i]));
             assertEquals(screens[i].getName(), next().getComponent().getClassName());
         }
 
+        click(screen.findViewById(R.id.ll_fuwuxzhi));
+        assertEquals(AppContent.getBean().getDomain().get(0) + "/help?id=47", next().getStringExtra("url"));
         click(screen.findViewById(R.id.tv_zhengce));
         assertEquals(AppContent.getBean().getDomain().get(0) + "/help?id=48", next().getStringExtra("url"));
         TextView balance = screen.findViewById(R.id.tv_zhanghuyue_number);
