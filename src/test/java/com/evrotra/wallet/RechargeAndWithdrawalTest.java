@@ -99,6 +99,28 @@ public class RechargeAndWithdrawalTest extends AppTest {
     }
 
     @Test
+    public void aCancelledWithdrawalMovesNothingAndOneInProcessIsTakenAtOnce() throws Exception {
+        Wallet.user("13900000916");
+        Wallet.bindCard("13900000916", Wallet.CARD);
+        Wallet.recharge("100");
+        TiXianActivity cancelled = Wallet.withdrawalScreen();
+        type(cancelled, R.id.et_money, "40");
+        WalletPay.setStandInResult("CANCEL");
+        click(cancelled.findViewById(R.id.tv_tixian));
+        await(cancelled::isFinishing);
+
+        TiXianActivity processing = Wallet.withdrawalScreen();
+        assertEquals("100.00", text(processing, R.id.tv_money));
+        type(processing, R.id.et_money, "40");
+        WalletPay.setStandInResult("PROCESS");
+        click(processing.findViewById(R.id.tv_tixian));
+        await(processing::isFinishing);
+        assertEquals("提现申请成功", ShadowToast.getTextOfLatestToast());
+        WalletPay.setStandInResult(null);
+        assertEquals("60.00", text(Wallet.withdrawalScreen(), R.id.tv_money));
+    }
+
+    @Test
     public void withdrawAllFillsTheBalanceAndAnEmptyWalletSaysSo() throws Exception {
         Wallet.user("13900000914");
         Wallet.bindCard("13900000914", Wallet.CARD);
