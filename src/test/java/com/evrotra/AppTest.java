@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.request.target.ViewTarget;
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.evrotra.login.bean.UserBean;
 import com.evrotra.net.subscribers.HttpMethods;
 import com.evrotra.startpage.IPBean;
@@ -31,19 +33,26 @@ import server.BackendStandIn;
 public abstract class AppTest {
     private static BackendStandIn server;
 
-    /** Each test starts AppContent as a new process would; Glide's view tag is set once a process. */
+    /**
+     * Each test starts AppContent as a new process would: Glide's view tag is set once a process,
+     * and Butter Knife's clicks stay off when a test ended inside one.
+     */
     @After
     public void freshProcess() throws Exception {
         Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
         used.setAccessible(true);
         used.set(null, false);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
+    /** This sandbox's stand-in; the setting names it (each Robolectric sandbox has its own). */
     public static synchronized BackendStandIn server() throws Exception {
         if (server == null) {
             server = new BackendStandIn().start();
-            System.setProperty("evrotra.config", server.configUrl());
         }
+        System.setProperty("evrotra.config", server.configUrl());
         return server;
     }
 
