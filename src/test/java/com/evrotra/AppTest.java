@@ -5,10 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import com.alibaba.fastjson.JSON;
-import com.bumptech.glide.request.target.ViewTarget;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.alibaba.fastjson.JSON;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.evrotra.login.bean.UserBean;
 import com.evrotra.net.subscribers.HttpMethods;
 import com.evrotra.startpage.IPBean;
