@@ -12,6 +12,8 @@ final class Answer {
     private final int status;
     private final String msg;
     private final Object data;
+    /** Tells some calls' outcomes apart (ResJson.act): a new user, a frozen or a closed account. */
+    private int act;
 
     private Answer(int status, String msg, Object data) {
         this.status = status;
@@ -31,11 +33,25 @@ final class Answer {
         return new Answer(0, msg, null);
     }
 
+    /** A failure that still carries data (e.g. whose account was refused). */
+    static Answer fail(String msg, Object data) {
+        return new Answer(0, msg, data);
+    }
+
+    /** This answer with its act set. */
+    Answer act(int act) {
+        this.act = act;
+        return this;
+    }
+
     String toJson() {
         JSONObject res = new JSONObject(true);
         res.put("status", status);
         res.put("msg", msg);
         res.put("data", data == null ? "" : data instanceof String ? data : JSON.toJSONString(data));
+        if (act != 0) {
+            res.put("act", act);
+        }
         return res.toJSONString();
     }
 }

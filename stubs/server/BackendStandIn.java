@@ -79,6 +79,11 @@ public class BackendStandIn {
         return web.url(CONFIG_PATH).toString();
     }
 
+    /** The address standing in for WeChat's sign-in service, for the app's evrotra.wechat setting. */
+    public String weChatUrl() {
+        return web.url("/").toString();
+    }
+
     public String getDataKey() {
         return dataKey;
     }
@@ -95,6 +100,24 @@ public class BackendStandIn {
             }
             state.login(user);
             return Accounts.userJson(user).toJSONString();
+        }
+    }
+
+    /** The verification code last sent to that mobile, as the user reads it in the SMS; null when none. */
+    public String smsCode(String mobile) {
+        synchronized (state) {
+            return Accounts.smsCode(state, mobile);
+        }
+    }
+
+    /**
+     * Test setup: the account of that mobile (made when missing) is refused at login from now on:
+     * act 2 frozen by risk control until banTime (seconds, 0 for ever) for that reason, act 4
+     * closed.
+     */
+    public void forbidAccount(String mobile, int act, String reason, long banTime) {
+        synchronized (state) {
+            Accounts.restrict(state, mobile, act, reason, banTime);
         }
     }
 
@@ -115,6 +138,11 @@ public class BackendStandIn {
         }
         if (path.startsWith("/ws") && chatSocket != null) {
             return new MockResponse().withWebSocketUpgrade(chatSocket.apply(request));
+        }
+        if (path.startsWith("/sns/")) {
+            synchronized (state) {
+                return WeChat.answer(state, request);
+            }
         }
         if (!path.startsWith("/api/")) {
             return new MockResponse().setResponseCode(404);

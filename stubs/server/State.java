@@ -22,6 +22,18 @@ final class State {
         String mobile;
         String password;
         String token;
+        /** 昵称, 头像 and 性别 (1 男 2 女), first from WeChat or made at registration. */
+        String nick;
+        String headImg;
+        int sex;
+        /** The WeChat account bound at sign-in (unionid, openid), or null. */
+        String unionid;
+        String openid;
+        /** The gesture lock's pattern; "0" or null while the lock is off. */
+        String gesture;
+        /** 实名认证: real name and ID number, null until verified. */
+        String realName;
+        String identifyNum;
     }
 
     /** An area's records, made on first use. */

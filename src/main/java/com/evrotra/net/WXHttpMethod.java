@@ -36,6 +36,11 @@ public class WXHttpMethod {
     private NetWrokInterface netWrokInterface;
 
 
+    /** WeChat's address: BASE_URL, unless the system property evrotra.wechat names another. */
+    public static String baseUrl() {
+        return System.getProperty("evrotra.wechat", BASE_URL);
+    }
+
     private WXHttpMethod() {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         httpClient.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
@@ -49,7 +54,7 @@ public class WXHttpMethod {
                 .client(RetrofitUrlManager.getInstance().with(httpClient).build())
                 .addConverterFactory(GsonConverterFactory.create())//设置Json转换器
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())//RxJava
-                .baseUrl(BASE_URL)
+                .baseUrl(baseUrl())
                 .build();
 
         //创建网络请求接口实例
@@ -71,7 +76,7 @@ public class WXHttpMethod {
                 .client(RetrofitUrlManager.getInstance().with(httpClient).build())
                 .addConverterFactory(StringConverterFactory.create())//设置String转换器
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())//RxJava
-                .baseUrl(BASE_URL)
+                .baseUrl(baseUrl())
                 .build();
 
         //创建网络请求接口实例

@@ -96,9 +96,8 @@ public class TianXieYanZhengMaPrsenter extends BasePresenter<TianXieYanZhengMaCa
                     mView.getCodeFail("获取数据失败");
                     return;
                 }
-                // This response has no CodeBean wrapper. The whole body is decrypted directly and
-                // no code is checked.
-                ResJson resJson = JSON.parseObject(AESRandomKey.getInstance().decrypt(s), ResJson.class);
+                // The CodeBean wrapper's data is decrypted; its code is not checked.
+                ResJson resJson = JSON.parseObject(AESRandomKey.getInstance().decrypt(JSON.parseObject(s, CodeBean.class).getData()), ResJson.class);
                 if (resJson.getStatus() == -1) {
                     return;
                 }
