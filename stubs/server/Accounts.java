@@ -7,6 +7,11 @@ import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+import okio.ByteString;
+
 /**
  * Account calls: verification codes, logging in (password, code, this phone's number, WeChat),
  * the banned-account notice, passwords, the bound phone, the gesture lock, real-name
@@ -33,6 +38,8 @@ final class Accounts {
     static final class Data {
         final Map<String, String> smsCodes = new HashMap<>();
         final Map<String, Restriction> restrictions = new HashMap<>();
+        /** The uploaded files by their path on this server. */
+        final Map<String, byte[]> uploads = new HashMap<>();
     }
 
     static Data data(State state) {
@@ -227,8 +234,14 @@ final class Accounts {
             if (p.get("name") == null || p.get("name").isEmpty()) {
                 return Answer.fail("请选择文件");
             }
+            byte[] file = filePart(request);
+            if (file == null) {
+                return Answer.fail("请选择文件");
+            }
+            String path = "/uploads/" + user.uid + "/" + data(state).uploads.size() + "_" + p.get("name").replaceAll("[^A-Za-z0-9._-]", "_");
+            data(state).uploads.put(path, file);
             JSONObject url = new JSONObject(true);
-            url.put("url", request.getRequestUrl().resolve("/uploads/" + user.uid + "/" + p.get("name")).toString());
+            url.put("url", request.getRequestUrl().resolve(path).toString());
             return Answer.ok("上传成功", url);
         });
         server.on("verified", (p, request) -> {
@@ -265,6 +278,26 @@ final class Accounts {
             data(state).restrictions.remove(user.uid);
             return Answer.ok("账号已注销", "");
         });
+    }
+
+    /** The bytes of a multipart request's file part, or null. */
+    private static byte[] filePart(RecordedRequest request) {
+        String type = request.getHeader("Content-Type");
+        if (type == null || !type.contains("boundary=")) {
+            return null;
+        }
+        ByteString body = request.getBody().clone().readByteString();
+        ByteString boundary = ByteString.encodeUtf8("\r\n--" + type.substring(type.indexOf("boundary=") + "boundary=".length()));
+        int header = body.indexOf(ByteString.encodeUtf8("filename="));
+        int start = header < 0 ? -1 : body.indexOf(ByteString.encodeUtf8("\r\n\r\n"), header);
+        int end = start < 0 ? -1 : body.indexOf(boundary, start);
+        return end < 0 ? null : body.substring(start + 4, end).toByteArray();
+    }
+
+    /** A file uploaded with personalDatas, served at the address its answer gave. */
+    static MockResponse uploaded(State state, String path) {
+        byte[] file = data(state).uploads.get(path);
+        return file == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(new Buffer().write(file));
     }
 
     /** Whether code is the one last sent to that number; a right code is used up. */

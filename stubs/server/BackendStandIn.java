@@ -139,6 +139,11 @@ public class BackendStandIn {
         if (path.startsWith("/ws") && chatSocket != null) {
             return new MockResponse().withWebSocketUpgrade(chatSocket.apply(request));
         }
+        if (path.startsWith("/uploads/")) {
+            synchronized (state) {
+                return Accounts.uploaded(state, path);
+            }
+        }
         if (path.startsWith("/sns/")) {
             synchronized (state) {
                 return WeChat.answer(state, request);
@@ -182,7 +187,7 @@ public class BackendStandIn {
     static Map<String, String> form(RecordedRequest request) {
         Map<String, String> form = new HashMap<>();
         String type = request.getHeader("Content-Type");
-        String body = request.getBody().readString(StandardCharsets.UTF_8);
+        String body = request.getBody().clone().readString(StandardCharsets.UTF_8);
         if (type != null && type.startsWith("multipart/")) {
             String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
             for (String part : body.split(boundary)) {

@@ -105,7 +105,8 @@ public class LoginTest extends AppTest {
     @Test
     public void aResetPasswordLogsIn() throws Exception {
         Ui.resetPassword("13900000003", "abc12345");
-        PassWordLoginActivity screen = open(PassWordLoginActivity.class);
+        click(open(LogInActivity.class), R.id.tv_mimadenglu);
+        PassWordLoginActivity screen = awaitOpened(PassWordLoginActivity.class);
         type(screen, R.id.er_phone, "13900000003");
         type(screen, R.id.er_password, "abc12345");
         click(screen, R.id.image_shifoutongyi);

@@ -17,9 +17,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import com.evrotra.AppContent;
@@ -38,9 +42,16 @@ import com.evrotra.personalcenter.activity.XiuGaiDengLuMiMaActivity;
 import com.evrotra.personalcenter.activity.ZhuXiaoZhangHaoActivity;
 import com.evrotra.personalcenter.activity.ZhuXiaoZhangHaoDuanXinQueRenActivity;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
+
+import javax.imageio.ImageIO;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The security page and what it leads to; real-name verification; logging out. */
 @RunWith(RobolectricTestRunner.class)
@@ -185,6 +196,15 @@ public class SecurityTest extends AppTest {
     public void realNameVerificationIsShownAfterwards() throws Exception {
         signInWithProfile("13900000211");
         Activity verify = open(ShiMingRenZhengActivity.class);
+        // the front of the ID card, picked from the album, is uploaded and shown
+        File picture = File.createTempFile("front", ".png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picture);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(verify, R.id.image_zhengmian);
+        Intent album = shadowOf(verify).getNextStartedActivityForResult().intent;
+        shadowOf(verify).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ImageView front = verify.findViewById(R.id.image_zhengmian);
+        await(() -> front.getDrawable() != null);
         type(verify, R.id.et_name, "张三");
         type(verify, R.id.et_number, "11010119900307123x");
         click(verify, R.id.tv_tijiao);
@@ -225,6 +245,11 @@ public class SecurityTest extends AppTest {
         click(close, R.id.tv_shenqingzhuxiao);
         clickInDialog("确定");
         Activity confirm = awaitOpened(ZhuXiaoZhangHaoDuanXinQueRenActivity.class);
+        click(confirm, R.id.tv_chognxinhuoquyanzhengma);
+        awaitToast("60秒之后才能重新获取");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        click(confirm, R.id.tv_chognxinhuoquyanzhengma);
+        awaitToast("验证码已发送");
         typeCode(confirm.findViewById(R.id.verifycodeview), server().smsCode("13900000214"));
         awaitToast("账号已注销");
         assertEquals(LogInActivity.class.getName(), awaitStarted().getComponent().getClassName());

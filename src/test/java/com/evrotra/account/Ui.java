@@ -33,8 +33,18 @@ final class Ui {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** A tap; the looper then runs, as Butter Knife's click debouncing waits for it. */
+    /**
+     * A tap; the looper then runs, as Butter Knife's click debouncing waits for it. Its switch is
+     * static: a test that failed inside a click would leave it off for the next ones.
+     */
     static void click(View view) {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
