@@ -29,6 +29,16 @@ final class Ui {
     private Ui() {
     }
 
+    /**
+     * Points the app's evrotra.config setting at this test's stand-in. The setting is one for the
+     * JVM, while each Robolectric sandbox (tests of another graphics mode, say) starts its own
+     * stand-in and sets it to that one.
+     */
+    static void pointAtThisServer() throws Exception {
+        System.setProperty("evrotra.config", AppTest.server().configUrl());
+        System.setProperty("evrotra.wechat", AppTest.server().weChatUrl());
+    }
+
     static Context app() {
         return RuntimeEnvironment.getApplication();
     }

@@ -43,8 +43,8 @@ public class WeChatLoginTest extends AppTest {
 
     @Before
     public void openLogin() throws Exception {
+        Ui.pointAtThisServer();
         configure(app());
-        System.setProperty("evrotra.wechat", server().weChatUrl());
         Ui.freshEventBus();
         login = open(LogInActivity.class);
     }
