@@ -61,6 +61,18 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void theStartPageTakesASavedUserToTheMainScreen() throws Exception {
+        signIn(app(), "13900000006");
+        SPUtilsT.putareas(app(), "[{\"code\":\"110000\",\"name\":\"北京市\"}]");
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        Robolectric.buildActivity(StartPageActivity.class, launch).setup();
+        clickInDialog("同意");
+        assertEquals(MainActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        // the stored areas are kept: they are fetched only while none are stored
+        assertEquals("[{\"code\":\"110000\",\"name\":\"北京市\"}]", SPUtilsT.getareasJson(app()));
+    }
+
+    @Test
     public void aNewNumberRegistersWithTheCodeItWasSent() throws Exception {
         configure(app());
         LogInActivity login = open(LogInActivity.class);

@@ -30,6 +30,7 @@ import com.evrotra.AppContent;
 import com.evrotra.AppTest;
 import com.evrotra.R;
 import com.evrotra.login.activity.LogInActivity;
+import com.evrotra.login.activity.PassWordLoginActivity;
 import com.evrotra.personalcenter.activity.AnQuanZhuYeActivity;
 import com.evrotra.personalcenter.activity.CHongZhiDengLuMiMaActivity;
 import com.evrotra.personalcenter.activity.GengHuanBangDingShouJiActivity;
@@ -106,6 +107,13 @@ public class SecurityTest extends AppTest {
         click(change, R.id.tv_querexiugai);
         awaitToast("修改成功,请重新登录");
         assertEquals(LogInActivity.class.getName(), awaitStarted().getComponent().getClassName());
+
+        Activity login = open(PassWordLoginActivity.class);
+        type(login, R.id.er_phone, "13900000203");
+        type(login, R.id.er_password, "xyz12345");
+        click(login, R.id.image_shifoutongyi);
+        click(login, R.id.tv_login);
+        awaitToast("登录成功");
     }
 
     @Test
@@ -175,6 +183,7 @@ public class SecurityTest extends AppTest {
         awaitToast("更换成功");
         assertEquals("13900000207", AppContent.userInfoBean.getMobile());
         assertTrue(change.isFinishing());
+        assertEquals("当前手机号: 139****0207", text(open(GengHuanShouJiHaoActivity.class), R.id.tv_phone));
     }
 
     @Test
@@ -279,8 +288,12 @@ public class SecurityTest extends AppTest {
 
     @Test
     public void loggingOutClearsTheSavedUserAndOpensLogin() throws Exception {
-        signInWithProfile("13900000217");
+        String uid = signInWithProfile("13900000217").getUid();
         Activity ask = open(TuiChuDengLuTiShiKuang.class);
+        click(ask, R.id.tv_quxiao);
+        assertTrue(ask.isFinishing());
+        assertEquals(uid, savedUid());
+        ask = open(TuiChuDengLuTiShiKuang.class);
         click(ask, R.id.tv_quding);
         assertEquals(LogInActivity.class.getName(), awaitStarted().getComponent().getClassName());
         assertNull(savedUid());

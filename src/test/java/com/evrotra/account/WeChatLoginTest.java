@@ -87,7 +87,9 @@ public class WeChatLoginTest extends AppTest {
         server().forbidAccount("13900000102", 4, "多次违规", 0);
         EventBus.getDefault().postSticky(new WeChatLoginGetInfoEvent("wx-code-b"));
         awaitToast("该账号已被封号");
-        awaitOpened(FengXianTiShiFengHaoActivity.class);
+        Activity closed = awaitOpened(FengXianTiShiFengHaoActivity.class);
+        click(closed, R.id.tv_tuichu);
+        assertTrue(closed.isFinishing());
 
         // an account that isn't refused has no notice: it says so and closes
         AppContent.uid = Ui.signInWithProfile("13900000103").getUid();
