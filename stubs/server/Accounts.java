@@ -84,6 +84,9 @@ final class Accounts {
             if (user == null || user.password == null || !user.password.equals(p.get("password"))) {
                 return Answer.fail("账号或密码错误");
             }
+            if (data(state).restrictions.containsKey(user.uid)) {
+                return Answer.fail(refusal(state, user));
+            }
             state.login(user);
             return Answer.ok("登录成功", userJson(user));
         });
@@ -99,7 +102,7 @@ final class Accounts {
                 user.nick = "用户" + mobile.substring(mobile.length() - 4);
             }
             if (data(state).restrictions.containsKey(user.uid)) {
-                return Answer.fail(data(state).restrictions.get(user.uid).act == CLOSED ? "该账号已被封号" : "该账号已被禁用");
+                return Answer.fail(refusal(state, user));
             }
             // A WeChat login that asked for a phone number comes back here with its account.
             String unionid = p.get("unionid");
@@ -154,7 +157,7 @@ final class Accounts {
             if (restriction != null) {
                 JSONObject who = new JSONObject(true);
                 who.put("uid", user.uid);
-                return Answer.fail(restriction.act == CLOSED ? "该账号已被封号" : "该账号已被禁用", who).act(restriction.act);
+                return Answer.fail(refusal(state, user), who).act(restriction.act);
             }
             state.login(user);
             return Answer.ok("登录成功", userJson(user));
@@ -298,6 +301,11 @@ final class Accounts {
     static MockResponse uploaded(State state, String path) {
         byte[] file = data(state).uploads.get(path);
         return file == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(new Buffer().write(file));
+    }
+
+    /** Why a refused account can't log in. */
+    private static String refusal(State state, State.User user) {
+        return data(state).restrictions.get(user.uid).act == CLOSED ? "该账号已被封号" : "该账号已被禁用";
     }
 
     /** Whether code is the one last sent to that number; a right code is used up. */

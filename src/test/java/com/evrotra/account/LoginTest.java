@@ -134,7 +134,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void thePasswordLoginRefusesMissingFieldsAndAWrongPassword() throws Exception {
+    public void thePasswordLoginRefusesMissingFieldsAWrongPasswordAndAClosedAccount() throws Exception {
         Ui.resetPassword("13900000004", "abc12345");
         PassWordLoginActivity screen = open(PassWordLoginActivity.class);
         click(screen, R.id.tv_login);
@@ -148,6 +148,11 @@ public class LoginTest extends AppTest {
         click(screen, R.id.image_shifoutongyi);
         click(screen, R.id.tv_login);
         awaitToast("账号或密码错误");
+        // the right password of a closed account
+        server().forbidAccount("13900000004", 4, "多次违规", 0);
+        type(screen, R.id.er_password, "abc12345");
+        click(screen, R.id.tv_login);
+        awaitToast("该账号已被封号");
     }
 
     @Test
