@@ -84,6 +84,11 @@ public class BackendStandIn {
         return web.url(CONFIG_PATH).toString();
     }
 
+    /** The address standing in for WeChat's sign-in service, for the app's evrotra.wechat setting. */
+    public String weChatUrl() {
+        return web.url("/").toString();
+    }
+
     public String getDataKey() {
         return dataKey;
     }
@@ -103,10 +108,21 @@ public class BackendStandIn {
         }
     }
 
-    /** Test setup: the verification code the stand-in last sent to that mobile for a wallet call (bank card, pay password), as the user reads it from the SMS; null when none. */
-    public String walletSmsCode(String mobile) {
+    /** The verification code last sent to that mobile, as the user reads it in the SMS; null when none. */
+    public String smsCode(String mobile) {
         synchronized (state) {
-            return Wallets.data(state).codes.get(mobile);
+            return Accounts.smsCode(state, mobile);
+        }
+    }
+
+    /**
+     * Test setup: the account of that mobile (made when missing) is refused at login from now on:
+     * act 2 frozen by risk control until banTime (seconds, 0 for ever) for that reason, act 4
+     * closed.
+     */
+    public void forbidAccount(String mobile, int act, String reason, long banTime) {
+        synchronized (state) {
+            Accounts.restrict(state, mobile, act, reason, banTime);
         }
     }
 
@@ -127,6 +143,16 @@ public class BackendStandIn {
         }
         if (path.startsWith("/ws") && chatSocket != null) {
             return new MockResponse().withWebSocketUpgrade(chatSocket.apply(request));
+        }
+        if (path.startsWith("/uploads/")) {
+            synchronized (state) {
+                return Accounts.uploaded(state, path);
+            }
+        }
+        if (path.startsWith("/sns/")) {
+            synchronized (state) {
+                return WeChat.answer(state, request);
+            }
         }
         if (!path.startsWith("/api/")) {
             return new MockResponse().setResponseCode(404);
@@ -166,7 +192,7 @@ public class BackendStandIn {
     static Map<String, String> form(RecordedRequest request) {
         Map<String, String> form = new HashMap<>();
         String type = request.getHeader("Content-Type");
-        String body = request.getBody().readString(StandardCharsets.UTF_8);
+        String body = request.getBody().clone().readString(StandardCharsets.UTF_8);
         if (type != null && type.startsWith("multipart/")) {
             String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
             for (String part : body.split(boundary)) {

@@ -87,8 +87,8 @@ public class CardsTest extends AppTest {
         type(add, R.id.et_phone, "13900000922");
         click(add.findViewById(R.id.tv_huoquyanzhengma));
         BackendStandIn server = server();
-        await(() -> server.walletSmsCode("13900000922") != null);
-        String code = server.walletSmsCode("13900000922");
+        await(() -> server.smsCode("13900000922") != null);
+        String code = server.smsCode("13900000922");
         type(add, R.id.et_yanzhengma, code.equals("000000") ? "111111" : "000000");
         click(add.findViewById(R.id.tv_bangding));
         await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));

@@ -80,7 +80,7 @@ public class PayPasswordTest extends AppTest {
 
         SheZhiXiuGaiZhiFuMiMa codes = Robolectric.buildActivity(SheZhiXiuGaiZhiFuMiMa.class, intent).setup().get();
         BackendStandIn server = server();
-        String code = server.walletSmsCode("13900000941");
+        String code = server.smsCode("13900000941");
         enterCode(codes, code.equals("000000") ? "111111" : "000000");
         await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(codes.isFinishing());
@@ -111,7 +111,7 @@ public class PayPasswordTest extends AppTest {
         click(codes.findViewById(R.id.tv_chognxinhuoquyanzhengma));
         BackendStandIn server = server();
         await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        enterCode(codes, server.walletSmsCode("13900000942"));
+        enterCode(codes, server.smsCode("13900000942"));
         await(codes::isFinishing);
         assertEquals("支付密码设置成功", ShadowToast.getTextOfLatestToast());
     }

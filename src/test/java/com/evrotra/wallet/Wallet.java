@@ -134,10 +134,10 @@ final class Wallet {
         type(add, R.id.et_kahao, cardNo);
         type(add, R.id.et_phone, mobile);
         BackendStandIn server = AppTest.server();
-        String before = server.walletSmsCode(mobile);
+        String before = server.smsCode(mobile);
         click(add.findViewById(R.id.tv_huoquyanzhengma));
-        AppTest.await(() -> server.walletSmsCode(mobile) != null && server.walletSmsCode(mobile) != before);
-        type(add, R.id.et_yanzhengma, server.walletSmsCode(mobile));
+        AppTest.await(() -> server.smsCode(mobile) != null && server.smsCode(mobile) != before);
+        type(add, R.id.et_yanzhengma, server.smsCode(mobile));
         click(add.findViewById(R.id.tv_bangding));
         return add;
     }
