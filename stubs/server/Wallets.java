@@ -183,6 +183,8 @@ final class Wallets {
             info.put("mobile", user.mobile);
             info.put("balance", yuan(balance(state, user.uid)));
             info.put("is_pay_wallet", data.opened.contains(user.uid) ? 1 : 0);
+            info.put("real_name", user.realName);
+            info.put("identifyNum", user.identifyNum);
             return Answer.ok(info);
         });
 

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** 我的钱包 and 开通钱包: the balance the stand-in holds, and where each row leads. */
@@ -41,7 +42,7 @@ public class TheWalletTest extends AppTest {
 
     @Test
     public void openingTheWalletNeedsTheAgreementThenLeadsToTheWallet() throws Exception {
-        Wallet.signIn("13900000901");
+        signIn(RuntimeEnvironment.getApplication(), "13900000901");
         AppContent.userInfoBean = new UserInfoBean();
         WalletOpeningShuoMingActivity screen = Robolectric.buildActivity(WalletOpeningShuoMingActivity.class).setup().get();
         click(screen.findViewById(R.id.tv_shouquan));

@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.ehking.sdk.wepay.interfaces.WalletPay;
 import com.evrotra.AppContent;
 import com.evrotra.AppTest;
@@ -44,22 +42,11 @@ final class Wallet {
     }
 
     /**
-     * AppTest.signIn, with the configuration's address set to this sandbox's stand-in first: a
-     * test class in another Robolectric sandbox (StartAppTest's native graphics) starts its own
-     * stand-in and points the JVM-wide evrotra.config setting at it, while the app in this sandbox
-     * keeps talking to the stand-in it started with.
-     */
-    static UserBean signIn(String mobile) throws Exception {
-        System.setProperty("evrotra.config", AppTest.server().configUrl());
-        return AppTest.signIn(RuntimeEnvironment.getApplication(), mobile);
-    }
-
-    /**
      * Signs the mobile in, with the real name verified in the app's profile (as the personal centre
      * keeps it from getinfo), and opens the wallet as the user does on 开通钱包.
      */
     static UserBean user(String mobile) throws Exception {
-        UserBean user = signIn(mobile);
+        UserBean user = AppTest.signIn(RuntimeEnvironment.getApplication(), mobile);
         UserInfoBean info = new UserInfoBean();
         info.setMobile(mobile);
         info.setIdentifyNum("110101199001011234");
@@ -73,19 +60,8 @@ final class Wallet {
         return user;
     }
 
-    /**
-     * Taps the view and runs what the tap posted. Butter Knife's listeners ignore taps until the
-     * runnable the last one posted has run; a test that ended before running it (the looper is
-     * cleared between tests) would leave every later tap ignored, so the gate is opened first.
-     */
+    /** Taps the view and runs what the tap posted. */
     static void click(View view) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
