@@ -98,6 +98,29 @@ public class BackendStandIn {
         }
     }
 
+    /** Test setup: the wallet of that mobile's account holds this balance (yuan) and pay password. */
+    public void setWallet(String mobile, String balance, String payPassword) {
+        synchronized (state) {
+            State.User user = state.userByMobile(mobile);
+            Wallets.data(state).balances.put(user.uid, new java.math.BigDecimal(balance));
+            Wallets.data(state).payPasswords.put(user.uid, payPassword);
+        }
+    }
+
+    /** Test setup: the wallet balance (yuan) of that mobile's account. */
+    public String balance(String mobile) {
+        synchronized (state) {
+            return Wallets.balance(state, state.userByMobile(mobile).uid).toPlainString();
+        }
+    }
+
+    /** Test setup: the review of that account's merchant certification passes or fails. */
+    public boolean reviewMerchant(String mobile, boolean pass) {
+        synchronized (state) {
+            return Market.reviewMerchant(state, state.userByMobile(mobile).uid, pass);
+        }
+    }
+
     /** The configuration the app fetches: API domain, chat address and data key. */
     String config() {
         String base = "http://" + web.getHostName() + ":" + web.getPort();
@@ -115,6 +138,9 @@ public class BackendStandIn {
         }
         if (path.startsWith("/ws") && chatSocket != null) {
             return new MockResponse().withWebSocketUpgrade(chatSocket.apply(request));
+        }
+        if (path.startsWith(Market.UPLOAD_PATH)) {
+            return Market.file(state, path);
         }
         if (!path.startsWith("/api/")) {
             return new MockResponse().setResponseCode(404);
@@ -154,7 +180,7 @@ public class BackendStandIn {
     static Map<String, String> form(RecordedRequest request) {
         Map<String, String> form = new HashMap<>();
         String type = request.getHeader("Content-Type");
-        String body = request.getBody().readString(StandardCharsets.UTF_8);
+        String body = request.getBody().clone().readString(StandardCharsets.UTF_8);
         if (type != null && type.startsWith("multipart/")) {
             String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
             for (String part : body.split(boundary)) {
