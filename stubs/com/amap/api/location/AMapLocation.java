@@ -12,6 +12,13 @@ public class AMapLocation {
     private double longitude;
     private String city;
 
+    /** A fix at that place (error code 0). */
+    AMapLocation(String city, double latitude, double longitude) {
+        this.city = city;
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
     public int getErrorCode() {
         return errorCode;
     }

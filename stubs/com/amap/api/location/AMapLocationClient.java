@@ -4,8 +4,9 @@ package com.amap.api.location;
 import android.content.Context;
 
 /**
- * The AMap location client. There is no location service here: startLocation() never gets a fix,
- * so the listener is never called and callers keep their default position.
+ * The AMap location client. There is no location service here: the setting evrotra.location
+ * ("city,latitude,longitude") names the place; startLocation() hands it to the listener on the
+ * main thread. Without the setting no fix comes, and callers keep their default position.
  */
 public class AMapLocationClient {
 
@@ -23,8 +24,20 @@ public class AMapLocationClient {
         this.option = option;
     }
 
-    /** Would start locating; with no location service, no result ever comes. */
     public void startLocation() {
+        String setting = System.getProperty("evrotra.location");
+        if (setting == null || listener == null) {
+            return;
+        }
+        String[] place = setting.split(",");
+        final AMapLocation location = new AMapLocation(place[0], Double.parseDouble(place[1]), Double.parseDouble(place[2]));
+        final AMapLocationListener to = listener;
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                to.onLocationChanged(location);
+            }
+        });
     }
 
     public void stopLocation() {
