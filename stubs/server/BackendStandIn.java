@@ -110,7 +110,7 @@ public class BackendStandIn {
     /** Test setup: the wallet balance (yuan) of that mobile's account. */
     public String balance(String mobile) {
         synchronized (state) {
-            return Wallets.balance(state, state.userByMobile(mobile).uid).toPlainString();
+            return Wallets.balance(state, state.userByMobile(mobile).uid).stripTrailingZeros().toPlainString();
         }
     }
 

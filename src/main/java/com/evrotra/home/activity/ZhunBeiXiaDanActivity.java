@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evrotra.AppContent;
 import com.evrotra.R;
+import com.evrotra.personalcenter.activity.ShouHuoDiZhiActivity;
 import com.evrotra.base.BaseActivity;
 import com.evrotra.callback.ZhunBeiXiaDanCallBack;
 import com.evrotra.home.adapter.XuanZheZhiFuFangShiAdapter;
@@ -233,6 +234,8 @@ public class ZhunBeiXiaDanActivity extends BaseActivity<ZhunBeiXiaDanCallBack, Z
                 intent.putExtra("address", tvXuanzshouhuodizhi.getText().toString().trim());
                 break;
             case R.id.ll_shouhuodizhi:
+                intent = new Intent(this, ShouHuoDiZhiActivity.class);
+                intent.putExtra("type", 1);
                 break;
             default:
                 break;
