@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.evrotra.AppContent;
 import com.evrotra.AppTest;
+import com.evrotra.R;
 import com.evrotra.base.CodeBean;
 import com.evrotra.login.bean.UserBean;
 import com.evrotra.net.MapProcessingUtils;
@@ -104,6 +105,28 @@ abstract class MarketTest extends AppTest {
     /** The view of that id in the row of that adapter position. */
     static View inRow(RecyclerView list, int position, int id) {
         return row(list, position).findViewById(id);
+    }
+
+    /** The buyer pays for one of the goods from the wallet, as the pay screen does; the order list's newest row. */
+    JSONObject buy(UserBean buyer, int goods) throws Exception {
+        JSONObject key = api(buyer, "verify_pwd", "pwd", "123456", "type", "5");
+        assertEquals(key.getString("msg"), 1, key.getIntValue("status"));
+        JSONObject paid = api(buyer, "pay_order", "gid", String.valueOf(goods), "num", "1", "method", "1", "remark", "",
+                "address", "广东省深圳市福田区华强北路1号", "username", "买家", "usermobile", "13900000000",
+                "key", JSON.parseObject(key.getString("data")).getString("key"));
+        assertEquals(paid.getString("msg"), 1, paid.getIntValue("status"));
+        return JSON.parseArray(api(buyer, "buyorder", "status", "0", "page", "1", "limit", "1").getString("data")).getJSONObject(0);
+    }
+
+    /** The list of the shown fragment of a tabbed screen. */
+    static RecyclerView shownList(androidx.fragment.app.FragmentActivity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden() && f.getView() != null) {
+                return f.getView().findViewById(R.id.recyclerview);
+            }
+        }
+        throw new AssertionError("no fragment shown");
     }
 
     static String toast() {

@@ -1,0 +1,87 @@
+package com.evrotra.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.evrotra.R;
+import com.evrotra.home.adapter.WoMaiDaoDeAdapter;
+import com.evrotra.login.bean.UserBean;
+import com.evrotra.personalcenter.activity.FaHuoActivity;
+import com.evrotra.personalcenter.activity.WoDeDingDanActivity;
+import com.evrotra.personalcenter.activity.WoMaiDaoDeActivity;
+import com.evrotra.personalcenter.activity.XiaoFeiZheYanQuanActivity;
+import com.evrotra.personalcenter.adapter.WoDeDingDanAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The orders of both sides: reminding, shipping with the consumer code, receipt, deleting. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest extends MarketTest {
+
+    @Test
+    public void sellerShipsWithTheBuyersCodeAndTheBuyerConfirms() throws Exception {
+        UserBean seller = as("13900000401");
+        int racket = publish(seller, "球拍", "25", 1);
+        UserBean buyer = as("13900000402");
+        server().setWallet("13900000402", "100", "123456");
+        String code = buy(buyer, racket).getString("code");
+
+        // The buyer sees the order, its consumer code, and reminds the seller.
+        WoMaiDaoDeActivity bought = Robolectric.buildActivity(WoMaiDaoDeActivity.class).setup().get();
+        RecyclerView mine = shownList(bought);
+        await(() -> mine.getAdapter().getItemCount() == 1);
+        assertEquals("球拍", ((TextView) inRow(mine, 0, R.id.tv_context)).getText().toString());
+        click(inRow(mine, 0, R.id.tv_chuidan));
+        await(() -> "已提醒卖家发货".equals(toast()));
+        click(inRow(mine, 0, R.id.ll_item));
+        Intent voucher = shadowOf(app).getNextStartedActivity();
+        XiaoFeiZheYanQuanActivity shown = Robolectric.buildActivity(XiaoFeiZheYanQuanActivity.class, voucher).setup().get();
+        assertEquals(code, ((TextView) shown.findViewById(R.id.tv_xiaofeima)).getText().toString());
+
+        // The seller's orders list it; shipping takes the buyer's consumer code.
+        as("13900000401");
+        WoDeDingDanActivity sold = Robolectric.buildActivity(WoDeDingDanActivity.class).setup().get();
+        RecyclerView theirs = shownList(sold);
+        await(() -> theirs.getAdapter().getItemCount() == 1);
+        assertEquals("13900000402", ((TextView) inRow(theirs, 0, R.id.tv_name)).getText().toString());
+        click(inRow(theirs, 0, R.id.tv_fahuo));
+        FaHuoActivity ship = Robolectric.buildActivity(FaHuoActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        click(ship.findViewById(R.id.tv_querenfahuo));
+        assertEquals("请输入消费码", toast());
+        ((EditText) ship.findViewById(R.id.et_wuliudanhao)).setText("00000000");
+        click(ship.findViewById(R.id.tv_querenfahuo));
+        await(() -> "消费码错误".equals(toast()));
+        ((EditText) ship.findViewById(R.id.et_wuliudanhao)).setText(code);
+        click(ship.findViewById(R.id.tv_querenfahuo));
+        await(() -> "发货成功".equals(toast()));
+        assertTrue(ship.isFinishing());
+
+        // The buyer's 待收货 tab holds it; the buyer confirms receipt, then deletes the finished order.
+        buyer = as("13900000402");
+        bought = Robolectric.buildActivity(WoMaiDaoDeActivity.class).setup().get();
+        click(bought.findViewById(R.id.rb2));
+        RecyclerView waiting = shownList(bought);
+        await(() -> waiting.getAdapter().getItemCount() == 1
+                && ((WoMaiDaoDeAdapter) waiting.getAdapter()).getData().get(0).getOrder_status() == 3);
+        click(inRow(waiting, 0, R.id.tv_querenshouhuo));
+        await(() -> "确认收货成功".equals(toast()));
+        click(bought.findViewById(R.id.rb1));
+        RecyclerView all = shownList(bought);
+        await(() -> all.getAdapter().getItemCount() == 1 && ((WoMaiDaoDeAdapter) all.getAdapter()).getData().get(0).getOrder_status() == 4);
+        click(inRow(all, 0, R.id.tv_shuanchu));
+        await(() -> "删除成功".equals(toast()) && all.getAdapter().getItemCount() == 0);
+        JSONObject left = api(buyer, "buyorder", "status", "0", "page", "1", "limit", "20");
+        assertEquals("[]", left.getString("data"));
+    }
+}
