@@ -103,7 +103,7 @@ abstract class MarketTest extends AppTest {
     }
 
     /** The view of that id in the row of that adapter position. */
-    static View inRow(RecyclerView list, int position, int id) {
+    static <V extends View> V inRow(RecyclerView list, int position, int id) {
         return row(list, position).findViewById(id);
     }
 
