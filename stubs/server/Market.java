@@ -655,7 +655,7 @@ final class Market {
             JSONArray rows = new JSONArray();
             for (JSONObject a : d.addresses.values()) {
                 if (a.getString("uid").equals(user.uid)) {
-                    JSONObject row = new JSONObject(a);
+                    JSONObject row = new JSONObject(new LinkedHashMap<>(a));
                     row.remove("uid");
                     rows.add(row);
                 }

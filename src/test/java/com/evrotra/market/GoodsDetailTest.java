@@ -41,10 +41,10 @@ public class GoodsDetailTest extends MarketTest {
         assertEquals("1", ((TextView) detail.findViewById(R.id.tv_zaishoubaibeishuliang)).getText().toString());
 
         click(detail.findViewById(R.id.ll_shifoushoucang));
-        await(() -> "收藏成功".equals(toast()));
+        awaitToast("收藏成功");
         assertTrue(goodsInfo(buyer, chair) > 0);
         click(detail.findViewById(R.id.ll_shifoushoucang));
-        await(() -> "取消收藏成功".equals(toast()));
+        awaitToast("取消收藏成功");
         assertEquals(0, goodsInfo(buyer, chair));
 
         // Not a friend: contacting the seller opens their card.

@@ -129,6 +129,15 @@ abstract class MarketTest extends AppTest {
         throw new AssertionError("no fragment shown");
     }
 
+    /** Waits for that toast; fails naming the latest one. */
+    static void awaitToast(String text) throws InterruptedException {
+        try {
+            await(() -> text.equals(toast()));
+        } catch (AssertionError e) {
+            assertEquals(text, toast());
+        }
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

@@ -72,7 +72,7 @@ public class MyReleasesTest extends MarketTest {
         assertEquals("请先同意协议", toast());
         click(edit.findViewById(R.id.ll_xieyi));
         click(edit.findViewById(R.id.tv_fabu));
-        await(() -> "修改成功".equals(toast()));
+        awaitToast("修改成功");
         assertTrue(edit.isFinishing());
 
         String info = api(seller, "goodsinfo", "id", String.valueOf(bike)).getString("data");

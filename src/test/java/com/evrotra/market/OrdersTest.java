@@ -43,7 +43,7 @@ public class OrdersTest extends MarketTest {
         await(() -> mine.getAdapter().getItemCount() == 1);
         assertEquals("球拍", ((TextView) inRow(mine, 0, R.id.tv_context)).getText().toString());
         click(inRow(mine, 0, R.id.tv_chuidan));
-        await(() -> "已提醒卖家发货".equals(toast()));
+        awaitToast("已提醒卖家发货");
         click(inRow(mine, 0, R.id.ll_item));
         Intent voucher = shadowOf(app).getNextStartedActivity();
         XiaoFeiZheYanQuanActivity shown = Robolectric.buildActivity(XiaoFeiZheYanQuanActivity.class, voucher).setup().get();
@@ -61,10 +61,10 @@ public class OrdersTest extends MarketTest {
         assertEquals("请输入消费码", toast());
         ((EditText) ship.findViewById(R.id.et_wuliudanhao)).setText("00000000");
         click(ship.findViewById(R.id.tv_querenfahuo));
-        await(() -> "消费码错误".equals(toast()));
+        awaitToast("消费码错误");
         ((EditText) ship.findViewById(R.id.et_wuliudanhao)).setText(code);
         click(ship.findViewById(R.id.tv_querenfahuo));
-        await(() -> "发货成功".equals(toast()));
+        awaitToast("发货成功");
         assertTrue(ship.isFinishing());
 
         // The buyer's 待收货 tab holds it; the buyer confirms receipt, then deletes the finished order.
@@ -75,7 +75,7 @@ public class OrdersTest extends MarketTest {
         await(() -> waiting.getAdapter().getItemCount() == 1
                 && ((WoMaiDaoDeAdapter) waiting.getAdapter()).getData().get(0).getOrder_status() == 3);
         click(inRow(waiting, 0, R.id.tv_querenshouhuo));
-        await(() -> "确认收货成功".equals(toast()));
+        awaitToast("确认收货成功");
         click(bought.findViewById(R.id.rb1));
         RecyclerView all = shownList(bought);
         await(() -> all.getAdapter().getItemCount() == 1 && ((WoMaiDaoDeAdapter) all.getAdapter()).getData().get(0).getOrder_status() == 4);

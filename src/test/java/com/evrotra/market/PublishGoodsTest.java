@@ -84,7 +84,7 @@ public class PublishGoodsTest extends MarketTest {
         Dialog areas = ShadowDialog.getLatestDialog();
         click(areas.findViewById(R.id.areas_picker_confirm));
         click(screen.findViewById(R.id.tv_fabu));
-        await(() -> "发布成功".equals(toast()));
+        awaitToast("发布成功");
         assertTrue(screen.isFinishing());
 
         JSONObject mine = api(seller, "myrelease", "status", "1", "page", "1", "limit", "20");

@@ -48,9 +48,9 @@ public class RefundTest extends MarketTest {
         await(() -> after.getAdapter().getItemCount() == 2);
         assertEquals("退回的书", ((TextView) inRow(after, 0, R.id.tv_shuoming)).getText().toString());
         click(inRow(after, 1, R.id.tv_juejuetuikuan));
-        await(() -> "已拒绝退款".equals(toast()));
+        awaitToast("已拒绝退款");
         click(inRow(after, 0, R.id.tv_tongyituikuan));
-        await(() -> "已同意退款".equals(toast()));
+        awaitToast("已同意退款");
         assertEquals("70", server().balance("13900000502"));
         assertEquals("30", server().balance("13900000501"));
 
