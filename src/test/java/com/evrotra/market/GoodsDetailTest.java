@@ -40,6 +40,12 @@ public class GoodsDetailTest extends MarketTest {
         assertEquals("13900000601", ((TextView) detail.findViewById(R.id.tv_dianjia_name)).getText().toString());
         assertEquals("1", ((TextView) detail.findViewById(R.id.tv_zaishoubaibeishuliang)).getText().toString());
 
+        // A detail picture opens full size over the page; a tap closes it.
+        click(row(detail.findViewById(R.id.tupian_recyclerview), 0));
+        assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.rl_datu).getVisibility());
+        click(detail.findViewById(R.id.rl_datu));
+        assertEquals(android.view.View.GONE, detail.findViewById(R.id.rl_datu).getVisibility());
+
         click(detail.findViewById(R.id.ll_shifoushoucang));
         awaitToast("收藏成功");
         assertTrue(goodsInfo(buyer, chair) > 0);

@@ -52,6 +52,9 @@ public class OrdersTest extends MarketTest {
         // The seller's orders list it; shipping takes the buyer's consumer code.
         as("13900000401");
         WoDeDingDanActivity sold = Robolectric.buildActivity(WoDeDingDanActivity.class).setup().get();
+        RecyclerView all = shownList(sold);
+        await(() -> all.getAdapter().getItemCount() == 1);
+        click(sold.findViewById(R.id.rb2));
         RecyclerView theirs = shownList(sold);
         await(() -> theirs.getAdapter().getItemCount() == 1);
         assertEquals("13900000402", ((TextView) inRow(theirs, 0, R.id.tv_name)).getText().toString());
@@ -77,10 +80,10 @@ public class OrdersTest extends MarketTest {
         click(inRow(waiting, 0, R.id.tv_querenshouhuo));
         awaitToast("确认收货成功");
         click(bought.findViewById(R.id.rb1));
-        RecyclerView all = shownList(bought);
-        await(() -> all.getAdapter().getItemCount() == 1 && ((WoMaiDaoDeAdapter) all.getAdapter()).getData().get(0).getOrder_status() == 4);
-        click(inRow(all, 0, R.id.tv_shuanchu));
-        await(() -> "删除成功".equals(toast()) && all.getAdapter().getItemCount() == 0);
+        RecyclerView everything = shownList(bought);
+        await(() -> everything.getAdapter().getItemCount() == 1 && ((WoMaiDaoDeAdapter) everything.getAdapter()).getData().get(0).getOrder_status() == 4);
+        click(inRow(everything, 0, R.id.tv_shuanchu));
+        await(() -> "删除成功".equals(toast()) && everything.getAdapter().getItemCount() == 0);
         JSONObject left = api(buyer, "buyorder", "status", "0", "page", "1", "limit", "20");
         assertEquals("[]", left.getString("data"));
     }
