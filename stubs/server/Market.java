@@ -112,6 +112,22 @@ final class Market {
         return merchant == null ? 0 : merchant.getIntValue("status");
     }
 
+    /**
+     * What getcode answers (act 6, personalcenter.bean.XiaoFeiQuanCodeBean) for a consumer code
+     * scanned by the seller of its order: {order_id, code}; null when it is no such code.
+     */
+    static JSONObject consumerCode(State state, String sellerUid, String code) {
+        for (Order o : data(state).orders.values()) {
+            if (o.seller.equals(sellerUid) && o.code.equals(code)) {
+                JSONObject answer = new JSONObject(true);
+                answer.put("order_id", o.id);
+                answer.put("code", o.code);
+                return answer;
+            }
+        }
+        return null;
+    }
+
     /** Test setup: the review of the user's merchant certification ends (2 certified, 3 refused). */
     static boolean reviewMerchant(State state, String uid, boolean pass) {
         JSONObject merchant = data(state).merchants.get(uid);

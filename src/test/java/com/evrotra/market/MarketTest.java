@@ -30,6 +30,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +40,15 @@ import org.robolectric.shadows.ShadowToast;
  */
 abstract class MarketTest extends AppTest {
     final Application app = RuntimeEnvironment.getApplication();
+
+    /**
+     * The app's setting names this sandbox's stand-in: a test class in another Robolectric sandbox
+     * (StartAppTest's graphics mode) starts its own and points the setting at it.
+     */
+    @Before
+    public void thisSandboxesServer() throws Exception {
+        System.setProperty("evrotra.config", server().configUrl());
+    }
 
     /** Signs in as that mobile, with what the personal centre would have loaded. */
     UserBean as(String mobile) throws Exception {
@@ -93,13 +103,11 @@ abstract class MarketTest extends AppTest {
     static View row(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         list.scrollToPosition(position);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            holder = list.findViewHolderForAdapterPosition(position);
-        }
-        return holder.itemView;
+        int width = list.getWidth() > 0 ? list.getWidth() : 1080;
+        int height = list.getHeight() > 0 ? list.getHeight() : 1920;
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + height);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The view of that id in the row of that adapter position. */
