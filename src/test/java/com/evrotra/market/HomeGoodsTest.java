@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The home tab (MuchFragment): weather where the device is, goods by category, paging, a row opening its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,14 +44,17 @@ public class HomeGoodsTest extends MarketTest {
         int lamp = publish(seller, "首页台灯", "30", 3);
         as("13900000202");
         System.setProperty("evrotra.location", "深圳市,22.54,114.05");
-        MuchFragment home = home();
-
-        TextView weather = home.getView().findViewById(R.id.tv_wendu);
-        await(() -> "晴 29℃".equals(weather.getText().toString()));
-        assertEquals("深圳市", ((TextView) home.getView().findViewById(R.id.tv_chengshi)).getText().toString());
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        MuchFragment home = new MuchFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
 
         DuoDuoTuiJianAdapter goods = (DuoDuoTuiJianAdapter) ((RecyclerView) home.getView().findViewById(R.id.duoduotuijianrecyclerview)).getAdapter();
-        await(() -> names(goods).contains("首页台灯"));
+        TextView weather = home.getView().findViewById(R.id.tv_wendu);
+        await(() -> names(goods).contains("首页台灯") && weather.getText().length() > 0);
+        assertEquals("深圳市", ((TextView) home.getView().findViewById(R.id.tv_chengshi)).getText().toString());
+        // Each resume asks the weather of the city located.
+        host.pause().resume();
+        await(() -> "晴 29℃".equals(weather.getText().toString()));
 
         // The category grid in the header: 服饰 (id 2) lists no lamp.
         RecyclerView categories = home.getView().findViewById(R.id.recyclerview);
