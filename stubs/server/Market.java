@@ -327,7 +327,6 @@ final class Market {
         });
 
         server.on("uploadimg", (p, request) -> upload(state, p, request));
-        server.on("personalDatas", (p, request) -> upload(state, p, request));
 
         server.on("addgoods", (p, request) -> {
             State.User user = state.user(p);

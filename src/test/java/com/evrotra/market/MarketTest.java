@@ -30,7 +30,6 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,15 +39,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 abstract class MarketTest extends AppTest {
     final Application app = RuntimeEnvironment.getApplication();
-
-    /**
-     * The app's setting names this sandbox's stand-in: a test class in another Robolectric sandbox
-     * (StartAppTest's graphics mode) starts its own and points the setting at it.
-     */
-    @Before
-    public void thisSandboxesServer() throws Exception {
-        System.setProperty("evrotra.config", server().configUrl());
-    }
 
     /** Signs in as that mobile, with what the personal centre would have loaded. */
     UserBean as(String mobile) throws Exception {
