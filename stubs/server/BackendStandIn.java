@@ -58,6 +58,11 @@ public class BackendStandIn {
         calls.put(name, call);
     }
 
+    /** The call registered under that name so far, or null (for an area that answers part of one). */
+    Call call(String name) {
+        return calls.get(name);
+    }
+
     /** Starts on a free port of 127.0.0.1. */
     public BackendStandIn start() throws IOException {
         web.setDispatcher(new Dispatcher() {

@@ -581,6 +581,18 @@ final class Market {
             return Answer.ok("确认收货成功", "");
         });
 
+        // A scanned consumer code, for the seller of its order (act 6); other codes go to the
+        // area that answered getcode before, if any.
+        BackendStandIn.Call otherCodes = server.call("getcode");
+        server.on("getcode", (p, request) -> {
+            State.User user = state.user(p);
+            JSONObject voucher = user == null ? null : consumerCode(state, user.uid, p.get("code"));
+            if (voucher != null) {
+                return Answer.ok("消费码", voucher).act(6);
+            }
+            return otherCodes != null ? otherCodes.answer(p, request) : Answer.fail(user == null ? "登录已失效" : "无效的二维码");
+        });
+
         server.on("refundorder", (p, request) -> {
             State.User user = state.user(p);
             Order o = buyerOrder(d, user, p);

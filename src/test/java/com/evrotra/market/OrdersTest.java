@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.evrotra.R;
 import com.evrotra.home.adapter.WoMaiDaoDeAdapter;
@@ -86,5 +87,27 @@ public class OrdersTest extends MarketTest {
         await(() -> "删除成功".equals(toast()) && everything.getAdapter().getItemCount() == 0);
         JSONObject left = api(buyer, "buyorder", "status", "0", "page", "1", "limit", "20");
         assertEquals("[]", left.getString("data"));
+    }
+
+    @Test
+    public void sellerShipsByScanningTheBuyersCode() throws Exception {
+        UserBean seller = as("13900000403");
+        int ball = publish(seller, "足球", "35", 1);
+        UserBean buyer = as("13900000404");
+        server().setWallet("13900000404", "100", "123456");
+        String code = buy(buyer, ball).getString("code");
+
+        as("13900000403");
+        WoDeDingDanActivity sold = Robolectric.buildActivity(WoDeDingDanActivity.class).setup().get();
+        RecyclerView theirs = shownList(sold);
+        await(() -> theirs.getAdapter().getItemCount() == 1);
+        click(inRow(theirs, 0, R.id.tv_fahuo));
+        FaHuoActivity ship = Robolectric.buildActivity(FaHuoActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        // What the scanner (the device's camera) reads from the buyer's voucher.
+        ship.onActivityResult(200, android.app.Activity.RESULT_OK, new Intent().putExtra("code", code));
+        awaitToast("发货成功");
+        assertTrue(ship.isFinishing());
+        assertEquals(3, JSON.parseArray(api(buyer, "buyorder", "status", "1", "page", "1", "limit", "20").getString("data"))
+                .getJSONObject(0).getIntValue("order_status"));
     }
 }
