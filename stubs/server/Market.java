@@ -241,7 +241,13 @@ final class Market {
             return Answer.ok(info);
         });
 
+        // Calls other areas answer too: this area answers its own part, the area that answered
+        // before (if any) the rest.
+        BackendStandIn.Call friendsAnswer = server.call("verif_friend");
         server.on("verif_friend", (p, request) -> {
+            if (friendsAnswer != null) {
+                return friendsAnswer.answer(p, request);
+            }
             State.User user = state.user(p);
             if (user == null) {
                 return Answer.fail("登录已失效");
@@ -263,7 +269,11 @@ final class Market {
             return Answer.ok(bean);
         });
 
+        BackendStandIn.Call otherCollections = server.call("addcollection");
         server.on("addcollection", (p, request) -> {
+            if (otherCollections != null && !"0".equals(p.get("source_type"))) {
+                return otherCollections.answer(p, request);
+            }
             State.User user = state.user(p);
             if (user == null) {
                 return Answer.fail("登录已失效");
@@ -290,7 +300,11 @@ final class Market {
             return Answer.ok("收藏成功", id);
         });
 
+        BackendStandIn.Call otherUncollect = server.call("delcollection");
         server.on("delcollection", (p, request) -> {
+            if (otherUncollect != null && !d.collections.containsKey(intOf(p.get("id"), 0))) {
+                return otherUncollect.answer(p, request);
+            }
             State.User user = state.user(p);
             if (user == null) {
                 return Answer.fail("登录已失效");
@@ -326,7 +340,8 @@ final class Market {
             return Answer.ok(shop);
         });
 
-        server.on("uploadimg", (p, request) -> upload(state, p, request));
+        BackendStandIn.Call otherUpload = server.call("uploadimg");
+        server.on("uploadimg", (p, request) -> otherUpload != null ? otherUpload.answer(p, request) : upload(state, p, request));
 
         server.on("addgoods", (p, request) -> {
             State.User user = state.user(p);
@@ -428,7 +443,12 @@ final class Market {
             return Answer.ok(answer);
         });
 
+        // Type 5 is a shop order's; red packets and transfers send their own.
+        BackendStandIn.Call otherPayments = server.call("verify_pwd");
         server.on("verify_pwd", (p, request) -> {
+            if (otherPayments != null && !"5".equals(p.get("type"))) {
+                return otherPayments.answer(p, request);
+            }
             State.User user = state.user(p);
             if (user == null) {
                 return Answer.fail("登录已失效");
