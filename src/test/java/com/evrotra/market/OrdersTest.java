@@ -110,4 +110,29 @@ public class OrdersTest extends MarketTest {
         assertEquals(3, JSON.parseArray(api(buyer, "buyorder", "status", "1", "page", "1", "limit", "20").getString("data"))
                 .getJSONObject(0).getIntValue("order_status"));
     }
+
+    @Test
+    public void ordersRefuseWhatTheirStateForbids() throws Exception {
+        UserBean seller = as("13900000405");
+        int kite = publish(seller, "风筝", "12", 1);
+        UserBean buyer = as("13900000406");
+        server().setWallet("13900000406", "100", "123456");
+        JSONObject order = buy(buyer, kite);
+
+        WoMaiDaoDeActivity bought = Robolectric.buildActivity(WoMaiDaoDeActivity.class).setup().get();
+        RecyclerView mine = shownList(bought);
+        await(() -> mine.getAdapter().getItemCount() == 1);
+        click(inRow(mine, 0, R.id.tv_shuanchu));
+        awaitToast("订单未完成，不能删除");
+
+        // Once shipped, there is nothing to remind; asked a refund, it can't be asked again.
+        api(seller, "confirmorder", "order_id", order.getString("id"), "code", order.getString("code"));
+        click(inRow(mine, 0, R.id.tv_chuidan));
+        awaitToast("订单不是待发货状态");
+        click(inRow(mine, 0, R.id.tv_shenqingtuikuan));
+        awaitToast("申请已提交");
+        click(inRow(mine, 0, R.id.tv_shenqingtuikuan));
+        awaitToast("订单状态不能申请退款");
+        assertEquals(1, mine.getAdapter().getItemCount());
+    }
 }
