@@ -108,6 +108,29 @@ public class BackendStandIn {
         }
     }
 
+    /** Test setup: the wallet of that mobile's account holds this balance (yuan) and pay password. */
+    public void setWallet(String mobile, String balance, String payPassword) {
+        synchronized (state) {
+            State.User user = state.userByMobile(mobile);
+            Wallets.data(state).balances.put(user.uid, new java.math.BigDecimal(balance));
+            Wallets.data(state).payPasswords.put(user.uid, payPassword);
+        }
+    }
+
+    /** Test setup: the wallet balance (yuan) of that mobile's account. */
+    public String balance(String mobile) {
+        synchronized (state) {
+            return Wallets.balance(state, state.userByMobile(mobile).uid).stripTrailingZeros().toPlainString();
+        }
+    }
+
+    /** Test setup: the review of that account's merchant certification passes or fails. */
+    public boolean reviewMerchant(String mobile, boolean pass) {
+        synchronized (state) {
+            return Market.reviewMerchant(state, state.userByMobile(mobile).uid, pass);
+        }
+    }
+
     /** The verification code last sent to that mobile, as the user reads it in the SMS; null when none. */
     public String smsCode(String mobile) {
         synchronized (state) {
@@ -143,6 +166,9 @@ public class BackendStandIn {
         }
         if (path.startsWith("/ws") && chatSocket != null) {
             return new MockResponse().withWebSocketUpgrade(chatSocket.apply(request));
+        }
+        if (path.startsWith(Market.UPLOAD_PATH)) {
+            return Market.file(state, path);
         }
         if (path.startsWith("/uploads/")) {
             synchronized (state) {
