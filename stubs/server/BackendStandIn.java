@@ -58,6 +58,20 @@ public class BackendStandIn {
         calls.put(name, call);
     }
 
+    /** Whether an area registered before has registered that call. */
+    boolean answers(String name) {
+        return calls.containsKey(name);
+    }
+
+    /** Files the stand-in serves under FILES_PATH (uploaded pictures, app downloads), by name. */
+    final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
+    static final String FILES_PATH = "/files/";
+
+    /** The address the file of that name is served at. */
+    String fileUrl(String name) {
+        return "http://" + web.getHostName() + ":" + web.getPort() + FILES_PATH + name;
+    }
+
     /** Starts on a free port of 127.0.0.1. */
     public BackendStandIn start() throws IOException {
         web.setDispatcher(new Dispatcher() {
@@ -98,6 +112,27 @@ public class BackendStandIn {
         }
     }
 
+    /** Test setup: a newer version of the app is published, its apk served by the stand-in. */
+    public void publishVersion(int versionCode, String versionNo, String content) {
+        synchronized (state) {
+            Personal.publishVersion(this, versionCode, versionNo, content);
+        }
+    }
+
+    /** Test setup: the user of that mobile filed a complaint (feedback); returns its id. */
+    public int fileComplaint(String mobile, String context) {
+        synchronized (state) {
+            return Personal.addComplaint(state, state.userByMobile(mobile).uid, context, "");
+        }
+    }
+
+    /** Test setup: the user of that mobile collected this (type 1 goods id, 2 text, 3 picture); returns its id. */
+    public int collect(String mobile, int type, String context) {
+        synchronized (state) {
+            return Personal.addCollection(state, state.userByMobile(mobile).uid, type, context);
+        }
+    }
+
     /** The configuration the app fetches: API domain, chat address and data key. */
     String config() {
         String base = "http://" + web.getHostName() + ":" + web.getPort();
@@ -115,6 +150,9 @@ public class BackendStandIn {
         }
         if (path.startsWith("/ws") && chatSocket != null) {
             return new MockResponse().withWebSocketUpgrade(chatSocket.apply(request));
+        }
+        if (path.startsWith(FILES_PATH) && files.containsKey(path.substring(FILES_PATH.length()))) {
+            return new MockResponse().setBody(new okio.Buffer().write(files.get(path.substring(FILES_PATH.length()))));
         }
         if (!path.startsWith("/api/")) {
             return new MockResponse().setResponseCode(404);

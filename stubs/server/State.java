@@ -22,6 +22,12 @@ final class State {
         String mobile;
         String password;
         String token;
+        // The profile (Personal): nickname, head picture address, 0 unset / 1 male / 2 female,
+        // the account number others find the user by.
+        String nick;
+        String head_img;
+        int sex;
+        String account;
     }
 
     /** An area's records, made on first use. */
