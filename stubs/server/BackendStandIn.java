@@ -58,20 +58,6 @@ public class BackendStandIn {
         calls.put(name, call);
     }
 
-    /** Whether an area registered before has registered that call. */
-    boolean answers(String name) {
-        return calls.containsKey(name);
-    }
-
-    /** Files the stand-in serves under FILES_PATH (uploaded pictures, app downloads), by name. */
-    final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
-    static final String FILES_PATH = "/files/";
-
-    /** The address the file of that name is served at. */
-    String fileUrl(String name) {
-        return "http://" + web.getHostName() + ":" + web.getPort() + FILES_PATH + name;
-    }
-
     /** Starts on a free port of 127.0.0.1. */
     public BackendStandIn start() throws IOException {
         web.setDispatcher(new Dispatcher() {
@@ -93,6 +79,11 @@ public class BackendStandIn {
         return web.url(CONFIG_PATH).toString();
     }
 
+    /** The address standing in for WeChat's sign-in service, for the app's evrotra.wechat setting. */
+    public String weChatUrl() {
+        return web.url("/").toString();
+    }
+
     public String getDataKey() {
         return dataKey;
     }
@@ -112,24 +103,21 @@ public class BackendStandIn {
         }
     }
 
-    /** Test setup: a newer version of the app is published, its apk served by the stand-in. */
-    public void publishVersion(int versionCode, String versionNo, String content) {
+    /** The verification code last sent to that mobile, as the user reads it in the SMS; null when none. */
+    public String smsCode(String mobile) {
         synchronized (state) {
-            Personal.publishVersion(this, versionCode, versionNo, content);
+            return Accounts.smsCode(state, mobile);
         }
     }
 
-    /** Test setup: the user of that mobile filed a complaint (feedback); returns its id. */
-    public int fileComplaint(String mobile, String context) {
+    /**
+     * Test setup: the account of that mobile (made when missing) is refused at login from now on:
+     * act 2 frozen by risk control until banTime (seconds, 0 for ever) for that reason, act 4
+     * closed.
+     */
+    public void forbidAccount(String mobile, int act, String reason, long banTime) {
         synchronized (state) {
-            return Personal.addComplaint(state, state.userByMobile(mobile).uid, context, "");
-        }
-    }
-
-    /** Test setup: the user of that mobile collected this (type 1 goods id, 2 text, 3 picture); returns its id. */
-    public int collect(String mobile, int type, String context) {
-        synchronized (state) {
-            return Personal.addCollection(state, state.userByMobile(mobile).uid, type, context);
+            Accounts.restrict(state, mobile, act, reason, banTime);
         }
     }
 
@@ -151,8 +139,10 @@ public class BackendStandIn {
         if (path.startsWith("/ws") && chatSocket != null) {
             return new MockResponse().withWebSocketUpgrade(chatSocket.apply(request));
         }
-        if (path.startsWith(FILES_PATH) && files.containsKey(path.substring(FILES_PATH.length()))) {
-            return new MockResponse().setBody(new okio.Buffer().write(files.get(path.substring(FILES_PATH.length()))));
+        if (path.startsWith("/sns/")) {
+            synchronized (state) {
+                return WeChat.answer(state, request);
+            }
         }
         if (!path.startsWith("/api/")) {
             return new MockResponse().setResponseCode(404);
