@@ -12,6 +12,7 @@ final class Answer {
     private final int status;
     private final String msg;
     private final Object data;
+    private int act;
 
     private Answer(int status, String msg, Object data) {
         this.status = status;
@@ -35,7 +36,19 @@ final class Answer {
         JSONObject res = new JSONObject(true);
         res.put("status", status);
         res.put("msg", msg);
+        res.put("act", act);
         res.put("data", data == null ? "" : data instanceof String ? data : JSON.toJSONString(data));
         return res.toJSONString();
+    }
+
+    /** An answer with another status (-2 and the like, which some presenters take quietly). */
+    static Answer status(int status, String msg) {
+        return new Answer(status, msg, null);
+    }
+
+    /** The same answer with act set: some calls tell their outcomes apart by it. */
+    Answer act(int act) {
+        this.act = act;
+        return this;
     }
 }

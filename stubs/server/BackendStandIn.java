@@ -98,6 +98,20 @@ public class BackendStandIn {
         }
     }
 
+    /** Test setup: the accounts of these mobiles (made when missing) are friends of each other. */
+    public void befriend(String mobile, String otherMobile) {
+        synchronized (state) {
+            Chats.befriend(state, mobile, otherMobile);
+        }
+    }
+
+    /** Test setup: the server offers this version of the app (the version call); force: 1 forced. */
+    public void offerVersion(int versionCode, String downloadUrl, int force) {
+        synchronized (state) {
+            Chats.offerVersion(state, versionCode, downloadUrl, force);
+        }
+    }
+
     /** The configuration the app fetches: API domain, chat address and data key. */
     String config() {
         String base = "http://" + web.getHostName() + ":" + web.getPort();

@@ -666,6 +666,8 @@ public class MainActivity extends BaseActivity<MainCallBack, MainPrsenter> imple
     @Override
     public void onConnectSuccess() {
         L.i("链接成功");
+        AppContent.mHandler.removeCallbacks(AppContent.heartBeatRunnable);
+        AppContent.mHandler.post(AppContent.heartBeatRunnable);
     }
 
     @Override
