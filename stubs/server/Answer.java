@@ -48,10 +48,22 @@ final class Answer {
         JSONObject res = new JSONObject(true);
         res.put("status", status);
         res.put("msg", msg);
+        res.put("act", act);
         res.put("data", data == null ? "" : data instanceof String ? data : JSON.toJSONString(data));
         if (act != 0) {
             res.put("act", act);
         }
         return res.toJSONString();
+    }
+
+    /** An answer with another status (-2 and the like, which some presenters take quietly). */
+    static Answer status(int status, String msg) {
+        return new Answer(status, msg, null);
+    }
+
+    /** The same answer with act set: some calls tell their outcomes apart by it. */
+    Answer act(int act) {
+        this.act = act;
+        return this;
     }
 }
