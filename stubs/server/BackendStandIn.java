@@ -58,6 +58,11 @@ public class BackendStandIn {
         calls.put(name, call);
     }
 
+    /** The call registered under that name so far, or null. */
+    Call call(String name) {
+        return calls.get(name);
+    }
+
     /** Starts on a free port of 127.0.0.1. */
     public BackendStandIn start() throws IOException {
         web.setDispatcher(new Dispatcher() {
@@ -95,6 +100,16 @@ public class BackendStandIn {
             }
             state.login(user);
             return Accounts.userJson(user).toJSONString();
+        }
+    }
+
+    /**
+     * Test setup: a group of the owner and the members (accounts made when missing), each member
+     * a friend of the owner; returns the group's id.
+     */
+    public int setUpGroup(String ownerMobile, String... memberMobiles) {
+        synchronized (state) {
+            return Groups.setUp(state, ownerMobile, memberMobiles);
         }
     }
 

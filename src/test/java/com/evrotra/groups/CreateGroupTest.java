@@ -1,0 +1,55 @@
+package com.evrotra.groups;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrotra.AppTest;
+import com.evrotra.R;
+import com.evrotra.message.activity.FaQiQunLiaoActivity;
+import com.evrotra.message.activity.QunLiaoActivity;
+import com.evrotra.message.activity.QunZiLiaoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** FaQiQunLiao: a group made of chosen friends, which each member then sees. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateGroupTest extends AppTest {
+
+    @Test
+    public void chosenFriendsMakeAGroupThatMembersSee() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server().setUpGroup("13800000711", "13800000712", "13800000713");
+        Members.signIn(app, "13800000711");
+        FaQiQunLiaoActivity screen = Robolectric.buildActivity(FaQiQunLiaoActivity.class).setup().get();
+        RecyclerView friends = screen.findViewById(R.id.group_list);
+        await(() -> friends.getAdapter().getItemCount() == 2);
+
+        Members.tap(screen.findViewById(R.id.tv_queding));
+        assertEquals("请选择好友", ShadowToast.getTextOfLatestToast());
+
+        Members.tapRow(friends, 1);
+        assertEquals("确定(1)", ((TextView) screen.findViewById(R.id.tv_queding)).getText().toString());
+        Members.tap(screen.findViewById(R.id.tv_queding));
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(QunLiaoActivity.class.getName(), chat.getComponent().getClassName());
+
+        Members.signIn(app, "13800000713");
+        Intent info = new Intent(app, QunZiLiaoActivity.class).putExtra("id", chat.getIntExtra("touid", 0)).putExtra("ctype", "1");
+        QunZiLiaoActivity members = Robolectric.buildActivity(QunZiLiaoActivity.class, info).setup().get();
+        TextView title = members.findViewById(R.id.tv_title);
+        await(() -> "聊天信息(2)".equals(title.getText().toString()));
+        assertEquals("退出群聊", ((TextView) members.findViewById(R.id.tv_jiesanbenqun)).getText().toString());
+    }
+}
