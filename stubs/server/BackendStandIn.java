@@ -59,6 +59,7 @@ public class BackendStandIn {
     }
 
     /** The call registered under that name so far, or null. */
+    /** The call registered under that name so far, or null: an area may hand on what it doesn't answer. */
     Call call(String name) {
         return calls.get(name);
     }
@@ -147,6 +148,13 @@ public class BackendStandIn {
     public int setUpGroup(String ownerMobile, String... memberMobiles) {
         synchronized (state) {
             return Groups.setUp(state, ownerMobile, memberMobiles);
+        }
+    }
+
+    /** Test setup: the verification code the stand-in last sent to that mobile for a wallet call (bank card, pay password), as the user reads it from the SMS; null when none. */
+    public String walletSmsCode(String mobile) {
+        synchronized (state) {
+            return Wallets.data(state).codes.get(mobile);
         }
     }
 
