@@ -60,10 +60,4 @@ final class Answer {
     static Answer status(int status, String msg) {
         return new Answer(status, msg, null);
     }
-
-    /** The same answer with act set: some calls tell their outcomes apart by it. */
-    Answer act(int act) {
-        this.act = act;
-        return this;
-    }
 }

@@ -181,6 +181,44 @@ public class BackendStandIn {
         }
     }
 
+    /** Test setup: the user of that mobile complained (the complaints call) with this text. */
+    public void fileComplaint(String mobile, String context) {
+        synchronized (state) {
+            State.User user = state.userByMobile(mobile);
+            Map<String, String> p = new HashMap<>();
+            p.put("uid", user.uid);
+            p.put("token", user.token);
+            p.put("type", "1");
+            p.put("targer_type", "friend");
+            p.put("targer_id", user.uid);
+            p.put("context", context);
+            p.put("attrs", "");
+            calls.get("complaints").answer(p, null);
+        }
+    }
+
+    /** Test setup: the user of that mobile collected this (the addcollection call; type 2 text, 3 picture). */
+    public void collect(String mobile, int type, String context) {
+        synchronized (state) {
+            State.User user = state.userByMobile(mobile);
+            Map<String, String> p = new HashMap<>();
+            p.put("uid", user.uid);
+            p.put("token", user.token);
+            p.put("type", String.valueOf(type));
+            p.put("context", context);
+            calls.get("addcollection").answer(p, null);
+        }
+    }
+
+    /** Test setup: an apk of that version is put on the stand-in, which offers it (the version call). */
+    public void publishVersion(int versionCode) {
+        synchronized (state) {
+            String path = Market.UPLOAD_PATH + "evrotra-" + versionCode + ".apk";
+            Market.data(state).uploads.put(path, ("apk " + versionCode).getBytes(StandardCharsets.UTF_8));
+            Chats.offerVersion(state, versionCode, web.url(path).toString(), 0);
+        }
+    }
+
     /** The configuration the app fetches: API domain, chat address and data key. */
     String config() {
         String base = "http://" + web.getHostName() + ":" + web.getPort();
@@ -203,6 +241,7 @@ public class BackendStandIn {
             synchronized (state) {
                 return WeChat.answer(state, request);
             }
+        }
         if (path.startsWith(Market.UPLOAD_PATH)) {
             return Market.file(state, path);
         }

@@ -105,7 +105,7 @@ public class UserInfoTest extends PersonalTest {
 
         await(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
         Me.open("13800110103");
-        assertTrue(AppContent.userInfoBean.getHead_img(), AppContent.userInfoBean.getHead_img().contains("/files/head-"));
+        assertTrue(AppContent.userInfoBean.getHead_img(), AppContent.userInfoBean.getHead_img().contains("/upload/head-"));
     }
 
     @Test
