@@ -9,6 +9,8 @@ import org.junit.Before;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Base of the personal centre's tests. Butter Knife's click listeners ignore clicks until a
  * runnable posted to the main looper turns them on again; a test's looper is dropped with what
@@ -21,5 +23,7 @@ public abstract class PersonalTest extends AppTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+        // sticky events (the WeChat app's answer) outlive the test that posted them
+        EventBus.getDefault().removeAllStickyEvents();
     }
 }
