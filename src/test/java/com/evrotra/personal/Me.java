@@ -32,9 +32,14 @@ final class Me {
         return fragment;
     }
 
-    /** Clicks the view of that id in the screen and returns the activity it starts, created and resumed. */
+    /**
+     * Clicks the view of that id in the screen (none for View.NO_ID: the click was made) and
+     * returns the activity it starts, created and resumed.
+     */
     static <T extends Activity> T click(View root, int id, Class<T> next) throws Exception {
-        root.findViewById(id).performClick();
+        if (id != View.NO_ID) {
+            root.findViewById(id).performClick();
+        }
         AppTest.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (!intent.getComponent().getClassName().equals(next.getName())) {

@@ -92,7 +92,6 @@ public class SettingsTest extends PersonalTest {
         byMobile.performClick();
         await(() -> shown(byMobile) == R.mipmap.kaiguanguan);
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
-        await(() -> true);
         friends.performClick();
         await(() -> shown(friends) == R.mipmap.kaiguanguan);
 
