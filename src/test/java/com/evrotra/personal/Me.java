@@ -38,6 +38,7 @@ final class Me {
      */
     static <T extends Activity> T click(View root, int id, Class<T> next) throws Exception {
         if (id != View.NO_ID) {
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
             root.findViewById(id).performClick();
         }
         AppTest.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
