@@ -6,15 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.evrotra.AppContent;
 import com.evrotra.R;
+import com.evrotra.personalcenter.activity.HeiMingDanActiviy;
 import com.evrotra.personalcenter.activity.SetUpTheActivity;
 import com.evrotra.personalcenter.activity.YingSiActivity;
 import com.evrotra.personalcenter.bean.WeChatLoginGetInfoEvent;
+import com.evrotra.utils.CacheUtil;
 import com.evrotra.utils.Utils;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -51,11 +57,19 @@ public class SettingsTest extends PersonalTest {
     }
 
     @Test
-    public void messageSoundIsKeptOnThePhone() throws Exception {
+    public void messageSoundAndCacheAreKeptOnThePhone() throws Exception {
         SetUpTheActivity settings = openSettings("13800110202");
         settings.findViewById(R.id.ll_xiaoxitishiyin).performClick();
         String uid = AppContent.userBean.getUid();
         assertFalse(Utils.getHashMapData(RuntimeEnvironment.getApplication(), "music").get(uid));
+
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cached.bin");
+        Files.write(cached.toPath(), new byte[4096]);
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(R.id.ll_qingchuhuancun).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_btn_pos).performClick();
+        assertFalse(cached.exists());
+        assertEquals(CacheUtil.getTotalCacheSize(settings), Me.text(settings.getWindow().getDecorView(), R.id.tv_huancun));
     }
 
     @Test
@@ -99,5 +113,7 @@ public class SettingsTest extends PersonalTest {
         assertEquals(0, AppContent.userInfoBean.getContact_mobile());
         assertEquals(1, AppContent.userInfoBean.getIs_verify());
         assertEquals(1, AppContent.userInfoBean.getContact_account());
+        // the black list is a link away
+        Me.click(privacy.getWindow().getDecorView(), R.id.ll_heimingdan, HeiMingDanActiviy.class);
     }
 }

@@ -113,6 +113,9 @@ public class UserInfoTest extends PersonalTest {
         UserInfoActivity screen = openProfile("13800110104");
         ImageView small = screen.findViewById(R.id.image_erweima);
         await(() -> small.getDrawable() != null);
+        screen.findViewById(R.id.tv_fuzhi).performClick();
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         WoDeErWeiMaActivity card = Me.click(screen.getWindow().getDecorView(), R.id.rl_wodeerweima, WoDeErWeiMaActivity.class);
         // the row hands on the code the stand-in gave
         assertTrue(card.getIntent().getStringExtra("message").startsWith("evrotra:user:"));
