@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.evrotra.AppContent;
+import com.evrotra.MainActivity;
 import com.evrotra.R;
 import com.evrotra.personalcenter.activity.AnQuanZhuYeActivity;
 import com.evrotra.personalcenter.activity.BangZhuActivity;
@@ -22,6 +23,7 @@ import com.evrotra.personalcenter.activity.SetUpTheActivity;
 import com.evrotra.personalcenter.activity.SheZhiYingYongSuoActivity;
 import com.evrotra.personalcenter.activity.YanZhengShouShiMiMaActivity;
 import com.evrotra.shoushimima.common.AppUtil;
+import com.evrotra.startpage.StartPageActivity;
 import com.evrotra.utils.AppFrontBackHelper;
 
 import java.lang.reflect.Field;
@@ -89,6 +91,19 @@ public class GestureLockTest extends PersonalTest {
         assertEquals("与上一次绘制不一致，请重新绘制", Me.text(root, R.id.text_tip));
         assertFalse(screen.isFinishing());
         assertFalse(lock().getBoolean("yingyongsuo", false));
+    }
+
+    @Test
+    public void aSavedUserIsAskedThePatternAtStart() throws Exception {
+        signIn(RuntimeEnvironment.getApplication(), "13800110504");
+        lock().edit().putString("psdtype", "1478").putBoolean("yingyongsuo", true).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("ISFRIST", Context.MODE_PRIVATE).edit().putBoolean("isfrist", false).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Robolectric.buildActivity(StartPageActivity.class).setup();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(YanZhengShouShiMiMaActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
