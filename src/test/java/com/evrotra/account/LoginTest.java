@@ -33,6 +33,7 @@ import com.evrotra.utils.SPUtilsT;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppTest {
 
+    @Before
+    public void pointAtThisServer() throws Exception {
+        Ui.pointAtThisServer();
+    }
+
     @Test
     public void theStartPageStoresTheAreasAndOpensLogin() throws Exception {
         server();
@@ -52,6 +58,18 @@ public class LoginTest extends AppTest {
         assertEquals(LogInActivity.class.getName(), awaitStarted().getComponent().getClassName());
         await(() -> !SPUtilsT.getareas(app()));
         assertTrue(SPUtilsT.getareasJson(app()).contains("深圳市"));
+    }
+
+    @Test
+    public void theStartPageTakesASavedUserToTheMainScreen() throws Exception {
+        signIn(app(), "13900000006");
+        SPUtilsT.putareas(app(), "[{\"code\":\"110000\",\"name\":\"北京市\"}]");
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        Robolectric.buildActivity(StartPageActivity.class, launch).setup();
+        clickInDialog("同意");
+        assertEquals(MainActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        // the stored areas are kept: they are fetched only while none are stored
+        assertEquals("[{\"code\":\"110000\",\"name\":\"北京市\"}]", SPUtilsT.getareasJson(app()));
     }
 
     @Test
@@ -105,7 +123,8 @@ public class LoginTest extends AppTest {
     @Test
     public void aResetPasswordLogsIn() throws Exception {
         Ui.resetPassword("13900000003", "abc12345");
-        PassWordLoginActivity screen = open(PassWordLoginActivity.class);
+        click(open(LogInActivity.class), R.id.tv_mimadenglu);
+        PassWordLoginActivity screen = awaitOpened(PassWordLoginActivity.class);
         type(screen, R.id.er_phone, "13900000003");
         type(screen, R.id.er_password, "abc12345");
         click(screen, R.id.image_shifoutongyi);
@@ -115,7 +134,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void thePasswordLoginRefusesMissingFieldsAndAWrongPassword() throws Exception {
+    public void thePasswordLoginRefusesMissingFieldsAWrongPasswordAndAClosedAccount() throws Exception {
         Ui.resetPassword("13900000004", "abc12345");
         PassWordLoginActivity screen = open(PassWordLoginActivity.class);
         click(screen, R.id.tv_login);
@@ -129,6 +148,11 @@ public class LoginTest extends AppTest {
         click(screen, R.id.image_shifoutongyi);
         click(screen, R.id.tv_login);
         awaitToast("账号或密码错误");
+        // the right password of a closed account
+        server().forbidAccount("13900000004", 4, "多次违规", 0);
+        type(screen, R.id.er_password, "abc12345");
+        click(screen, R.id.tv_login);
+        awaitToast("该账号已被封号");
     }
 
     @Test

@@ -17,15 +17,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import com.evrotra.AppContent;
 import com.evrotra.AppTest;
 import com.evrotra.R;
 import com.evrotra.login.activity.LogInActivity;
+import com.evrotra.login.activity.PassWordLoginActivity;
 import com.evrotra.personalcenter.activity.AnQuanZhuYeActivity;
 import com.evrotra.personalcenter.activity.CHongZhiDengLuMiMaActivity;
 import com.evrotra.personalcenter.activity.GengHuanBangDingShouJiActivity;
@@ -38,13 +43,26 @@ import com.evrotra.personalcenter.activity.XiuGaiDengLuMiMaActivity;
 import com.evrotra.personalcenter.activity.ZhuXiaoZhangHaoActivity;
 import com.evrotra.personalcenter.activity.ZhuXiaoZhangHaoDuanXinQueRenActivity;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The security page and what it leads to; real-name verification; logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityTest extends AppTest {
+
+    @Before
+    public void pointAtThisServer() throws Exception {
+        Ui.pointAtThisServer();
+    }
     private static final String RULE = "密码必须为8-16位数字+字母组合（不能为纯数字）";
 
     /** The security page (from the settings) and the row with that id tapped. */
@@ -89,6 +107,13 @@ public class SecurityTest extends AppTest {
         click(change, R.id.tv_querexiugai);
         awaitToast("修改成功,请重新登录");
         assertEquals(LogInActivity.class.getName(), awaitStarted().getComponent().getClassName());
+
+        Activity login = open(PassWordLoginActivity.class);
+        type(login, R.id.er_phone, "13900000203");
+        type(login, R.id.er_password, "xyz12345");
+        click(login, R.id.image_shifoutongyi);
+        click(login, R.id.tv_login);
+        awaitToast("登录成功");
     }
 
     @Test
@@ -158,6 +183,7 @@ public class SecurityTest extends AppTest {
         awaitToast("更换成功");
         assertEquals("13900000207", AppContent.userInfoBean.getMobile());
         assertTrue(change.isFinishing());
+        assertEquals("当前手机号: 139****0207", text(open(GengHuanShouJiHaoActivity.class), R.id.tv_phone));
     }
 
     @Test
@@ -185,6 +211,15 @@ public class SecurityTest extends AppTest {
     public void realNameVerificationIsShownAfterwards() throws Exception {
         signInWithProfile("13900000211");
         Activity verify = open(ShiMingRenZhengActivity.class);
+        // the front of the ID card, picked from the album, is uploaded and shown
+        File picture = File.createTempFile("front", ".png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picture);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(verify, R.id.image_zhengmian);
+        Intent album = shadowOf(verify).getNextStartedActivityForResult().intent;
+        shadowOf(verify).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ImageView front = verify.findViewById(R.id.image_zhengmian);
+        await(() -> front.getDrawable() != null);
         type(verify, R.id.et_name, "张三");
         type(verify, R.id.et_number, "11010119900307123x");
         click(verify, R.id.tv_tijiao);
@@ -225,6 +260,11 @@ public class SecurityTest extends AppTest {
         click(close, R.id.tv_shenqingzhuxiao);
         clickInDialog("确定");
         Activity confirm = awaitOpened(ZhuXiaoZhangHaoDuanXinQueRenActivity.class);
+        click(confirm, R.id.tv_chognxinhuoquyanzhengma);
+        awaitToast("60秒之后才能重新获取");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        click(confirm, R.id.tv_chognxinhuoquyanzhengma);
+        awaitToast("验证码已发送");
         typeCode(confirm.findViewById(R.id.verifycodeview), server().smsCode("13900000214"));
         awaitToast("账号已注销");
         assertEquals(LogInActivity.class.getName(), awaitStarted().getComponent().getClassName());
@@ -248,8 +288,12 @@ public class SecurityTest extends AppTest {
 
     @Test
     public void loggingOutClearsTheSavedUserAndOpensLogin() throws Exception {
-        signInWithProfile("13900000217");
+        String uid = signInWithProfile("13900000217").getUid();
         Activity ask = open(TuiChuDengLuTiShiKuang.class);
+        click(ask, R.id.tv_quxiao);
+        assertTrue(ask.isFinishing());
+        assertEquals(uid, savedUid());
+        ask = open(TuiChuDengLuTiShiKuang.class);
         click(ask, R.id.tv_quding);
         assertEquals(LogInActivity.class.getName(), awaitStarted().getComponent().getClassName());
         assertNull(savedUid());
