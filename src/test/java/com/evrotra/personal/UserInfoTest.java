@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -84,17 +85,20 @@ public class UserInfoTest extends PersonalTest {
     @Test
     public void headPictureGoesThroughTheCropScreenToTheStandIn() throws Exception {
         UserInfoActivity screen = openProfile("13800110103");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         screen.findViewById(R.id.image_touxaing).performClick();
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.rl_photograph));
-        // (the album row asks grantor for the permission, whose PermissionsUtil needs the Android
-        // support library that is not on the class path: the gallery's answer comes in directly)
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_photograph).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, pick.getAction());
+
+        // the gallery hands back a picture
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        screen.onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 
         // the crop screen cuts it and hands it back
         Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
