@@ -12,11 +12,19 @@ final class Answer {
     private final int status;
     private final String msg;
     private final Object data;
+    /** Tells some calls' outcomes apart (ResJson.act); 0 is left out. */
+    private int act;
 
     private Answer(int status, String msg, Object data) {
         this.status = status;
         this.msg = msg;
         this.data = data;
+    }
+
+    /** This answer with the act the app reads to tell outcomes apart. */
+    Answer act(int act) {
+        this.act = act;
+        return this;
     }
 
     static Answer ok(String msg, Object data) {
@@ -36,6 +44,9 @@ final class Answer {
         res.put("status", status);
         res.put("msg", msg);
         res.put("data", data == null ? "" : data instanceof String ? data : JSON.toJSONString(data));
+        if (act != 0) {
+            res.put("act", act);
+        }
         return res.toJSONString();
     }
 }
