@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,10 +38,39 @@ public class MailListTest extends com.evrotra.AppTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rl_tongxunlu).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = main.findViewById(R.id.group_list);
         // the header row, then the friend
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList(friend.getUid()), Contacts.texts(list, R.id.tv_name));
+    }
+
+    @Test
+    public void contactsScreenCachesTheListAndSearchesIt() throws Exception {
+        UserBean first = Contacts.other("13900000111");
+        UserBean second = Contacts.other("13900000112");
+        UserBean me = Contacts.signedIn(app, "13900000110");
+        Contacts.befriend(app, me, first);
+        Contacts.befriend(app, second, me);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rl_xiaoxi).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.image_tonguxnlu).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(TongXunLuActivity.class.getName(), next.getComponent().getClassName());
+        TongXunLuActivity screen = Robolectric.buildActivity(TongXunLuActivity.class, next).setup().get();
+        RecyclerView list = screen.findViewById(R.id.group_list);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals(2, AppContent.cardServicel.getMailList().size());
+
+        // typing shows the search button; the search keeps the contacts whose mobile matches
+        EditText search = screen.findViewById(R.id.et_sousuo);
+        search.setText("0112");
+        screen.findViewById(R.id.tv_sousuo).performClick();
+        assertEquals(Arrays.asList(second.getUid()), Contacts.texts(list, R.id.tv_name));
+        // clearing the box brings them all back
+        search.setText("");
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 }

@@ -330,9 +330,9 @@ public class TongXunLuActivity extends BaseActivity<MailListCallBack, MailListPr
             if (!TextUtils.isEmpty(sortModel.getFname())) {
                 sortModel.setPinyin(PinyinUtil.getPinYinFristHeadChar(sortModel.getFname()));
             } else if (!TextUtils.isEmpty(sortModel.getAccount())) {
-                sortModel.setPinyin(PinyinUtil.getPinYinFristHeadChar(sortModel.getNick()));
-            } else if (!TextUtils.isEmpty(sortModel.getNick())) {
                 sortModel.setPinyin(PinyinUtil.getPinYinFristHeadChar(sortModel.getAccount()));
+            } else if (!TextUtils.isEmpty(sortModel.getNick())) {
+                sortModel.setPinyin(PinyinUtil.getPinYinFristHeadChar(sortModel.getNick()));
             } else {
                 sortModel.setPinyin("#");
             }
