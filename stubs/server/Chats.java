@@ -34,10 +34,6 @@ final class Chats {
         int nextSmsid = 1;
         /** Collections (addcollection), by uid. */
         final Map<String, List<JSONObject>> collections = new LinkedHashMap<>();
-        /** Blacklists (is_black), by uid. */
-        final Map<String, List<String>> blacked = new LinkedHashMap<>();
-        /** The version the server offers (version); none until a test sets one. */
-        JSONObject version;
     }
 
     static Data data(State state) {
@@ -173,59 +169,6 @@ final class Chats {
         State state = server.state;
         data(state).key = server.getDataKey();
         server.chatSocket = request -> socket(state);
-        // The contacts: the caller's friends (message.bean.MailListBean).
-        server.on("mailList", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
-            JSONArray list = new JSONArray();
-            for (String fuid : Friends.data(state).friends.getOrDefault(user.uid, new java.util.LinkedHashSet<>())) {
-                State.User friend = state.users.get(fuid);
-                if (friend != null) {
-                    JSONObject row = new JSONObject(true);
-                    row.put("uid", Integer.parseInt(user.uid));
-                    row.put("fuid", Integer.parseInt(fuid));
-                    row.put("mobile", friend.mobile);
-                    row.put("nick", friend.mobile);
-                    row.put("account", friend.mobile);
-                    row.put("head", "");
-                    row.put("is_black_list", blacked(state, user.uid, fuid) ? 1 : 0);
-                    list.add(row);
-                }
-            }
-            return Answer.ok(list);
-        });
-        // The newest version of the app (personalcenter.bean.BanBeanGengXinBean); -2 (quiet) when none is out.
-        server.on("version", (p, request) -> {
-            if (data(state).version == null) {
-                return Answer.status(-2, "已是最新版本");
-            }
-            JSONArray list = new JSONArray();
-            list.add(data(state).version);
-            return Answer.ok(list);
-        });
-        // Another user's data as the caller sees it (message.bean.VerifFriendBean).
-        server.on("verif_friend", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
-            State.User other = state.users.get(p.get("fuid"));
-            if (other == null) {
-                return Answer.fail("用户不存在");
-            }
-            JSONObject bean = new JSONObject(true);
-            bean.put("fuid", Integer.parseInt(other.uid));
-            bean.put("nick", other.mobile);
-            bean.put("account", other.mobile);
-            bean.put("mobile", other.mobile);
-            bean.put("head", "");
-            bean.put("sex", "0");
-            bean.put("is_friend", Friends.areFriends(state, user.uid, other.uid) ? 1 : 0);
-            bean.put("is_black_list", blacked(state, user.uid, other.uid) ? 1 : 0);
-            return Answer.ok(bean);
-        });
         // Whether the caller may send to fuid: friends only; act 1 when fuid has blacklisted the caller.
         server.on("verify_chat", (p, request) -> {
             State.User user = state.user(p);
@@ -243,25 +186,8 @@ final class Chats {
         });
     }
 
-    static void befriend(State state, String mobile, String otherMobile) {
-        State.User user = state.userByMobile(mobile) != null ? state.userByMobile(mobile) : state.addUser(mobile, null);
-        State.User other = state.userByMobile(otherMobile) != null ? state.userByMobile(otherMobile) : state.addUser(otherMobile, null);
-        Friends.data(state).friends.computeIfAbsent(user.uid, u -> new java.util.LinkedHashSet<>()).add(other.uid);
-        Friends.data(state).friends.computeIfAbsent(other.uid, u -> new java.util.LinkedHashSet<>()).add(user.uid);
-    }
-
-    static void offerVersion(State state, int versionCode, String downloadUrl, int force) {
-        JSONObject version = new JSONObject(true);
-        version.put("version_code", versionCode);
-        version.put("version_no", String.valueOf(versionCode));
-        version.put("content", "");
-        version.put("download_url", downloadUrl);
-        version.put("is_force_update", force);
-        data(state).version = version;
-    }
-
-    /** Whether uid has blacklisted fuid. */
+    /** Whether uid has put fuid on their black list (the Friends records). */
     static boolean blacked(State state, String uid, String fuid) {
-        return data(state).blacked.getOrDefault(uid, new ArrayList<>()).contains(fuid);
+        return Friends.data(state).blacks.getOrDefault(uid, new java.util.LinkedHashSet<>()).contains(fuid);
     }
 }

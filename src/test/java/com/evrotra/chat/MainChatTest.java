@@ -47,9 +47,9 @@ public class MainChatTest extends ChatAppTest {
 
     @Test
     public void friendsMessageShowsInMessagesTabWithUnreadBadge() throws Exception {
-        server().befriend("13800000001", "13800000002");
         UserBean me = signInUser("13800000001");
-        UserBean friend = JSON.parseObject(server().signIn("13800000002"), UserBean.class);
+        UserBean friend = other("13800000002");
+        befriend(friend, me);
         MainActivity main = openMain();
         ChatPeer peer = new ChatPeer(wsUrl(), friend.getUid(), friend.getToken());
         try {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.evrotra.R;
 import com.evrotra.login.bean.UserBean;
 import com.evrotra.message.activity.DanLiaoActivity;
 import com.evrotra.message.bean.QunLiaoBean;
+import com.evrotra.message.bean.VerifFriendBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,17 +65,19 @@ public class SingleChatTest extends ChatAppTest {
 
     @Test
     public void replyFromTheOpenedConversationReachesTheFriend() throws Exception {
-        server().befriend("13800000011", "13800000012");
         UserBean me = signInUser("13800000011");
-        UserBean friend = JSON.parseObject(server().signIn("13800000012"), UserBean.class);
+        UserBean friend = other("13800000012");
+        befriend(friend, me);
         MainActivity main = openMain();
         ChatPeer peer = new ChatPeer(wsUrl(), friend.getUid(), friend.getToken());
         try {
             peer.sendText(me.getUid(), "1", "在吗");
             DanLiaoActivity chat = openConversation(main);
             TextView title = chat.findViewById(R.id.tv_name);
-            // the friend's data from verif_friend names the chat
-            await(() -> "13800000012".equals(title.getText().toString()));
+            // the friend's data from verif_friend names the chat: remark, else nick, else account
+            VerifFriendBean data = JSON.parseObject(call(me, "verif_friend", "fuid", friend.getUid(), "group_id", "0").getData(), VerifFriendBean.class);
+            String name = !TextUtils.isEmpty(data.getFname()) ? data.getFname() : !TextUtils.isEmpty(data.getNick()) ? data.getNick() : data.getAccount();
+            await(() -> name.equals(title.getText().toString()));
             RecyclerView rows = chat.findViewById(R.id.recyclerview);
             assertEquals(1, rows.getAdapter().getItemCount());
 
