@@ -33,6 +33,27 @@ final class Members {
         return user;
     }
 
+    /** The text of the screen's own view of that id (not one in a list's rows). */
+    static String text(android.app.Activity screen, int id) {
+        return ((android.widget.TextView) own(screen.getWindow().getDecorView(), id)).getText().toString();
+    }
+
+    private static View own(View view, int id) {
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup && !(view instanceof RecyclerView)) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = own(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Taps the view and lets the main looper run (Butter Knife takes one tap a looper turn). */
     static void tap(View view) {
         view.performClick();
