@@ -154,6 +154,7 @@ public class BackendStandIn {
         Answer answer;
         synchronized (state) {
             answer = call.answer(params, request);
+            Chats.afterCall(state);
         }
         return envelope(200, Crypto.encrypt(answer.toJson(), dataKey));
     }

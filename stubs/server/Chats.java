@@ -32,6 +32,10 @@ final class Chats {
         /** Each user's messages not yet acknowledged, by uid then smsid. */
         final Map<String, Map<String, JSONObject>> pending = new LinkedHashMap<>();
         int nextSmsid = 1;
+        /** The status of each friend request (Friends' records) last pushed, by request id. */
+        final Map<Integer, Integer> pushedApplies = new LinkedHashMap<>();
+        /** The smsid of each friend request's push to its receiver, by request id. */
+        final Map<Integer, String> applyPushes = new LinkedHashMap<>();
         /** Collections (addcollection), by uid. */
         final Map<String, List<JSONObject>> collections = new LinkedHashMap<>();
     }
@@ -163,6 +167,54 @@ final class Chats {
         notice.put("msgid", message.get("msgid"));
         notice.put("smsid", smsid);
         from.send(envelope(data(state), notice));
+    }
+
+    /**
+     * After each call: pushes what the call changed that a user hears of over the socket, a new
+     * friend request to its receiver, its answer (agree, refuse) to its sender.
+     */
+    static void afterCall(State state) {
+        Data data = data(state);
+        for (Friends.Apply apply : Friends.data(state).applies) {
+            Integer pushed = data.pushedApplies.get(apply.id);
+            if (pushed != null && pushed == apply.status) {
+                continue;
+            }
+            data.pushedApplies.put(apply.id, apply.status);
+            State.User from = state.users.get(apply.uid);
+            State.User to = state.users.get(apply.fuid);
+            JSONObject push = new JSONObject(true);
+            push.put("type", "friend");
+            push.put("msgid", apply.id);
+            push.put("applyid", apply.id);
+            push.put("smsid", smsid(state));
+            push.put("time", System.currentTimeMillis());
+            if (apply.status == 0) {
+                push.put("atype", "apply");
+                push.put("uid", from.uid);
+                push.put("touid", to.uid);
+                push.put("nick", from.mobile);
+                push.put("head_img", "");
+                push.put("mobile", from.mobile);
+                push.put("message", apply.content == null ? "" : apply.content);
+                data.applyPushes.put(apply.id, push.getString("smsid"));
+                push(state, to.uid, push);
+            } else {
+                // answered: its receiver has no need of the request any more
+                data.pending.getOrDefault(to.uid, new LinkedHashMap<>()).remove(data.applyPushes.remove(apply.id));
+                // the answer goes to the sender of the request, from its receiver
+                push.put("atype", apply.status == 1 ? "agree" : "refuse");
+                push.put("uid", to.uid);
+                push.put("touid", from.uid);
+                push.put("ctype", 0);
+                push.put("uhead", "");
+                push.put("tohead", "");
+                push.put("unick", to.mobile);
+                push.put("tonick", from.mobile);
+                push.put("message", "{\"message\":\"我们已经是好友了,一起聊天吧\",\"isfive\":\"0\"}");
+                push(state, from.uid, push);
+            }
+        }
     }
 
     static void register(BackendStandIn server) {

@@ -70,4 +70,30 @@ public class MainChatTest extends ChatAppTest {
             peer.close();
         }
     }
+
+    @Test
+    public void friendRequestIsPushedToTheContactsBadge() throws Exception {
+        UserBean me = signInUser("13800000003");
+        UserBean stranger = other("13800000004");
+        MainActivity main = openMain();
+        call(stranger, "apply", "touid", me.getUid(), "add_type", "4", "content", "加个好友");
+        TextView badge = tabBar(main, R.id.tv_haoyoushenqing_number);
+        await(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("1", badge.getText().toString());
+    }
+
+    @Test
+    public void acceptedRequestOpensAConversationWithTheNewFriend() throws Exception {
+        UserBean me = signInUser("13800000005");
+        UserBean friend = other("13800000006");
+        MainActivity main = openMain();
+        befriend(me, friend);
+        main.findViewById(R.id.rl_xiaoxi).performClick();
+        MessageFragment messages = messages(main);
+        RecyclerView list = messages.getView().findViewById(R.id.recyclerview);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        SingleChatTest.laidOut(list);
+        TextView text = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_context);
+        assertEquals("我们已经是好友了,一起聊天吧", text.getText().toString());
+    }
 }

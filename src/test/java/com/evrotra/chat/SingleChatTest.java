@@ -84,7 +84,7 @@ public class SingleChatTest extends ChatAppTest {
             ((EditText) chat.findViewById(R.id.et_context)).setText("来了");
             chat.findViewById(R.id.tv_fasong).performClick();
             await(() -> peer.received.stream().anyMatch(m -> "chat".equals(m.getString("type")) && me.getUid().equals(m.getString("uid"))));
-            JSONObject reply = peer.received.stream().filter(m -> me.getUid().equals(m.getString("uid"))).findFirst().get();
+            JSONObject reply = peer.received.stream().filter(m -> "chat".equals(m.getString("type")) && me.getUid().equals(m.getString("uid"))).findFirst().get();
             assertEquals("来了", JSON.parseObject(reply.getString("message")).getString("message"));
             assertEquals(2, rows.getAdapter().getItemCount());
             // the server's notice gives the stored row its server id
