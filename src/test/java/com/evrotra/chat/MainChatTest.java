@@ -96,4 +96,21 @@ public class MainChatTest extends ChatAppTest {
         TextView text = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_context);
         assertEquals("我们已经是好友了,一起聊天吧", text.getText().toString());
     }
+
+    @Test
+    public void messageSentWhileAwayArrivesOnConnecting() throws Exception {
+        UserBean me = signInUser("13800000007");
+        UserBean friend = other("13800000008");
+        befriend(friend, me);
+        ChatPeer peer = new ChatPeer(wsUrl(), friend.getUid(), friend.getToken());
+        try {
+            peer.sendText(me.getUid(), "3", "你在吗");
+            await(() -> peer.first("notice") != null);
+            MainActivity main = openMain();
+            TextView badge = tabBar(main, R.id.tv_xiaoxi_number);
+            await(() -> "1".equals(badge.getText().toString()));
+        } finally {
+            peer.close();
+        }
+    }
 }

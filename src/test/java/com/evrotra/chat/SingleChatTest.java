@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Single chat (DanLiaoActivity) over the stand-in's socket, with a friend on a second client. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +90,52 @@ public class SingleChatTest extends ChatAppTest {
             assertEquals(2, rows.getAdapter().getItemCount());
             // the server's notice gives the stored row its server id
             await(() -> stored(me.getUid(), friend.getUid()).stream().anyMatch(row -> row.getIsfs_or_js() == 1 && reply.getString("smsid").equals(row.getSmsid())));
+        } finally {
+            peer.close();
+        }
+    }
+
+    /** The chat with that user, as the messages tab opens it. */
+    static DanLiaoActivity chatWith(UserBean friend) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DanLiaoActivity.class);
+        intent.putExtra("touid", Integer.parseInt(friend.getUid()));
+        intent.putExtra("ctype", "0");
+        intent.putExtra("name", friend.getMobile());
+        return Robolectric.buildActivity(DanLiaoActivity.class, intent).setup().get();
+    }
+
+    static void send(DanLiaoActivity chat, String text) {
+        ((EditText) chat.findViewById(R.id.et_context)).setText(text);
+        chat.findViewById(R.id.tv_fasong).performClick();
+    }
+
+    @Test
+    public void sendingIsRefusedWhenNoLongerFriendsOrBlacklisted() throws Exception {
+        UserBean me = signInUser("13800000013");
+        UserBean friend = other("13800000014");
+        befriend(friend, me);
+        openMain();
+        ChatPeer peer = new ChatPeer(wsUrl(), friend.getUid(), friend.getToken());
+        try {
+            DanLiaoActivity chat = chatWith(friend);
+            RecyclerView rows = chat.findViewById(R.id.recyclerview);
+            await(() -> !TextUtils.isEmpty(((TextView) chat.findViewById(R.id.tv_name)).getText()));
+
+            // blacklisted by the friend: the code shows the server's message
+            call(friend, "is_black", "fuid", me.getUid(), "is_black", "1");
+            send(chat, "一");
+            await(() -> "消息已发出，但被对方拒收了".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(0, rows.getAdapter().getItemCount());
+
+            // deleted by the friend: the row stays, marked with the server's reason
+            call(friend, "is_black", "fuid", me.getUid(), "is_black", "0");
+            call(friend, "del_friend", "fuid", me.getUid());
+            send(chat, "二");
+            await(() -> rows.getAdapter().getItemCount() == 1);
+            laidOut(rows);
+            TextView reason = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_quanxian);
+            assertEquals("对方不是你的好友，请先添加好友", reason.getText().toString());
+            assertEquals(0, peer.received.stream().filter(m -> "chat".equals(m.getString("type"))).count());
         } finally {
             peer.close();
         }
