@@ -38,6 +38,8 @@ final class Chats {
         final Map<Integer, String> applyPushes = new LinkedHashMap<>();
         /** Collections (addcollection), by uid. */
         final Map<String, List<JSONObject>> collections = new LinkedHashMap<>();
+        /** The version the server offers (version); none until a test sets one. */
+        JSONObject version;
     }
 
     static Data data(State state) {
@@ -221,6 +223,15 @@ final class Chats {
         State state = server.state;
         data(state).key = server.getDataKey();
         server.chatSocket = request -> socket(state);
+        // The newest version of the app (personalcenter.bean.BanBeanGengXinBean); -2 (quiet) when none is out.
+        server.on("version", (p, request) -> {
+            if (data(state).version == null) {
+                return Answer.status(-2, "已是最新版本");
+            }
+            JSONArray list = new JSONArray();
+            list.add(data(state).version);
+            return Answer.ok(list);
+        });
         // Whether the caller may send to fuid: friends only; act 1 when fuid has blacklisted the caller.
         server.on("verify_chat", (p, request) -> {
             State.User user = state.user(p);
@@ -236,6 +247,16 @@ final class Chats {
             }
             return Answer.ok(null);
         });
+    }
+
+    static void offerVersion(State state, int versionCode, String downloadUrl, int force) {
+        JSONObject version = new JSONObject(true);
+        version.put("version_code", versionCode);
+        version.put("version_no", String.valueOf(versionCode));
+        version.put("content", "");
+        version.put("download_url", downloadUrl);
+        version.put("is_force_update", force);
+        data(state).version = version;
     }
 
     /** Whether uid has put fuid on their black list (the Friends records). */
