@@ -7,7 +7,6 @@ import com.evrotra.AppTest;
 import com.evrotra.MainActivity;
 import com.evrotra.db.CardService;
 import com.evrotra.login.bean.UserBean;
-import com.evrotra.personalcenter.bean.UserInfoBean;
 import com.evrotra.utils.WebSocketManager;
 
 import com.alibaba.fastjson.JSON;
@@ -46,23 +45,21 @@ abstract class ChatAppTest extends AppTest {
         AppContent.arrayList = null;
     }
 
-    /** Signs the mobile in and keeps its profile as the personal centre would. */
+    /** Signs the mobile in, with a nickname as registration gives one, and opens the local store. */
     static UserBean signInUser(String mobile) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         UserBean user = signIn(app, mobile);
+        call(user, "nickname", "nick", "用户" + mobile.substring(mobile.length() - 4));
         AppContent.cardServicel = new CardService(app);
-        UserInfoBean info = new UserInfoBean();
-        info.setNick("me" + mobile);
-        info.setHead_img("");
-        info.setMobile(mobile);
-        AppContent.userInfoBean = info;
         return user;
     }
 
-    /** The main screen of the signed-in user, once its chat connection is open. */
+    /** The main screen of the signed-in user, once its chat connection is open and its profile in. */
     static MainActivity openMain() throws Exception {
+        AppContent.userInfoBean = null;
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        await(() -> WebSocketManager.getInstance().isConnect());
+        // connected, and the profile the me tab fetches (the chat screens send with it) is in
+        await(() -> WebSocketManager.getInstance().isConnect() && AppContent.userInfoBean != null);
         return controller.get();
     }
 
