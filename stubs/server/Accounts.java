@@ -7,6 +7,11 @@ import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+import okio.ByteString;
+
 /**
  * Account calls: verification codes, logging in (password, code, this phone's number, WeChat),
  * the banned-account notice, passwords, the bound phone, the gesture lock, real-name
@@ -33,6 +38,8 @@ final class Accounts {
     static final class Data {
         final Map<String, String> smsCodes = new HashMap<>();
         final Map<String, Restriction> restrictions = new HashMap<>();
+        /** The uploaded files by their path on this server. */
+        final Map<String, byte[]> uploads = new HashMap<>();
     }
 
     static Data data(State state) {
@@ -77,6 +84,9 @@ final class Accounts {
             if (user == null || user.password == null || !user.password.equals(p.get("password"))) {
                 return Answer.fail("账号或密码错误");
             }
+            if (data(state).restrictions.containsKey(user.uid)) {
+                return Answer.fail(refusal(state, user));
+            }
             state.login(user);
             return Answer.ok("登录成功", userJson(user));
         });
@@ -92,7 +102,7 @@ final class Accounts {
                 user.nick = "用户" + mobile.substring(mobile.length() - 4);
             }
             if (data(state).restrictions.containsKey(user.uid)) {
-                return Answer.fail(data(state).restrictions.get(user.uid).act == CLOSED ? "该账号已被封号" : "该账号已被禁用");
+                return Answer.fail(refusal(state, user));
             }
             // A WeChat login that asked for a phone number comes back here with its account.
             String unionid = p.get("unionid");
@@ -147,7 +157,7 @@ final class Accounts {
             if (restriction != null) {
                 JSONObject who = new JSONObject(true);
                 who.put("uid", user.uid);
-                return Answer.fail(restriction.act == CLOSED ? "该账号已被封号" : "该账号已被禁用", who).act(restriction.act);
+                return Answer.fail(refusal(state, user), who).act(restriction.act);
             }
             state.login(user);
             return Answer.ok("登录成功", userJson(user));
@@ -227,8 +237,14 @@ final class Accounts {
             if (p.get("name") == null || p.get("name").isEmpty()) {
                 return Answer.fail("请选择文件");
             }
+            byte[] file = filePart(request);
+            if (file == null) {
+                return Answer.fail("请选择文件");
+            }
+            String path = "/uploads/" + user.uid + "/" + data(state).uploads.size() + "_" + p.get("name").replaceAll("[^A-Za-z0-9._-]", "_");
+            data(state).uploads.put(path, file);
             JSONObject url = new JSONObject(true);
-            url.put("url", request.getRequestUrl().resolve("/uploads/" + user.uid + "/" + p.get("name")).toString());
+            url.put("url", request.getRequestUrl().resolve(path).toString());
             return Answer.ok("上传成功", url);
         });
         server.on("verified", (p, request) -> {
@@ -265,6 +281,31 @@ final class Accounts {
             data(state).restrictions.remove(user.uid);
             return Answer.ok("账号已注销", "");
         });
+    }
+
+    /** The bytes of a multipart request's file part, or null. */
+    private static byte[] filePart(RecordedRequest request) {
+        String type = request.getHeader("Content-Type");
+        if (type == null || !type.contains("boundary=")) {
+            return null;
+        }
+        ByteString body = request.getBody().clone().readByteString();
+        ByteString boundary = ByteString.encodeUtf8("\r\n--" + type.substring(type.indexOf("boundary=") + "boundary=".length()));
+        int header = body.indexOf(ByteString.encodeUtf8("filename="));
+        int start = header < 0 ? -1 : body.indexOf(ByteString.encodeUtf8("\r\n\r\n"), header);
+        int end = start < 0 ? -1 : body.indexOf(boundary, start);
+        return end < 0 ? null : body.substring(start + 4, end).toByteArray();
+    }
+
+    /** A file uploaded with personalDatas, served at the address its answer gave. */
+    static MockResponse uploaded(State state, String path) {
+        byte[] file = data(state).uploads.get(path);
+        return file == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(new Buffer().write(file));
+    }
+
+    /** Why a refused account can't log in. */
+    private static String refusal(State state, State.User user) {
+        return data(state).restrictions.get(user.uid).act == CLOSED ? "该账号已被封号" : "该账号已被禁用";
     }
 
     /** Whether code is the one last sent to that number; a right code is used up. */

@@ -223,6 +223,11 @@ public class BackendStandIn {
         if (path.startsWith("/ws") && chatSocket != null) {
             return new MockResponse().withWebSocketUpgrade(chatSocket.apply(request));
         }
+        if (path.startsWith("/uploads/")) {
+            synchronized (state) {
+                return Accounts.uploaded(state, path);
+            }
+        }
         if (path.startsWith("/sns/")) {
             synchronized (state) {
                 return WeChat.answer(state, request);

@@ -29,12 +29,32 @@ final class Ui {
     private Ui() {
     }
 
+    /**
+     * Points the app's evrotra.config setting at this test's stand-in. The setting is one for the
+     * JVM, while each Robolectric sandbox (tests of another graphics mode, say) starts its own
+     * stand-in and sets it to that one.
+     */
+    static void pointAtThisServer() throws Exception {
+        System.setProperty("evrotra.config", AppTest.server().configUrl());
+        System.setProperty("evrotra.wechat", AppTest.server().weChatUrl());
+    }
+
     static Context app() {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** A tap; the looper then runs, as Butter Knife's click debouncing waits for it. */
+    /**
+     * A tap; the looper then runs, as Butter Knife's click debouncing waits for it. Its switch is
+     * static: a test that failed inside a click would leave it off for the next ones.
+     */
     static void click(View view) {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
