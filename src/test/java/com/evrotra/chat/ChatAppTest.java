@@ -47,7 +47,6 @@ abstract class ChatAppTest extends AppTest {
 
     /** Signs the mobile in, with a nickname as registration gives one, and opens the local store. */
     static UserBean signInUser(String mobile) throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
         UserBean user = signIn(app, mobile);
         call(user, "nickname", "nick", "用户" + mobile.substring(mobile.length() - 4));

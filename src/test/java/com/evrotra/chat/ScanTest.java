@@ -56,14 +56,13 @@ public class ScanTest extends ChatAppTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         main.findViewById(R.id.rl_xiaoxi).performClick();
         await(() -> MainChatTest.messages(main).isVisible());
-        View plus = MainChatTest.messages(main).getView().findViewById(R.id.image_jiahao);
-        System.out.println("PLUS " + plus + " attached=" + plus.isAttachedToWindow() + " shown=" + plus.isShown());
-        plus.performClick();
+        MainChatTest.messages(main).getView().findViewById(R.id.image_jiahao).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shown(R.id.ll_saoyosao).performClick();
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(ScanActivity.class.getName(), started.intent.getComponent().getClassName());
         ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, started.intent).setup().get();
+        shadowOf(app).clearNextStartedActivities();
         scanner.onScanQRCodeSuccess(code);
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
     }
