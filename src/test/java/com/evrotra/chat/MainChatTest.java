@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.evrotra.AppContent;
 import com.evrotra.MainActivity;
 import com.evrotra.R;
 import com.evrotra.login.bean.UserBean;
@@ -109,6 +110,34 @@ public class MainChatTest extends ChatAppTest {
             MainActivity main = openMain();
             TextView badge = tabBar(main, R.id.tv_xiaoxi_number);
             await(() -> "1".equals(badge.getText().toString()));
+        } finally {
+            peer.close();
+        }
+    }
+
+    @Test
+    public void conversationIsPinnedThenDeleted() throws Exception {
+        UserBean me = signInUser("13800000009");
+        UserBean friend = other("13800000010");
+        befriend(friend, me);
+        MainActivity main = openMain();
+        ChatPeer peer = new ChatPeer(wsUrl(), friend.getUid(), friend.getToken());
+        try {
+            peer.sendText(me.getUid(), "5", "置顶我");
+            main.findViewById(R.id.rl_xiaoxi).performClick();
+            RecyclerView list = messages(main).getView().findViewById(R.id.recyclerview);
+            await(() -> list.getAdapter().getItemCount() == 2);
+            SingleChatTest.laidOut(list);
+            list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_zhiding).performClick();
+            SingleChatTest.laidOut(list);
+            TextView pin = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_zhiding);
+            assertEquals("取消置顶", pin.getText().toString());
+            pin.performClick();
+            SingleChatTest.laidOut(list);
+            list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_shanchu).performClick();
+            assertEquals(1, list.getAdapter().getItemCount());
+            // the store keeps the entry with its preview blanked
+            assertEquals("", AppContent.cardServicel.getMessageArrlist(me.getUid()).get(0).getMessage());
         } finally {
             peer.close();
         }
