@@ -21,6 +21,7 @@ import com.evrotra.message.fragment.MessageFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The main screen's chat connection: what the stand-in pushes lands in the messages tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,6 +141,20 @@ public class MainChatTest extends ChatAppTest {
             assertEquals("", AppContent.cardServicel.getMessageArrlist(me.getUid()).get(0).getMessage());
         } finally {
             peer.close();
+        }
+    }
+
+    @Test
+    public void newerVersionIsOfferedOnTheMainScreen() throws Exception {
+        server().publishVersion(2);
+        try {
+            signInUser("13800000015");
+            openMain();
+            await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.alert_title);
+            assertEquals("发现新版本", title.getText().toString());
+        } finally {
+            server().publishVersion(1);
         }
     }
 }
