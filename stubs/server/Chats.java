@@ -21,6 +21,9 @@ import okhttp3.WebSocketListener;
  */
 final class Chats {
 
+    /** The mobile the customer service's account (uid 1) signs in with. */
+    static final String SERVICE_MOBILE = "kefu";
+
     private Chats() {
     }
 
@@ -222,6 +225,12 @@ final class Chats {
     static void register(BackendStandIn server) {
         State state = server.state;
         data(state).key = server.getDataKey();
+        // The customer service (在线客服) the app chats with as uid 1; its agents sign in with this mobile.
+        State.User service = new State.User();
+        service.uid = "1";
+        service.mobile = SERVICE_MOBILE;
+        service.nick = "在线客服";
+        state.users.put(service.uid, service);
         server.chatSocket = request -> socket(state);
         // The newest version of the app (personalcenter.bean.BanBeanGengXinBean); -2 (quiet) when none is out.
         server.on("version", (p, request) -> {
