@@ -205,6 +205,13 @@ public class BackendStandIn {
         }
     }
 
+    /** Test setup: the operator sends the user of that mobile a system notice (mtype 30 to 43). */
+    public void sendSystemNotice(String mobile, String mtype, String title, String remark) {
+        synchronized (state) {
+            Chats.notice(state, state.userByMobile(mobile).uid, mtype, title, remark, "");
+        }
+    }
+
     /** The configuration the app fetches: API domain, chat address and data key. */
     String config() {
         String base = "http://" + web.getHostName() + ":" + web.getPort();

@@ -58,6 +58,37 @@ final class Chats {
         }
     }
 
+    /**
+     * A system notice (ctype 2) to the user: mtype 30 to 43 (red packet or transfer refund,
+     * withdrawal, recharge, complaint, order, general 41, titled 42, friend request 43), its
+     * page (message.bean.XiTongXiaoXiYeMianBean) as the message.
+     */
+    static void notice(State state, String uid, String mtype, String title, String remark, String amount) {
+        String smsid = smsid(state);
+        JSONObject page = new JSONObject(true);
+        page.put("id", smsid);
+        page.put("mtype", mtype);
+        page.put("title", title);
+        page.put("remark", remark);
+        page.put("amount", amount);
+        page.put("sendtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        JSONObject notice = new JSONObject(true);
+        notice.put("type", "chat");
+        notice.put("ctype", "2");
+        notice.put("mtype", mtype);
+        notice.put("uid", "0");
+        notice.put("gid", "0");
+        notice.put("touid", uid);
+        notice.put("uhead", "");
+        notice.put("tohead", "");
+        notice.put("unick", "系统消息");
+        notice.put("tonick", "");
+        notice.put("smsid", smsid);
+        notice.put("time", System.currentTimeMillis());
+        notice.put("message", page.toJSONString());
+        push(state, uid, notice);
+    }
+
     /** A new message id. */
     static String smsid(State state) {
         return String.valueOf(data(state).nextSmsid++);

@@ -3,6 +3,9 @@ package com.evrotra.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,11 +19,14 @@ import com.evrotra.AppContent;
 import com.evrotra.MainActivity;
 import com.evrotra.R;
 import com.evrotra.login.bean.UserBean;
+import com.evrotra.message.activity.XiTongXiaoXiActivitny;
 import com.evrotra.message.fragment.MessageFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The main screen's chat connection: what the stand-in pushes lands in the messages tab. */
@@ -156,5 +162,25 @@ public class MainChatTest extends ChatAppTest {
         } finally {
             server().publishVersion(1);
         }
+    }
+
+    @Test
+    public void systemNoticeShowsInTheHeaderAndItsList() throws Exception {
+        signInUser("13800000016");
+        MainActivity main = openMain();
+        main.findViewById(R.id.rl_xiaoxi).performClick();
+        server().sendSystemNotice("13800000016", "41", "维护通知", "今晚维护");
+        RecyclerView rows = messages(main).getView().findViewById(R.id.recyclerview);
+        await(() -> messages(main).isVisible());
+        SingleChatTest.laidOut(rows);
+        View header = rows.findViewHolderForAdapterPosition(0).itemView;
+        TextView count = header.findViewById(R.id.tv_xiaoxishuliang);
+        await(() -> "1".equals(count.getText().toString()));
+        assertEquals("系统通知", ((TextView) header.findViewById(R.id.tv_xitongxiaoxi_context)).getText().toString());
+        header.findViewById(R.id.rl_xitongxiaoxi).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        XiTongXiaoXiActivitny notices = Robolectric.buildActivity(XiTongXiaoXiActivitny.class, next).setup().get();
+        RecyclerView list = notices.findViewById(R.id.recyclerview);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }
