@@ -19,6 +19,7 @@ import com.evrotra.MainActivity;
 import com.evrotra.R;
 import com.evrotra.login.bean.UserBean;
 import com.evrotra.message.activity.DanLiaoActivity;
+import com.evrotra.message.activity.DanLiaoHaoYouZiLiaoActivity;
 import com.evrotra.message.bean.QunLiaoBean;
 import com.evrotra.message.bean.VerifFriendBean;
 
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Single chat (DanLiaoActivity) over the stand-in's socket, with a friend on a second client. */
@@ -139,5 +141,30 @@ public class SingleChatTest extends ChatAppTest {
         } finally {
             peer.close();
         }
+    }
+
+    @Test
+    public void friendsPageFromTheChatBlacklistsThenDeletesTheFriend() throws Exception {
+        UserBean me = signInUser("13800000017");
+        UserBean friend = other("13800000018");
+        befriend(friend, me);
+        openMain();
+        DanLiaoActivity chat = chatWith(friend);
+        await(() -> !friend.getMobile().equals(((TextView) chat.findViewById(R.id.tv_name)).getText().toString()));
+        chat.findViewById(R.id.tv_queding).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        DanLiaoHaoYouZiLiaoActivity page = Robolectric.buildActivity(DanLiaoHaoYouZiLiaoActivity.class, next[0]).setup().get();
+
+        page.findViewById(R.id.rl_heimingdan).performClick();
+        TextView black = page.findViewById(R.id.tv_heimigndan);
+        await(() -> "移除黑名单".equals(black.getText().toString()));
+        assertEquals(1, JSON.parseObject(call(me, "verif_friend", "fuid", friend.getUid()).getData()).getIntValue("is_black_list"));
+
+        page.findViewById(R.id.rl_sanchuhaoyou).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_btn_neg).performClick();
+        await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(page.isFinishing());
+        assertEquals(0, JSON.parseObject(call(me, "verif_friend", "fuid", friend.getUid()).getData()).getIntValue("is_friend"));
     }
 }
