@@ -60,10 +60,27 @@ final class Members {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** The next activity the app started, once it has. */
+    static android.content.Intent started(android.app.Application app) throws InterruptedException {
+        AppTest.await(() -> org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null);
+        return org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Whether the switch image shows on (kaiguankai). */
+    static boolean on(android.app.Activity screen, int id) {
+        android.widget.ImageView image = screen.findViewById(id);
+        return org.robolectric.Shadows.shadowOf(image.getDrawable()).getCreatedFromResId() == com.evrotra.R.mipmap.kaiguankai;
+    }
+
     /** Lays the list out and taps its row at that position. */
     static void tapRow(RecyclerView list, int position) {
+        layOut(list);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Lays the list's rows out, as a frame would. */
+    static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }
