@@ -60,6 +60,35 @@ final class Members {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** The group's information screen, once it shows that title. */
+    static android.app.Activity information(int group, String title) throws InterruptedException {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.content.Intent info = new android.content.Intent(app, com.evrotra.message.activity.QunZiLiaoActivity.class).putExtra("id", group).putExtra("ctype", "1");
+        android.app.Activity screen = org.robolectric.Robolectric.buildActivity(com.evrotra.message.activity.QunZiLiaoActivity.class, info).setup().get();
+        AppTest.await(() -> title.equals(text(screen, com.evrotra.R.id.tv_title)));
+        return screen;
+    }
+
+    /** The screen a tap on that view of the screen opens. */
+    static <T extends android.app.Activity> T follow(android.app.Activity screen, int id, Class<T> type) throws InterruptedException {
+        tap(screen.findViewById(id));
+        return org.robolectric.Robolectric.buildActivity(type, started(screen.getApplication())).setup().get();
+    }
+
+    /** The item count of the screen's list of that id, once it is that. */
+    static RecyclerView rows(android.app.Activity screen, int id, int count) throws InterruptedException {
+        RecyclerView list = screen.findViewById(id);
+        AppTest.await(() -> list.getAdapter().getItemCount() == count);
+        layOut(list);
+        return list;
+    }
+
+    /** Taps that view of the list's row. */
+    static void tapIn(RecyclerView list, int position, int id) {
+        layOut(list);
+        tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
+    }
+
     /** The next activity the app started, once it has. */
     static android.content.Intent started(android.app.Application app) throws InterruptedException {
         AppTest.await(() -> org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null);
