@@ -312,7 +312,8 @@ final class Groups {
                 return Answer.fail("只有群主和管理员才能发布公告");
             }
             g.placard = p.get("placard");
-            return Answer.ok("发布成功", g.placard);
+            // The data is the id of the notice's chat message, which the app sends on the socket.
+            return Answer.ok("发布成功", String.valueOf(d.nextId++));
         });
         onGroup(server, "resetdisturb", "gid", (p, user, g, me) -> {
             if (me == null) {
@@ -367,7 +368,7 @@ final class Groups {
                 return Answer.fail("您没有权限");
             }
             if ("-1".equals(p.get("fuid"))) {
-                g.isMute = "1".equals(p.get("is_mute")) ? 1 : 0;
+                g.isMute = "0".equals(p.get("is_mute")) ? 0 : 1;
                 return Answer.ok(g.isMute == 1 ? "已开启全员禁言" : "已关闭全员禁言", "");
             }
             long minutes = Long.parseLong(p.get("time"));

@@ -83,10 +83,39 @@ final class Members {
         return list;
     }
 
+    /** The list (R.id.recyclerview) of the screen's fragment of that type, once it has that many rows. */
+    static RecyclerView rows(androidx.fragment.app.FragmentActivity screen, Class<?> fragment, int count) throws InterruptedException {
+        AppTest.await(() -> {
+            for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (fragment.isInstance(f) && f.getView() != null) {
+                    RecyclerView list = f.getView().findViewById(com.evrotra.R.id.recyclerview);
+                    return list.getAdapter() != null && list.getAdapter().getItemCount() == count;
+                }
+            }
+            return false;
+        });
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f)) {
+                RecyclerView list = f.getView().findViewById(com.evrotra.R.id.recyclerview);
+                layOut(list);
+                return list;
+            }
+        }
+        return null;
+    }
+
     /** Taps that view of the list's row. */
     static void tapIn(RecyclerView list, int position, int id) {
         layOut(list);
         tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
+    }
+
+    /** Waits until the screen's call has been answered (its loading dialog has closed). */
+    static void answered() throws InterruptedException {
+        AppTest.await(() -> {
+            android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return !(latest instanceof android.app.ProgressDialog) || !latest.isShowing();
+        });
     }
 
     /** The next activity the app started, once it has. */
