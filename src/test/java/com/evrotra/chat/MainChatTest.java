@@ -1,0 +1,116 @@
+package com.evrotra.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.evrotra.MainActivity;
+import com.evrotra.R;
+import com.evrotra.login.bean.UserBean;
+import com.evrotra.message.fragment.MessageFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The main screen's chat connection: what the stand-in pushes lands in the messages tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MainChatTest extends ChatAppTest {
+
+    static MessageFragment messages(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MessageFragment) {
+                return (MessageFragment) fragment;
+            }
+        }
+        throw new AssertionError("no messages tab");
+    }
+
+    /** A view of the main screen's bottom bar (its fragments have views of the same ids). */
+    static <T extends View> T tabBar(MainActivity main, int id) {
+        ViewGroup bar = (ViewGroup) main.findViewById(R.id.rl_xiaoxi).getParent();
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i).getId() == id) {
+                return (T) bar.getChildAt(i);
+            }
+        }
+        throw new AssertionError("not in the bar");
+    }
+
+    @Test
+    public void friendsMessageShowsInMessagesTabWithUnreadBadge() throws Exception {
+        UserBean me = signInUser("13800000001");
+        UserBean friend = other("13800000002");
+        befriend(friend, me);
+        MainActivity main = openMain();
+        ChatPeer peer = new ChatPeer(wsUrl(), friend.getUid(), friend.getToken());
+        try {
+            peer.sendText(me.getUid(), "7", "你好");
+            main.findViewById(R.id.rl_xiaoxi).performClick();
+            RecyclerView list = messages(main).getView().findViewById(R.id.recyclerview);
+            TextView badge = tabBar(main, R.id.tv_xiaoxi_number);
+            await(() -> badge.getVisibility() == View.VISIBLE);
+            assertEquals("1", badge.getText().toString());
+            await(() -> list.getAdapter().getItemCount() == 2);
+            // the header and the conversation; the sender hears back its message's server id
+            await(() -> peer.first("notice") != null);
+            JSONObject notice = peer.first("notice");
+            assertEquals("chat", notice.getString("sendtype"));
+            assertEquals("7", notice.getString("msgid"));
+            assertNotNull(notice.getString("smsid"));
+        } finally {
+            peer.close();
+        }
+    }
+
+    @Test
+    public void friendRequestIsPushedToTheContactsBadge() throws Exception {
+        UserBean me = signInUser("13800000003");
+        UserBean stranger = other("13800000004");
+        MainActivity main = openMain();
+        call(stranger, "apply", "touid", me.getUid(), "add_type", "4", "content", "加个好友");
+        TextView badge = tabBar(main, R.id.tv_haoyoushenqing_number);
+        await(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("1", badge.getText().toString());
+    }
+
+    @Test
+    public void acceptedRequestOpensAConversationWithTheNewFriend() throws Exception {
+        UserBean me = signInUser("13800000005");
+        UserBean friend = other("13800000006");
+        MainActivity main = openMain();
+        befriend(me, friend);
+        main.findViewById(R.id.rl_xiaoxi).performClick();
+        MessageFragment messages = messages(main);
+        RecyclerView list = messages.getView().findViewById(R.id.recyclerview);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        SingleChatTest.laidOut(list);
+        TextView text = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_context);
+        assertEquals("我们已经是好友了,一起聊天吧", text.getText().toString());
+    }
+
+    @Test
+    public void messageSentWhileAwayArrivesOnConnecting() throws Exception {
+        UserBean me = signInUser("13800000007");
+        UserBean friend = other("13800000008");
+        befriend(friend, me);
+        ChatPeer peer = new ChatPeer(wsUrl(), friend.getUid(), friend.getToken());
+        try {
+            peer.sendText(me.getUid(), "3", "你在吗");
+            await(() -> peer.first("notice") != null);
+            MainActivity main = openMain();
+            TextView badge = tabBar(main, R.id.tv_xiaoxi_number);
+            await(() -> "1".equals(badge.getText().toString()));
+        } finally {
+            peer.close();
+        }
+    }
+}
