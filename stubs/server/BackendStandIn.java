@@ -129,11 +129,11 @@ public class BackendStandIn {
 
     /**
      * Test setup: a group of the owner and the members (accounts made when missing), each member
-     * a friend of the owner; returns the group's id.
+     * made a friend of the owner as the app makes friends; returns the group's id.
      */
     public int setUpGroup(String ownerMobile, String... memberMobiles) {
         synchronized (state) {
-            return Groups.setUp(state, ownerMobile, memberMobiles);
+            return Groups.setUp(this, ownerMobile, memberMobiles);
         }
     }
 

@@ -89,22 +89,44 @@ final class Groups {
         return m != null && m.takeBarredAt > 0;
     }
 
-    /** Test setup: a group of the owner and the members, made friends of the owner; its id. */
-    static int setUp(State state, String ownerMobile, String... memberMobiles) {
+    /**
+     * Test setup: a group of the owner and the members, each member made a friend of the owner
+     * the app's way (Friends' apply and its acceptance); its id.
+     */
+    static int setUp(BackendStandIn server, String ownerMobile, String... memberMobiles) {
+        State state = server.state;
         State.User owner = user(state, ownerMobile);
         List<String> uids = new ArrayList<>();
         for (String mobile : memberMobiles) {
             State.User member = user(state, mobile);
-            Friends.data(state).friends.computeIfAbsent(owner.uid, k -> new LinkedHashSet<>()).add(member.uid);
-            Friends.data(state).friends.computeIfAbsent(member.uid, k -> new LinkedHashSet<>()).add(owner.uid);
+            if (!Friends.areFriends(state, owner.uid, member.uid)) {
+                String apply = server.call("apply").answer(params(member, "touid", owner.uid, "add_type", "4", "content", ""), null).toJson();
+                String applyId = JSONObject.parseObject(JSONObject.parseObject(apply).getString("data")).getString("applyid");
+                server.call("ty_or_jj_friend").answer(params(owner, "apply_id", applyId, "status", "1", "reason", ""), null);
+            }
             uids.add(member.uid);
         }
         return create(state, owner, uids).id;
     }
 
+    private static Map<String, String> params(State.User as, String... keysAndValues) {
+        Map<String, String> p = new LinkedHashMap<>();
+        p.put("uid", as.uid);
+        p.put("token", as.token);
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            p.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return p;
+    }
+
+    /** The account of that mobile (made when missing), with a session. */
     private static State.User user(State state, String mobile) {
         State.User user = state.userByMobile(mobile);
-        return user != null ? user : state.addUser(mobile, null);
+        user = user != null ? user : state.addUser(mobile, null);
+        if (user.token == null) {
+            state.login(user);
+        }
+        return user;
     }
 
     private static Group create(State state, State.User owner, List<String> uids) {

@@ -127,7 +127,7 @@ final class Members {
     /** Whether the switch image shows on (kaiguankai). */
     static boolean on(android.app.Activity screen, int id) {
         android.widget.ImageView image = screen.findViewById(id);
-        return org.robolectric.Shadows.shadowOf(image.getDrawable()).getCreatedFromResId() == com.evrotra.R.mipmap.kaiguankai;
+        return image.getDrawable() != null && org.robolectric.Shadows.shadowOf(image.getDrawable()).getCreatedFromResId() == com.evrotra.R.mipmap.kaiguankai;
     }
 
     /** Lays the list out and taps its row at that position. */

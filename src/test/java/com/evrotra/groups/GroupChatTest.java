@@ -1,0 +1,145 @@
+package com.evrotra.groups;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.evrotra.AppContent;
+import com.evrotra.AppTest;
+import com.evrotra.MainActivity;
+import com.evrotra.R;
+import com.evrotra.login.bean.UserBean;
+import com.evrotra.message.activity.QunLiaoActivity;
+import com.evrotra.net.MapProcessingUtils;
+import com.evrotra.utils.WebSocketManager;
+import com.evrotra.utils.Aes.AESRandomKey;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Group chat (QunLiaoActivity) over the stand-in's socket, the other members on clients of their own. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatTest extends AppTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Another member's chat client: keeps the chat messages the server sends it. */
+    private static final class Peer {
+        final List<JSONObject> chats = new CopyOnWriteArrayList<>();
+        final WebSocket socket;
+        final UserBean user;
+
+        Peer(String mobile) throws Exception {
+            user = JSON.parseObject(server().signIn(mobile), UserBean.class);
+            socket = new OkHttpClient().newWebSocket(new Request.Builder().url(configure(RuntimeEnvironment.getApplication()).getWs().get(0)).build(), new WebSocketListener() {
+                @Override
+                public void onMessage(WebSocket webSocket, String text) {
+                    JSONObject message = JSON.parseObject(AESRandomKey.getInstance().decrypt(JSON.parseObject(text).getString("data")));
+                    if ("chat".equals(message.getString("type"))) {
+                        chats.add(message);
+                    }
+                }
+            });
+            Map<String, String> pong = new TreeMap<>();
+            pong.put("type", "pong");
+            pong.put("uid", user.getUid());
+            pong.put("token", user.getToken());
+            socket.send(JSON.toJSON(MapProcessingUtils.getInstance().getMap(pong)).toString());
+        }
+    }
+
+    @After
+    public void closeChat() throws Exception {
+        WebSocketManager.getInstance().close();
+        AppContent.mHandler.removeCallbacks(AppContent.heartBeatRunnable);
+        Field sendTime = AppContent.class.getDeclaredField("sendTime");
+        sendTime.setAccessible(true);
+        sendTime.set(null, 0L);
+    }
+
+    /** The group's chat of the signed-in user, their main screen's chat connection open. */
+    private QunLiaoActivity chat(int group) throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> WebSocketManager.getInstance().isConnect());
+        Intent intent = new Intent(app, QunLiaoActivity.class).putExtra("touid", group).putExtra("ctype", "1").putExtra("name", "群");
+        QunLiaoActivity chat = Robolectric.buildActivity(QunLiaoActivity.class, intent).setup().get();
+        Members.answered();
+        return chat;
+    }
+
+    private static void send(QunLiaoActivity chat, String text) {
+        ((EditText) chat.findViewById(R.id.et_context)).setText(text);
+        Members.tap(chat.findViewById(R.id.tv_fasong));
+    }
+
+    @Test
+    public void aMessageReachesEveryOtherMember() throws Exception {
+        int group = server().setUpGroup("13800000821", "13800000822", "13800000823");
+        Peer second = new Peer("13800000822");
+        Peer third = new Peer("13800000823");
+        Members.signIn(app, "13800000821");
+        send(chat(group), "大家好");
+        await(() -> second.chats.size() == 1 && third.chats.size() == 1);
+        for (Peer peer : new Peer[]{second, third}) {
+            JSONObject message = peer.chats.get(0);
+            assertEquals(String.valueOf(group), message.getString("gid"));
+            assertEquals("大家好", JSON.parseObject(message.getString("message")).getString("message"));
+            peer.socket.close(1000, null);
+        }
+    }
+
+    @Test
+    public void aMutedMemberIsRefusedAndNothingIsSent() throws Exception {
+        int group = server().setUpGroup("13800000831", "13800000832");
+        Peer peer = new Peer("13800000831");
+        UserBean owner = peer.user;
+        Members.signIn(app, "13800000832");
+        call(owner, "is_mute", "group_id", String.valueOf(group), "fuid", "-1", "time", "-1", "is_mute", "3");
+        QunLiaoActivity chat = chat(group);
+        send(chat, "有人吗");
+        await(() -> "您已被禁言".equals(ShadowToast.getTextOfLatestToast()));
+
+        call(owner, "is_mute", "group_id", String.valueOf(group), "fuid", "-1", "time", "-1", "is_mute", "0");
+        send(chat, "现在呢");
+        await(() -> peer.chats.size() == 1);
+        assertTrue(peer.chats.get(0).getString("message").contains("现在呢"));
+        peer.socket.close(1000, null);
+    }
+
+    /** A call made as that user, the app's way. */
+    private static void call(UserBean as, String name, String... keysAndValues) throws Exception {
+        Map<String, String> params = new TreeMap<>();
+        params.put("uid", as.getUid());
+        params.put("token", as.getToken());
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            params.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        FormBody.Builder form = new FormBody.Builder();
+        for (Map.Entry<String, String> e : MapProcessingUtils.getInstance().getMap(params).entrySet()) {
+            form.add(e.getKey(), e.getValue());
+        }
+        String url = configure(RuntimeEnvironment.getApplication()).getDomain().get(0) + "/api/" + name;
+        new OkHttpClient().newCall(new Request.Builder().url(url).post(form.build()).build()).execute().close();
+    }
+}
