@@ -119,10 +119,13 @@ final class Groups {
         return p;
     }
 
-    /** The account of that mobile (made when missing), with a session. */
+    /** The account of that mobile (made when missing, named as registration names it), with a session. */
     private static State.User user(State state, String mobile) {
         State.User user = state.userByMobile(mobile);
         user = user != null ? user : state.addUser(mobile, null);
+        if (user.nick == null) {
+            user.nick = "用户" + mobile.substring(mobile.length() - 4);
+        }
         if (user.token == null) {
             state.login(user);
         }
@@ -179,7 +182,12 @@ final class Groups {
 
     private static String nick(State state, String uid) {
         State.User user = state.users.get(uid);
-        return user == null ? "" : user.mobile;
+        return user == null ? "" : user.nick != null ? user.nick : user.mobile;
+    }
+
+    private static String head(State state, String uid) {
+        State.User user = state.users.get(uid);
+        return user == null || user.headImg == null ? "" : user.headImg;
     }
 
     private static String time(long millis) {
@@ -190,15 +198,15 @@ final class Groups {
         JSONObject json = new JSONObject(true);
         json.put("uid", Integer.parseInt(uid));
         json.put(nickKey, nick(state, uid));
-        json.put("head", "");
+        json.put("head", head(state, uid));
         return json;
     }
 
-    private static JSONObject member(Member m) {
+    private static JSONObject member(State state, Member m) {
         JSONObject json = new JSONObject(true);
         json.put("uid", Integer.parseInt(m.uid));
         json.put("nick_name", m.nick);
-        json.put("head", "");
+        json.put("head", head(state, m.uid));
         json.put("user_type", m.type);
         json.put("pinyin", "#");
         json.put("mute_time", m.muteUntil > System.currentTimeMillis() ? time(m.muteUntil) : "");
@@ -282,7 +290,7 @@ final class Groups {
             group.put("is_nraq", g.isNraq);
             JSONObject json = new JSONObject(true);
             json.put("group", group);
-            json.put("user", me == null ? "" : member(me));
+            json.put("user", me == null ? "" : member(state, me));
             JSONObject reward = new JSONObject(true);
             reward.put("uid", Integer.parseInt(g.rewardUid));
             reward.put("price", g.rewardPrice);
@@ -290,7 +298,7 @@ final class Groups {
             json.put("reward", reward);
             JSONArray list = new JSONArray();
             for (Member m : g.members.values()) {
-                list.add(member(m));
+                list.add(member(state, m));
             }
             json.put("list", list);
             return Answer.ok(json);
@@ -302,7 +310,7 @@ final class Groups {
             for (Member m : g.members.values()) {
                 boolean wanted = "1".equals(type) || "2".equals(type) ? m.type.equals(type) : !m.uid.equals(user.uid);
                 if (wanted) {
-                    list.add(member(m));
+                    list.add(member(state, m));
                 }
             }
             return Answer.ok(list);
@@ -407,7 +415,7 @@ final class Groups {
             JSONArray list = new JSONArray();
             for (Member m : g.members.values()) {
                 if (m.muteUntil > System.currentTimeMillis()) {
-                    list.add(member(m));
+                    list.add(member(state, m));
                 }
             }
             return Answer.ok(list);
@@ -428,7 +436,7 @@ final class Groups {
             JSONArray list = new JSONArray();
             for (Member m : g.members.values()) {
                 if (m.takeBarredAt > 0) {
-                    list.add(member(m));
+                    list.add(member(state, m));
                 }
             }
             return Answer.ok(list);
@@ -542,7 +550,7 @@ final class Groups {
             JSONArray list = new JSONArray();
             for (Member m : g.members.values()) {
                 if (m.lastActive < weekAgo) {
-                    list.add(member(m));
+                    list.add(member(state, m));
                 }
             }
             return Answer.ok(list);

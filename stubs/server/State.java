@@ -22,9 +22,9 @@ final class State {
         String mobile;
         String password;
         String token;
-        /** 昵称, 头像 and 性别 (1 男 2 女), first from WeChat or made at registration. */
+        /** 昵称, 头像 (empty while none is set) and 性别 (1 男 2 女), first from WeChat or made at registration. */
         String nick;
-        String headImg;
+        String headImg = "";
         int sex;
         /** The WeChat account bound at sign-in (unionid, openid), or null. */
         String unionid;
