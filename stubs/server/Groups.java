@@ -308,7 +308,7 @@ final class Groups {
             String type = p.get("user_type");
             JSONArray list = new JSONArray();
             for (Member m : g.members.values()) {
-                boolean wanted = "1".equals(type) || "2".equals(type) ? m.type.equals(type) : !m.uid.equals(user.uid);
+                boolean wanted = "1".equals(type) || "2".equals(type) ? m.type.equals(type) : true;
                 if (wanted) {
                     list.add(member(state, m));
                 }

@@ -47,7 +47,7 @@ public class ModerationTest extends AppTest {
         QunChengYuanGuanLiActivity screen = moderation(group, R.id.rb2);
         Members.rows(screen, JingZhiFaYanFragment.class, 0);
         TianJiaJinYanRenYuanActivity pick = Members.follow(screen, R.id.image_jiaheimingdan, TianJiaJinYanRenYuanActivity.class);
-        Members.tapRow(Members.rows(pick, R.id.group_list, 2), 0);
+        Members.tapRow(Members.rows(pick, R.id.group_list, 3), 1);
         JinYanRenYuanShiJianXuanZheActivity time = Members.follow(pick, R.id.tv_queding, JinYanRenYuanShiJianXuanZheActivity.class);
         Members.tap(time.findViewById(R.id.tv_queding));
         assertEquals("请选择禁言套餐", ShadowToast.getTextOfLatestToast());
@@ -74,7 +74,7 @@ public class ModerationTest extends AppTest {
         QunChengYuanGuanLiActivity screen = moderation(group, R.id.rb3);
         Members.rows(screen, JinZhiLinHongBaoFragment.class, 0);
         TianJiaJinZhiLinHongBaoRenYuanActivity pick = Members.follow(screen, R.id.image_jiaheimingdan, TianJiaJinZhiLinHongBaoRenYuanActivity.class);
-        Members.tapRow(Members.rows(pick, R.id.group_list, 2), 1);
+        Members.tapRow(Members.rows(pick, R.id.group_list, 3), 2);
         Members.tap(pick.findViewById(R.id.tv_queding));
         await(pick::isFinishing);
         QunChengYuanGuanLiActivity again = moderation(group, R.id.rb3);
