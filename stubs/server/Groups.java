@@ -57,7 +57,7 @@ final class Groups {
         String rewardPrice = "0.00";
         int rewardStatus;
         final List<JSONObject> rewards = new ArrayList<>();
-        /** Assistants in use: record id by assistant id, and each record's token. */
+        /** Assistants: the group's record id by assistant id, and the token of each record in use. */
         final Map<String, Integer> aides = new LinkedHashMap<>();
         final Map<Integer, String> aideTokens = new LinkedHashMap<>();
     }
@@ -228,6 +228,19 @@ final class Groups {
 
     private static boolean managing(Member m) {
         return m != null && !"1".equals(m.type);
+    }
+
+    /** An assistant of the group in use (message.bean.XiaoZhuShouXiangQingBean). */
+    private static JSONObject aide(Group g, String aideId, int record) {
+        JSONObject json = new JSONObject(true);
+        for (String[] aide : AIDES) {
+            if (aide[0].equals(aideId)) {
+                json.put("name", aide[1]);
+            }
+        }
+        json.put("group_code", String.valueOf(g.id));
+        json.put("token", g.aideTokens.get(record));
+        return json;
     }
 
     /** A call about one group by one of its members. */
@@ -602,11 +615,12 @@ final class Groups {
             }
             return Answer.ok(list);
         });
+        // Each assistant has one record in a group (its id in the list); a token while in use.
         onGroup(server, "group_aide", "group_id", (p, user, g, me) -> {
             JSONArray list = new JSONArray();
             for (String[] aide : AIDES) {
                 JSONObject json = new JSONObject(true);
-                json.put("id", g.aides.getOrDefault(aide[0], 0));
+                json.put("id", g.aides.computeIfAbsent(aide[0], k -> d.nextId++));
                 json.put("group", Integer.parseInt(aide[0]));
                 json.put("name", aide[1]);
                 json.put("img", "");
@@ -618,48 +632,39 @@ final class Groups {
             if (!managing(me)) {
                 return Answer.fail("您没有权限");
             }
-            if (!g.aides.containsKey(p.get("id"))) {
-                int record = d.nextId++;
-                g.aides.put(p.get("id"), record);
-                g.aideTokens.put(record, UUID.randomUUID().toString().replace("-", ""));
-            }
+            int record = g.aides.computeIfAbsent(p.get("id"), k -> d.nextId++);
+            g.aideTokens.putIfAbsent(record, UUID.randomUUID().toString().replace("-", ""));
             return Answer.ok("添加成功", "");
         });
         onGroup(server, "aideinfo", "group_id", (p, user, g, me) -> {
             Integer record = g.aides.get(p.get("id"));
-            if (record == null) {
+            if (record == null || !g.aideTokens.containsKey(record)) {
                 return Answer.fail("该助手未添加");
             }
-            JSONObject json = new JSONObject(true);
-            for (String[] aide : AIDES) {
-                if (aide[0].equals(p.get("id"))) {
-                    json.put("name", aide[1]);
-                }
-            }
-            json.put("group_code", String.valueOf(g.id));
-            json.put("token", g.aideTokens.get(record));
-            return Answer.ok(json);
+            return Answer.ok(aide(g, p.get("id"), record));
         });
         server.on("aidereset", (p, request) -> {
             for (Group g : d.groups.values()) {
-                Integer record = Integer.valueOf(p.get("id"));
-                if (g.aideTokens.containsKey(record) && managing(g.members.get(p.get("uid")))) {
-                    g.aideTokens.put(record, UUID.randomUUID().toString().replace("-", ""));
-                    JSONObject json = new JSONObject(true);
-                    json.put("group_code", String.valueOf(g.id));
-                    json.put("token", g.aideTokens.get(record));
-                    return Answer.ok("重置成功", json);
+                for (Map.Entry<String, Integer> e : g.aides.entrySet()) {
+                    if (e.getValue().toString().equals(p.get("id")) && g.aideTokens.containsKey(e.getValue()) && managing(g.members.get(p.get("uid")))
+                            && state.user(p) != null) {
+                        g.aideTokens.put(e.getValue(), UUID.randomUUID().toString().replace("-", ""));
+                        return Answer.ok("重置成功", aide(g, e.getKey(), e.getValue()));
+                    }
                 }
             }
             return Answer.fail("该助手未添加");
         });
-        onGroup(server, "aidedel", "group_id", (p, user, g, me) -> {
-            Integer record = g.aides.remove(p.get("id"));
-            if (record == null) {
-                return Answer.fail("该助手未添加");
+        // Deleting names only the assistant: it goes from a group the caller manages that uses it.
+        server.on("aidedel", (p, request) -> {
+            State.User user = state.user(p);
+            for (Group g : d.groups.values()) {
+                Integer record = g.aides.get(p.get("id"));
+                if (user != null && managing(g.members.get(user.uid)) && record != null && g.aideTokens.remove(record) != null) {
+                    return Answer.ok("删除成功", "");
+                }
             }
-            g.aideTokens.remove(record);
-            return Answer.ok("删除成功", "");
+            return Answer.fail(user == null ? "登录已失效" : "该助手未添加");
         });
 
         // Complaints.

@@ -104,6 +104,28 @@ final class Members {
         return null;
     }
 
+    /** The texts of the list's row at that position (its own lists' rows included), one a line. */
+    static String rowText(RecyclerView list, int position) {
+        layOut(list);
+        StringBuilder text = new StringBuilder();
+        texts(list.findViewHolderForAdapterPosition(position).itemView, text);
+        return text.toString();
+    }
+
+    private static void texts(View view, StringBuilder text) {
+        if (view instanceof RecyclerView) {
+            layOut((RecyclerView) view);
+        }
+        if (view instanceof android.widget.TextView) {
+            text.append(((android.widget.TextView) view).getText()).append('\n');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts(((android.view.ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
     /** Taps that view of the list's row. */
     static void tapIn(RecyclerView list, int position, int id) {
         layOut(list);
