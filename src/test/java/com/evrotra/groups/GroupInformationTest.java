@@ -11,7 +11,10 @@ import android.widget.TextView;
 
 import com.evrotra.AppTest;
 import com.evrotra.R;
+import com.evrotra.message.activity.QunErWeiMaActivity;
+import com.evrotra.message.activity.QunGuanLiActivity;
 import com.evrotra.message.activity.QunZiLiaoActivity;
+import com.evrotra.message.activity.YongHuZiLiaoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,5 +91,30 @@ public class GroupInformationTest extends AppTest {
         Intent intent = new Intent(app, QunZiLiaoActivity.class).putExtra("id", group).putExtra("ctype", "1");
         Robolectric.buildActivity(QunZiLiaoActivity.class, intent).setup();
         await(() -> "群不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void memberProtectionKeepsNonFriendsProfilesClosed() throws Exception {
+        int group = server().setUpGroup("13800000871", "13800000872", "13800000873");
+        Members.signIn(app, "13800000871");
+        QunGuanLiActivity settings = Members.follow(Members.information(group, "聊天信息(3)"), R.id.rl_qunguanli, QunGuanLiActivity.class);
+        Members.tap(settings.findViewById(R.id.image_qunchengyuanbaohu));
+        await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        Members.signIn(app, "13800000872");
+        QunZiLiaoActivity member = open(group, "13800000872", "聊天信息(3)");
+        Members.tapRow(Members.rows(member, R.id.recyclerview, 4), 2);
+        await(() -> "群主已开启了群成员保护,您与要查看的群成员不是好友,不能查看".equals(ShadowToast.getTextOfLatestToast()));
+        Members.tapRow(Members.rows(member, R.id.recyclerview, 4), 0);
+        assertEquals(YongHuZiLiaoActivity.class.getName(), Members.started(app).getComponent().getClassName());
+    }
+
+    @Test
+    public void theQrCodeScreenShowsTheGroup() throws Exception {
+        int group = server().setUpGroup("13800000881", "13800000882");
+        QunZiLiaoActivity info = open(group, "13800000882", "聊天信息(2)");
+        QunErWeiMaActivity code = Members.follow(info, R.id.rl_qunerweima, QunErWeiMaActivity.class);
+        await(() -> ("群号: " + group).equals(text(code, R.id.tv_qunhao)));
+        assertEquals(text(info, R.id.tv_name), text(code, R.id.tv_name));
     }
 }
