@@ -69,7 +69,8 @@ final class Groups {
         String type = "1";
         long muteUntil;
         long takeBarredAt;
-        long lastActive = System.currentTimeMillis();
+        /** When the member last spoke in the group (verify_chat); 0 never. */
+        long lastActive;
         int disturb;
     }
 
@@ -211,7 +212,7 @@ final class Groups {
         json.put("pinyin", "#");
         json.put("mute_time", m.muteUntil > System.currentTimeMillis() ? time(m.muteUntil) : "");
         json.put("take_time", m.takeBarredAt > 0 ? time(m.takeBarredAt) : "");
-        json.put("last_time", time(m.lastActive));
+        json.put("last_time", m.lastActive > 0 ? time(m.lastActive) : "");
         return json;
     }
 
@@ -558,11 +559,12 @@ final class Groups {
             }
             return Answer.ok(list);
         });
+        // Members who have not spoken in the group for seven days.
         onGroup(server, "active", "group_id", (p, user, g, me) -> {
             long weekAgo = System.currentTimeMillis() - 7L * 24 * 3600_000;
             JSONArray list = new JSONArray();
             for (Member m : g.members.values()) {
-                if (m.lastActive < weekAgo) {
+                if ("1".equals(m.type) && m.lastActive < weekAgo) {
                     list.add(member(state, m));
                 }
             }

@@ -35,9 +35,20 @@ public class ModerationTest extends AppTest {
     /** The member management screen on that tab. */
     private QunChengYuanGuanLiActivity moderation(int group, int tab) throws Exception {
         QunChengYuanGuanLiActivity screen = Members.follow(settings(group), R.id.rl_qunchengyuanguanli, QunChengYuanGuanLiActivity.class);
-        Members.rows(screen, QiTianBuhuoYueFragment.class, 0);
+        Members.rows(screen, QiTianBuhuoYueFragment.class, 2);
         Members.tap(screen.findViewById(tab));
         return screen;
+    }
+
+    @Test
+    public void ownerRemovesAMemberSilentForAWeek() throws Exception {
+        int group = server().setUpGroup("13800000891", "13800000892", "13800000893");
+        Members.signIn(app, "13800000891");
+        QunChengYuanGuanLiActivity screen = moderation(group, R.id.rb1);
+        Members.tapIn(Members.rows(screen, QiTianBuhuoYueFragment.class, 2), 0, R.id.tv_shanchu);
+        await(() -> "移除成功".equals(ShadowToast.getTextOfLatestToast()));
+        Members.rows(screen, QiTianBuhuoYueFragment.class, 1);
+        Members.information(group, "聊天信息(2)");
     }
 
     @Test
