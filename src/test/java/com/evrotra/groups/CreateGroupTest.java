@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrotra.AppTest;
 import com.evrotra.R;
+import com.evrotra.message.activity.DanLiaoYaoQingHaoYouJiaRuQunLiaoActivity;
 import com.evrotra.message.activity.FaQiQunLiaoActivity;
 import com.evrotra.message.activity.QunLiaoActivity;
 import com.evrotra.message.activity.QunZiLiaoActivity;
@@ -51,5 +52,18 @@ public class CreateGroupTest extends AppTest {
         TextView title = members.findViewById(R.id.tv_title);
         await(() -> "聊天信息(2)".equals(title.getText().toString()));
         assertEquals("退出群聊", ((TextView) members.findViewById(R.id.tv_jiesanbenqun)).getText().toString());
+    }
+
+    @Test
+    public void fromASingleChatAGroupIsMadeWithTheChosenFriend() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server().setUpGroup("13800000714", "13800000715", "13800000716");
+        Members.signIn(app, "13800000714");
+        DanLiaoYaoQingHaoYouJiaRuQunLiaoActivity screen = Robolectric.buildActivity(DanLiaoYaoQingHaoYouJiaRuQunLiaoActivity.class).setup().get();
+        Members.tapRow(Members.rows(screen, R.id.group_list, 2), 0);
+        Members.tap(screen.findViewById(R.id.tv_queding));
+        Intent chat = Members.started(app);
+        assertEquals(QunLiaoActivity.class.getName(), chat.getComponent().getClassName());
+        Members.information(chat.getIntExtra("touid", 0), "聊天信息(2)");
     }
 }
