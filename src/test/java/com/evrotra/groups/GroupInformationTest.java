@@ -1,6 +1,7 @@
 package com.evrotra.groups;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -116,5 +117,16 @@ public class GroupInformationTest extends AppTest {
         QunErWeiMaActivity code = Members.follow(info, R.id.rl_qunerweima, QunErWeiMaActivity.class);
         await(() -> ("群号: " + group).equals(text(code, R.id.tv_qunhao)));
         assertEquals(text(info, R.id.tv_name), text(code, R.id.tv_name));
+    }
+
+    @Test
+    public void doNotDisturbIsSetAndKept() throws Exception {
+        int group = server().setUpGroup("13800000725", "13800000726");
+        QunZiLiaoActivity info = open(group, "13800000726", "聊天信息(2)");
+        assertFalse(Members.on(info, R.id.image_xiaoximiandarao));
+        Members.tap(info.findViewById(R.id.image_xiaoximiandarao));
+        await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Members.on(info, R.id.image_xiaoximiandarao));
+        assertTrue(Members.on(show(group, "聊天信息(2)"), R.id.image_xiaoximiandarao));
     }
 }
