@@ -57,7 +57,7 @@ final class Groups {
         String rewardPrice = "0.00";
         int rewardStatus;
         final List<JSONObject> rewards = new ArrayList<>();
-        /** Assistants in use: record id by assistant id, and each record's token. */
+        /** Assistants: the group's record id by assistant id, and the token of each record in use. */
         final Map<String, Integer> aides = new LinkedHashMap<>();
         final Map<Integer, String> aideTokens = new LinkedHashMap<>();
     }
@@ -69,7 +69,8 @@ final class Groups {
         String type = "1";
         long muteUntil;
         long takeBarredAt;
-        long lastActive = System.currentTimeMillis();
+        /** When the member last spoke in the group (verify_chat); 0 never. */
+        long lastActive;
         int disturb;
     }
 
@@ -89,22 +90,47 @@ final class Groups {
         return m != null && m.takeBarredAt > 0;
     }
 
-    /** Test setup: a group of the owner and the members, made friends of the owner; its id. */
-    static int setUp(State state, String ownerMobile, String... memberMobiles) {
+    /**
+     * Test setup: a group of the owner and the members, each member made a friend of the owner
+     * the app's way (Friends' apply and its acceptance); its id.
+     */
+    static int setUp(BackendStandIn server, String ownerMobile, String... memberMobiles) {
+        State state = server.state;
         State.User owner = user(state, ownerMobile);
         List<String> uids = new ArrayList<>();
         for (String mobile : memberMobiles) {
             State.User member = user(state, mobile);
-            Friends.data(state).friends.computeIfAbsent(owner.uid, k -> new LinkedHashSet<>()).add(member.uid);
-            Friends.data(state).friends.computeIfAbsent(member.uid, k -> new LinkedHashSet<>()).add(owner.uid);
+            if (!Friends.areFriends(state, owner.uid, member.uid)) {
+                String apply = server.call("apply").answer(params(member, "touid", owner.uid, "add_type", "4", "content", ""), null).toJson();
+                String applyId = JSONObject.parseObject(JSONObject.parseObject(apply).getString("data")).getString("applyid");
+                server.call("ty_or_jj_friend").answer(params(owner, "apply_id", applyId, "status", "1", "reason", ""), null);
+            }
             uids.add(member.uid);
         }
         return create(state, owner, uids).id;
     }
 
+    private static Map<String, String> params(State.User as, String... keysAndValues) {
+        Map<String, String> p = new LinkedHashMap<>();
+        p.put("uid", as.uid);
+        p.put("token", as.token);
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            p.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return p;
+    }
+
+    /** The account of that mobile (made when missing, named as registration names it), with a session. */
     private static State.User user(State state, String mobile) {
         State.User user = state.userByMobile(mobile);
-        return user != null ? user : state.addUser(mobile, null);
+        user = user != null ? user : state.addUser(mobile, null);
+        if (user.nick == null) {
+            user.nick = "用户" + mobile.substring(mobile.length() - 4);
+        }
+        if (user.token == null) {
+            state.login(user);
+        }
+        return user;
     }
 
     private static Group create(State state, State.User owner, List<String> uids) {
@@ -157,7 +183,12 @@ final class Groups {
 
     private static String nick(State state, String uid) {
         State.User user = state.users.get(uid);
-        return user == null ? "" : user.mobile;
+        return user == null ? "" : user.nick != null ? user.nick : user.mobile;
+    }
+
+    private static String head(State state, String uid) {
+        State.User user = state.users.get(uid);
+        return user == null || user.headImg == null ? "" : user.headImg;
     }
 
     private static String time(long millis) {
@@ -168,20 +199,20 @@ final class Groups {
         JSONObject json = new JSONObject(true);
         json.put("uid", Integer.parseInt(uid));
         json.put(nickKey, nick(state, uid));
-        json.put("head", "");
+        json.put("head", head(state, uid));
         return json;
     }
 
-    private static JSONObject member(Member m) {
+    private static JSONObject member(State state, Member m) {
         JSONObject json = new JSONObject(true);
         json.put("uid", Integer.parseInt(m.uid));
         json.put("nick_name", m.nick);
-        json.put("head", "");
+        json.put("head", head(state, m.uid));
         json.put("user_type", m.type);
         json.put("pinyin", "#");
         json.put("mute_time", m.muteUntil > System.currentTimeMillis() ? time(m.muteUntil) : "");
         json.put("take_time", m.takeBarredAt > 0 ? time(m.takeBarredAt) : "");
-        json.put("last_time", time(m.lastActive));
+        json.put("last_time", m.lastActive > 0 ? time(m.lastActive) : "");
         return json;
     }
 
@@ -198,6 +229,19 @@ final class Groups {
 
     private static boolean managing(Member m) {
         return m != null && !"1".equals(m.type);
+    }
+
+    /** An assistant of the group in use (message.bean.XiaoZhuShouXiangQingBean). */
+    private static JSONObject aide(Group g, String aideId, int record) {
+        JSONObject json = new JSONObject(true);
+        for (String[] aide : AIDES) {
+            if (aide[0].equals(aideId)) {
+                json.put("name", aide[1]);
+            }
+        }
+        json.put("group_code", String.valueOf(g.id));
+        json.put("token", g.aideTokens.get(record));
+        return json;
     }
 
     /** A call about one group by one of its members. */
@@ -260,7 +304,7 @@ final class Groups {
             group.put("is_nraq", g.isNraq);
             JSONObject json = new JSONObject(true);
             json.put("group", group);
-            json.put("user", me == null ? "" : member(me));
+            json.put("user", me == null ? "" : member(state, me));
             JSONObject reward = new JSONObject(true);
             reward.put("uid", Integer.parseInt(g.rewardUid));
             reward.put("price", g.rewardPrice);
@@ -268,7 +312,7 @@ final class Groups {
             json.put("reward", reward);
             JSONArray list = new JSONArray();
             for (Member m : g.members.values()) {
-                list.add(member(m));
+                list.add(member(state, m));
             }
             json.put("list", list);
             return Answer.ok(json);
@@ -278,9 +322,9 @@ final class Groups {
             String type = p.get("user_type");
             JSONArray list = new JSONArray();
             for (Member m : g.members.values()) {
-                boolean wanted = "1".equals(type) || "2".equals(type) ? m.type.equals(type) : !m.uid.equals(user.uid);
+                boolean wanted = "1".equals(type) || "2".equals(type) ? m.type.equals(type) : true;
                 if (wanted) {
-                    list.add(member(m));
+                    list.add(member(state, m));
                 }
             }
             return Answer.ok(list);
@@ -312,7 +356,8 @@ final class Groups {
                 return Answer.fail("只有群主和管理员才能发布公告");
             }
             g.placard = p.get("placard");
-            return Answer.ok("发布成功", g.placard);
+            // The data is the id of the notice's chat message, which the app sends on the socket.
+            return Answer.ok("发布成功", String.valueOf(d.nextId++));
         });
         onGroup(server, "resetdisturb", "gid", (p, user, g, me) -> {
             if (me == null) {
@@ -367,7 +412,7 @@ final class Groups {
                 return Answer.fail("您没有权限");
             }
             if ("-1".equals(p.get("fuid"))) {
-                g.isMute = "1".equals(p.get("is_mute")) ? 1 : 0;
+                g.isMute = "0".equals(p.get("is_mute")) ? 0 : 1;
                 return Answer.ok(g.isMute == 1 ? "已开启全员禁言" : "已关闭全员禁言", "");
             }
             long minutes = Long.parseLong(p.get("time"));
@@ -384,7 +429,7 @@ final class Groups {
             JSONArray list = new JSONArray();
             for (Member m : g.members.values()) {
                 if (m.muteUntil > System.currentTimeMillis()) {
-                    list.add(member(m));
+                    list.add(member(state, m));
                 }
             }
             return Answer.ok(list);
@@ -405,7 +450,7 @@ final class Groups {
             JSONArray list = new JSONArray();
             for (Member m : g.members.values()) {
                 if (m.takeBarredAt > 0) {
-                    list.add(member(m));
+                    list.add(member(state, m));
                 }
             }
             return Answer.ok(list);
@@ -514,12 +559,13 @@ final class Groups {
             }
             return Answer.ok(list);
         });
+        // Members who have not spoken in the group for seven days.
         onGroup(server, "active", "group_id", (p, user, g, me) -> {
             long weekAgo = System.currentTimeMillis() - 7L * 24 * 3600_000;
             JSONArray list = new JSONArray();
             for (Member m : g.members.values()) {
-                if (m.lastActive < weekAgo) {
-                    list.add(member(m));
+                if ("1".equals(m.type) && m.lastActive < weekAgo) {
+                    list.add(member(state, m));
                 }
             }
             return Answer.ok(list);
@@ -571,11 +617,12 @@ final class Groups {
             }
             return Answer.ok(list);
         });
+        // Each assistant has one record in a group (its id in the list); a token while in use.
         onGroup(server, "group_aide", "group_id", (p, user, g, me) -> {
             JSONArray list = new JSONArray();
             for (String[] aide : AIDES) {
                 JSONObject json = new JSONObject(true);
-                json.put("id", g.aides.getOrDefault(aide[0], 0));
+                json.put("id", g.aides.computeIfAbsent(aide[0], k -> d.nextId++));
                 json.put("group", Integer.parseInt(aide[0]));
                 json.put("name", aide[1]);
                 json.put("img", "");
@@ -587,48 +634,39 @@ final class Groups {
             if (!managing(me)) {
                 return Answer.fail("您没有权限");
             }
-            if (!g.aides.containsKey(p.get("id"))) {
-                int record = d.nextId++;
-                g.aides.put(p.get("id"), record);
-                g.aideTokens.put(record, UUID.randomUUID().toString().replace("-", ""));
-            }
+            int record = g.aides.computeIfAbsent(p.get("id"), k -> d.nextId++);
+            g.aideTokens.putIfAbsent(record, UUID.randomUUID().toString().replace("-", ""));
             return Answer.ok("添加成功", "");
         });
         onGroup(server, "aideinfo", "group_id", (p, user, g, me) -> {
             Integer record = g.aides.get(p.get("id"));
-            if (record == null) {
+            if (record == null || !g.aideTokens.containsKey(record)) {
                 return Answer.fail("该助手未添加");
             }
-            JSONObject json = new JSONObject(true);
-            for (String[] aide : AIDES) {
-                if (aide[0].equals(p.get("id"))) {
-                    json.put("name", aide[1]);
-                }
-            }
-            json.put("group_code", String.valueOf(g.id));
-            json.put("token", g.aideTokens.get(record));
-            return Answer.ok(json);
+            return Answer.ok(aide(g, p.get("id"), record));
         });
         server.on("aidereset", (p, request) -> {
             for (Group g : d.groups.values()) {
-                Integer record = Integer.valueOf(p.get("id"));
-                if (g.aideTokens.containsKey(record) && managing(g.members.get(p.get("uid")))) {
-                    g.aideTokens.put(record, UUID.randomUUID().toString().replace("-", ""));
-                    JSONObject json = new JSONObject(true);
-                    json.put("group_code", String.valueOf(g.id));
-                    json.put("token", g.aideTokens.get(record));
-                    return Answer.ok("重置成功", json);
+                for (Map.Entry<String, Integer> e : g.aides.entrySet()) {
+                    if (e.getValue().toString().equals(p.get("id")) && g.aideTokens.containsKey(e.getValue()) && managing(g.members.get(p.get("uid")))
+                            && state.user(p) != null) {
+                        g.aideTokens.put(e.getValue(), UUID.randomUUID().toString().replace("-", ""));
+                        return Answer.ok("重置成功", aide(g, e.getKey(), e.getValue()));
+                    }
                 }
             }
             return Answer.fail("该助手未添加");
         });
-        onGroup(server, "aidedel", "group_id", (p, user, g, me) -> {
-            Integer record = g.aides.remove(p.get("id"));
-            if (record == null) {
-                return Answer.fail("该助手未添加");
+        // Deleting names only the assistant: it goes from a group the caller manages that uses it.
+        server.on("aidedel", (p, request) -> {
+            State.User user = state.user(p);
+            for (Group g : d.groups.values()) {
+                Integer record = g.aides.get(p.get("id"));
+                if (user != null && managing(g.members.get(user.uid)) && record != null && g.aideTokens.remove(record) != null) {
+                    return Answer.ok("删除成功", "");
+                }
             }
-            g.aideTokens.remove(record);
-            return Answer.ok("删除成功", "");
+            return Answer.fail(user == null ? "登录已失效" : "该助手未添加");
         });
 
         // Complaints.

@@ -60,10 +60,107 @@ final class Members {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** The group's information screen, once it shows that title. */
+    static android.app.Activity information(int group, String title) throws InterruptedException {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.content.Intent info = new android.content.Intent(app, com.evrotra.message.activity.QunZiLiaoActivity.class).putExtra("id", group).putExtra("ctype", "1");
+        android.app.Activity screen = org.robolectric.Robolectric.buildActivity(com.evrotra.message.activity.QunZiLiaoActivity.class, info).setup().get();
+        AppTest.await(() -> title.equals(text(screen, com.evrotra.R.id.tv_title)));
+        return screen;
+    }
+
+    /** The screen a tap on that view of the screen opens. */
+    static <T extends android.app.Activity> T follow(android.app.Activity screen, int id, Class<T> type) throws InterruptedException {
+        tap(screen.findViewById(id));
+        return org.robolectric.Robolectric.buildActivity(type, started(screen.getApplication())).setup().get();
+    }
+
+    /** The item count of the screen's list of that id, once it is that. */
+    static RecyclerView rows(android.app.Activity screen, int id, int count) throws InterruptedException {
+        RecyclerView list = screen.findViewById(id);
+        AppTest.await(() -> list.getAdapter().getItemCount() == count);
+        layOut(list);
+        return list;
+    }
+
+    /** The list (R.id.recyclerview) of the screen's fragment of that type, once it has that many rows. */
+    static RecyclerView rows(androidx.fragment.app.FragmentActivity screen, Class<?> fragment, int count) throws InterruptedException {
+        AppTest.await(() -> {
+            for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (fragment.isInstance(f) && f.getView() != null) {
+                    RecyclerView list = f.getView().findViewById(com.evrotra.R.id.recyclerview);
+                    return list.getAdapter() != null && list.getAdapter().getItemCount() == count;
+                }
+            }
+            return false;
+        });
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f)) {
+                RecyclerView list = f.getView().findViewById(com.evrotra.R.id.recyclerview);
+                layOut(list);
+                return list;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the list's row at that position (its own lists' rows included), one a line. */
+    static String rowText(RecyclerView list, int position) {
+        layOut(list);
+        StringBuilder text = new StringBuilder();
+        texts(list.findViewHolderForAdapterPosition(position).itemView, text);
+        return text.toString();
+    }
+
+    private static void texts(View view, StringBuilder text) {
+        if (view instanceof RecyclerView) {
+            layOut((RecyclerView) view);
+        }
+        if (view instanceof android.widget.TextView) {
+            text.append(((android.widget.TextView) view).getText()).append('\n');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts(((android.view.ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
+    /** Taps that view of the list's row. */
+    static void tapIn(RecyclerView list, int position, int id) {
+        layOut(list);
+        tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
+    }
+
+    /** Waits until the screen's call has been answered (its loading dialog has closed). */
+    static void answered() throws InterruptedException {
+        AppTest.await(() -> {
+            android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return !(latest instanceof android.app.ProgressDialog) || !latest.isShowing();
+        });
+    }
+
+    /** The next activity the app started, once it has. */
+    static android.content.Intent started(android.app.Application app) throws InterruptedException {
+        AppTest.await(() -> org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null);
+        return org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Whether the switch image shows on (kaiguankai). */
+    static boolean on(android.app.Activity screen, int id) {
+        android.widget.ImageView image = screen.findViewById(id);
+        return image.getDrawable() != null && org.robolectric.Shadows.shadowOf(image.getDrawable()).getCreatedFromResId() == com.evrotra.R.mipmap.kaiguankai;
+    }
+
     /** Lays the list out and taps its row at that position. */
     static void tapRow(RecyclerView list, int position) {
+        layOut(list);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Lays the list's rows out, as a frame would. */
+    static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }
