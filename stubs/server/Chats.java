@@ -272,50 +272,6 @@ final class Chats {
             list.add(data(state).version);
             return Answer.ok(list);
         });
-        // A scanned code: a user's card (act 3, message.bean.AddFriendBean), a group's (act 4,
-        // message.bean.AddGroupBean) or an order's consumer code for its seller (act 6,
-        // personalcenter.bean.XiaoFeiQuanCodeBean).
-        server.on("getcode", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
-            String code = p.get("code") == null ? "" : p.get("code").trim();
-            for (Map.Entry<String, String> e : Personal.data(state).codes.entrySet()) {
-                State.User owner = state.users.get(e.getKey());
-                if (e.getValue().equals(code) && owner != null) {
-                    JSONObject bean = new JSONObject(true);
-                    bean.put("uid", Integer.parseInt(owner.uid));
-                    bean.put("nick", owner.nick == null ? "" : owner.nick);
-                    bean.put("account", owner.uid);
-                    bean.put("head_img", owner.headImg);
-                    bean.put("mobile", owner.mobile);
-                    bean.put("is_friend", Friends.areFriends(state, user.uid, owner.uid) ? 1 : 0);
-                    return Answer.ok(bean).act(3);
-                }
-            }
-            if (code.startsWith("group:")) {
-                Groups.Group group = Groups.data(state).groups.get(code.substring("group:".length()));
-                if (group != null) {
-                    JSONObject bean = new JSONObject(true);
-                    bean.put("id", group.id);
-                    bean.put("name", group.name);
-                    bean.put("head_img", group.headImg);
-                    bean.put("member_num", group.members.size());
-                    bean.put("is_group", group.members.containsKey(user.uid) ? 1 : 0);
-                    return Answer.ok(bean).act(4);
-                }
-            }
-            for (Market.Order order : Market.data(state).orders.values()) {
-                if (code.equals(order.code) && user.uid.equals(order.seller)) {
-                    JSONObject bean = new JSONObject(true);
-                    bean.put("order_id", order.id);
-                    bean.put("code", order.code);
-                    return Answer.ok(bean).act(6);
-                }
-            }
-            return Answer.fail("无法识别的二维码");
-        });
         // Whether the caller may send to fuid: friends only; act 1 when fuid has blacklisted the caller.
         server.on("verify_chat", (p, request) -> {
             State.User user = state.user(p);

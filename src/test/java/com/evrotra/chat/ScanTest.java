@@ -87,6 +87,6 @@ public class ScanTest extends ChatAppTest {
         signInUser("13800000023");
         MainActivity main = openMain();
         scan(main, "not-a-code");
-        await(() -> "无法识别的二维码".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "无效的二维码".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
