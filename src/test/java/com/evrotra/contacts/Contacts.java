@@ -41,22 +41,29 @@ final class Contacts {
         UserInfoBean info = new UserInfoBean();
         info.setUid(Integer.parseInt(user.getUid()));
         info.setNick("用户" + mobile.substring(mobile.length() - 4));
+        info.setHead_img("");
+        info.setAccount(user.getUid());
         AppContent.userInfoBean = info;
         return user;
     }
 
     /** The texts of the views of that id in the list's rows, laid out on a phone-sized screen. */
     static List<String> texts(RecyclerView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View view = list.getChildAt(i).findViewById(id);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View view = row(list, i).findViewById(id);
             if (view instanceof TextView) {
                 texts.add(((TextView) view).getText().toString());
             }
         }
         return texts;
+    }
+
+    /** The list's row at that position, laid out on a phone-sized screen. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
     }
 
     /** Another user, signed in at the stand-in only (the app keeps its own user). */

@@ -1,0 +1,100 @@
+package com.evrotra.contacts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.evrotra.AppTest;
+import com.evrotra.MainActivity;
+import com.evrotra.R;
+import com.evrotra.login.bean.UserBean;
+import com.evrotra.maillist.activity.NewFriendActivity;
+import com.evrotra.maillist.activity.NewFriendWhetherToaddActivity;
+import com.evrotra.message.activity.AddFriendActivity;
+import com.evrotra.message.activity.FriendDetailsActivity;
+import com.evrotra.message.bean.MailListBean;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** A friend request from one user to another: search, apply, the new-friend list, the answer. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendRequestTest extends AppTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private <T extends Activity> T next(Class<T> type) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** The contacts tab, then a tap on its header's new-friend row. */
+    private NewFriendActivity newFriends() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rl_tongxunlu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Contacts.row(main.findViewById(R.id.group_list), 0).findViewById(R.id.rl_xinpengyou).performClick();
+        return next(NewFriendActivity.class);
+    }
+
+    private List<String> contactsOf(UserBean user) throws Exception {
+        return Arrays.asList(JSON.parseArray(Contacts.call(app, user, "mailList").getData(), MailListBean.class).stream().map(b -> b.getFuid() + "").toArray(String[]::new));
+    }
+
+    @Test
+    public void searchApplyAndAcceptMakeFriendsOnBothSides() throws Exception {
+        UserBean her = Contacts.other("13900000201");
+        UserBean me = Contacts.signedIn(app, "13900000200");
+
+        // the add-friend screen from the contacts tab; Enter searches her mobile
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rl_tongxunlu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.image_addxinpengyou).performClick();
+        AddFriendActivity add = next(AddFriendActivity.class);
+        EditText search = add.findViewById(R.id.et_sousuo);
+        search.setText(her.getMobile());
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        FriendDetailsActivity details = next(FriendDetailsActivity.class);
+        details.findViewById(R.id.tv_tianjiahaoyou).performClick();
+        // once sent, a second tap only says so
+        await(() -> {
+            details.findViewById(R.id.tv_tianjiahaoyou).performClick();
+            return ShadowToast.showedToast("好友申请已发送");
+        });
+
+        // she sees the request and agrees
+        Contacts.signedIn(app, her.getMobile());
+        NewFriendActivity list = newFriends();
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        await(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals(Arrays.asList("新朋友"), Contacts.texts(rows, R.id.tv_shifoutongyi));
+        Contacts.row(rows, 0).performClick();
+        NewFriendWhetherToaddActivity answer = next(NewFriendWhetherToaddActivity.class);
+        answer.findViewById(R.id.tv_tianjiahaoyou).performClick();
+        await(() -> ShadowToast.showedToast("已添加为好友"));
+        assertTrue(answer.isFinishing());
+
+        UserBean she = Contacts.other(her.getMobile());
+        assertEquals(Arrays.asList(me.getUid()), contactsOf(she));
+        assertEquals(Arrays.asList(she.getUid()), contactsOf(me));
+    }
+}
