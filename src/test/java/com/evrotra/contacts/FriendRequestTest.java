@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -96,5 +97,51 @@ public class FriendRequestTest extends AppTest {
         UserBean she = Contacts.other(her.getMobile());
         assertEquals(Arrays.asList(me.getUid()), contactsOf(she));
         assertEquals(Arrays.asList(she.getUid()), contactsOf(me));
+    }
+
+    private AddFriendActivity searched(String keyword) {
+        AddFriendActivity add = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
+        EditText search = add.findViewById(R.id.et_sousuo);
+        search.setText(keyword);
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        return add;
+    }
+
+    @Test
+    public void searchMistakesRefusalAndTheBlackListAreShown() throws Exception {
+        UserBean him = Contacts.other("13900000211");
+        UserBean friend = Contacts.other("13900000212");
+        UserBean blocker = Contacts.other("13900000213");
+        UserBean me = Contacts.signedIn(app, "13900000210");
+        Contacts.befriend(app, friend, me);
+        Contacts.call(app, blocker, "is_black", "fuid", me.getUid(), "is_black", "1");
+
+        searched("");
+        assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast());
+        searched("13900009999");
+        await(() -> ShadowToast.showedToast("用户不存在"));
+        searched(me.getMobile());
+        await(() -> ShadowToast.showedToast("不能添加自己为好友"));
+
+        // a friend found again offers a chat, not a request
+        searched(friend.getMobile());
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        FriendDetailsActivity details = next(FriendDetailsActivity.class);
+        assertEquals("发消息", ((TextView) details.findViewById(R.id.tv_tianjiahaoyou)).getText().toString());
+
+        // one who blacklisted me refuses the request
+        searched(blocker.getMobile());
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        next(FriendDetailsActivity.class).findViewById(R.id.tv_tianjiahaoyou).performClick();
+        await(() -> ShadowToast.showedToast("对方已将你加入黑名单"));
+
+        // a refused request shows as refused on my side, and can't be answered again
+        int applyId = JSON.parseObject(Contacts.call(app, me, "apply", "touid", him.getUid(), "add_type", "4", "content", "hi").getData()).getIntValue("applyid");
+        assertEquals("已拒绝", Contacts.call(app, him, "ty_or_jj_friend", "apply_id", "" + applyId, "status", "2", "reason", "").getMsg());
+        assertEquals("该申请已处理", Contacts.call(app, him, "ty_or_jj_friend", "apply_id", "" + applyId, "status", "1", "reason", "").getMsg());
+        RecyclerView rows = newFriends().findViewById(R.id.recyclerview);
+        await(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("被拒绝", "已同意"), Contacts.texts(rows, R.id.tv_shifoutongyi));
+        assertEquals(Arrays.asList(friend.getUid()), contactsOf(me));
     }
 }
