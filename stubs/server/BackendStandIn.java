@@ -58,6 +58,12 @@ public class BackendStandIn {
         calls.put(name, call);
     }
 
+    /** The call registered under that name so far, or null. */
+    /** The call registered under that name so far, or null: an area may hand on what it doesn't answer. */
+    Call call(String name) {
+        return calls.get(name);
+    }
+
     /** Starts on a free port of 127.0.0.1. */
     public BackendStandIn start() throws IOException {
         web.setDispatcher(new Dispatcher() {
@@ -79,6 +85,11 @@ public class BackendStandIn {
         return web.url(CONFIG_PATH).toString();
     }
 
+    /** The address standing in for WeChat's sign-in service, for the app's evrotra.wechat setting. */
+    public String weChatUrl() {
+        return web.url("/").toString();
+    }
+
     public String getDataKey() {
         return dataKey;
     }
@@ -95,6 +106,116 @@ public class BackendStandIn {
             }
             state.login(user);
             return Accounts.userJson(user).toJSONString();
+        }
+    }
+
+    /** The verification code last sent to that mobile, as the user reads it in the SMS; null when none. */
+    public String smsCode(String mobile) {
+        synchronized (state) {
+            return Accounts.smsCode(state, mobile);
+        }
+    }
+
+    /**
+     * Test setup: the account of that mobile (made when missing) is refused at login from now on:
+     * act 2 frozen by risk control until banTime (seconds, 0 for ever) for that reason, act 4
+     * closed.
+     */
+    public void forbidAccount(String mobile, int act, String reason, long banTime) {
+        synchronized (state) {
+            Accounts.restrict(state, mobile, act, reason, banTime);
+        }
+    }
+
+    /** Test setup: the accounts of these mobiles (made when missing) are friends of each other. */
+    public void befriend(String mobile, String otherMobile) {
+        synchronized (state) {
+            Chats.befriend(state, mobile, otherMobile);
+        }
+    }
+
+    /** Test setup: the server offers this version of the app (the version call); force: 1 forced. */
+    public void offerVersion(int versionCode, String downloadUrl, int force) {
+        synchronized (state) {
+            Chats.offerVersion(state, versionCode, downloadUrl, force);
+        }
+    }
+
+    /**
+     * Test setup: a group of the owner and the members (accounts made when missing), each member
+     * a friend of the owner; returns the group's id.
+     */
+    public int setUpGroup(String ownerMobile, String... memberMobiles) {
+        synchronized (state) {
+            return Groups.setUp(state, ownerMobile, memberMobiles);
+        }
+    }
+
+    /** Test setup: the verification code the stand-in last sent to that mobile for a wallet call (bank card, pay password), as the user reads it from the SMS; null when none. */
+    public String walletSmsCode(String mobile) {
+        synchronized (state) {
+            return Wallets.data(state).codes.get(mobile);
+        }
+    }
+
+    /** Test setup: the wallet of that mobile's account holds this balance (yuan) and pay password. */
+    public void setWallet(String mobile, String balance, String payPassword) {
+        synchronized (state) {
+            State.User user = state.userByMobile(mobile);
+            Wallets.data(state).balances.put(user.uid, new java.math.BigDecimal(balance));
+            Wallets.data(state).payPasswords.put(user.uid, payPassword);
+        }
+    }
+
+    /** Test setup: the wallet balance (yuan) of that mobile's account. */
+    public String balance(String mobile) {
+        synchronized (state) {
+            return Wallets.balance(state, state.userByMobile(mobile).uid).toPlainString();
+        }
+    }
+
+    /** Test setup: the review of that account's merchant certification passes or fails. */
+    public boolean reviewMerchant(String mobile, boolean pass) {
+        synchronized (state) {
+            return Market.reviewMerchant(state, state.userByMobile(mobile).uid, pass);
+        }
+    }
+
+    /** Test setup: the user of that mobile complained (the complaints call) with this text. */
+    public void fileComplaint(String mobile, String context) {
+        synchronized (state) {
+            State.User user = state.userByMobile(mobile);
+            Map<String, String> p = new HashMap<>();
+            p.put("uid", user.uid);
+            p.put("token", user.token);
+            p.put("type", "1");
+            p.put("targer_type", "friend");
+            p.put("targer_id", user.uid);
+            p.put("context", context);
+            p.put("attrs", "");
+            calls.get("complaints").answer(p, null);
+        }
+    }
+
+    /** Test setup: the user of that mobile collected this (the addcollection call; type 2 text, 3 picture). */
+    public void collect(String mobile, int type, String context) {
+        synchronized (state) {
+            State.User user = state.userByMobile(mobile);
+            Map<String, String> p = new HashMap<>();
+            p.put("uid", user.uid);
+            p.put("token", user.token);
+            p.put("type", String.valueOf(type));
+            p.put("context", context);
+            calls.get("addcollection").answer(p, null);
+        }
+    }
+
+    /** Test setup: an apk of that version is put on the stand-in, which offers it (the version call). */
+    public void publishVersion(int versionCode) {
+        synchronized (state) {
+            String path = Market.UPLOAD_PATH + "evrotra-" + versionCode + ".apk";
+            Market.data(state).uploads.put(path, ("apk " + versionCode).getBytes(StandardCharsets.UTF_8));
+            Chats.offerVersion(state, versionCode, web.url(path).toString(), 0);
         }
     }
 
@@ -115,6 +236,14 @@ public class BackendStandIn {
         }
         if (path.startsWith("/ws") && chatSocket != null) {
             return new MockResponse().withWebSocketUpgrade(chatSocket.apply(request));
+        }
+        if (path.startsWith("/sns/")) {
+            synchronized (state) {
+                return WeChat.answer(state, request);
+            }
+        }
+        if (path.startsWith(Market.UPLOAD_PATH)) {
+            return Market.file(state, path);
         }
         if (!path.startsWith("/api/")) {
             return new MockResponse().setResponseCode(404);
@@ -154,7 +283,7 @@ public class BackendStandIn {
     static Map<String, String> form(RecordedRequest request) {
         Map<String, String> form = new HashMap<>();
         String type = request.getHeader("Content-Type");
-        String body = request.getBody().readString(StandardCharsets.UTF_8);
+        String body = request.getBody().clone().readString(StandardCharsets.UTF_8);
         if (type != null && type.startsWith("multipart/")) {
             String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
             for (String part : body.split(boundary)) {
