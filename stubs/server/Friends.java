@@ -15,7 +15,8 @@ import java.util.Set;
 
 /**
  * Contacts and friends: friend requests and their answers, the contact list, remarks, the black
- * list and deleting a friend. A friendship holds on both sides.
+ * list and deleting a friend (a friendship holds on both sides); the user's group lists, and what
+ * a scanned code is.
  */
 final class Friends {
 
@@ -106,7 +107,9 @@ final class Friends {
             String keyword = p.get("keyword") == null ? "" : p.get("keyword").trim();
             State.User found = null;
             for (State.User user : state.users.values()) {
-                if (keyword.equals(user.mobile) || keyword.equals(profile(user).getString("account"))) {
+                // each can be turned off on the privacy page
+                if (keyword.equals(user.mobile) && Personal.setting(state, user.uid, "contact_mobile") == 1
+                        || keyword.equals(user.uid) && Personal.setting(state, user.uid, "contact_account") == 1) {
                     found = user;
                     break;
                 }
@@ -267,6 +270,14 @@ final class Friends {
             }
             return Answer.fail("参数错误");
         });
+        server.on("my_group", (p, request) -> {
+            State.User me = state.user(p);
+            return me == null ? Answer.fail("登录已失效") : myGroups(state, me, p.get("type"));
+        });
+        server.on("getcode", (p, request) -> {
+            State.User me = state.user(p);
+            return me == null ? Answer.fail("登录已失效") : scanned(state, me, p.get("code"));
+        });
         server.on("blacklist", (p, request) -> {
             State.User me = state.user(p);
             if (me == null) {
@@ -284,6 +295,68 @@ final class Friends {
             }
             return Answer.ok(list);
         });
+    }
+
+    /** The groups the user is in (type 0), created (3) or manages (2), from the groups' records. */
+    private static Answer myGroups(State state, State.User me, String type) {
+        JSONArray list = new JSONArray();
+        for (Groups.Group g : Groups.data(state).groups.values()) {
+            Groups.Member member = g.members.get(me.uid);
+            if (member == null || "3".equals(type) && !me.uid.equals(g.owner) || "2".equals(type) && !"2".equals(member.type)) {
+                continue;
+            }
+            JSONObject bean = new JSONObject(true);
+            bean.put("id", g.id);
+            bean.put("name", g.name);
+            bean.put("nick_name", "");
+            bean.put("group_code", String.valueOf(g.id));
+            bean.put("head_img", g.headImg);
+            bean.put("create_time", "");
+            bean.put("member_num", g.members.size());
+            list.add(bean);
+        }
+        return Answer.ok(list);
+    }
+
+    /**
+     * What a scanned code is: a user's QR code (setcode) act 3, a group's (GroupInformation's
+     * code) act 4, an order's consumer code act 6.
+     */
+    private static Answer scanned(State state, State.User me, String code) {
+        State.User user = code == null ? null : Personal.userByCode(state, code);
+        if (user != null) {
+            if (user != me && Personal.setting(state, user.uid, "is_code") == 0) {
+                return Answer.fail("对方已关闭通过二维码添加");
+            }
+            JSONObject profile = profile(user);
+            JSONObject bean = new JSONObject(true);
+            bean.put("uid", Integer.valueOf(user.uid));
+            bean.put("nick", profile.getString("nick"));
+            bean.put("account", profile.getString("account"));
+            bean.put("head_img", profile.getString("head"));
+            bean.put("mobile", user.mobile);
+            bean.put("is_friend", areFriends(state, me.uid, user.uid) ? 1 : 0);
+            return Answer.ok(bean).act(3);
+        }
+        Groups.Group g = code != null && code.startsWith("group:") ? Groups.data(state).groups.get(code.substring(6)) : null;
+        if (g != null) {
+            JSONObject bean = new JSONObject(true);
+            bean.put("id", g.id);
+            bean.put("name", g.name);
+            bean.put("head_img", g.headImg);
+            bean.put("member_num", g.members.size());
+            bean.put("is_group", g.members.containsKey(me.uid) ? 1 : 0);
+            return Answer.ok(bean).act(4);
+        }
+        for (Market.Order o : Market.data(state).orders.values()) {
+            if (o.code != null && o.code.equals(code)) {
+                JSONObject bean = new JSONObject(true);
+                bean.put("order_id", o.id);
+                bean.put("code", o.code);
+                return Answer.ok(bean).act(6);
+            }
+        }
+        return Answer.fail("无效的二维码");
     }
 
     /** Both users become friends through the request. */
@@ -347,17 +420,13 @@ final class Friends {
         return bean;
     }
 
-    /**
-     * What others see of a user: the account's record (Accounts.userJson) with nick, head and
-     * sex empty where it has none, and the uid as account (小鱼号) where it has none.
-     */
+    /** What others see of a user: nick, head and sex as the account has them; the uid is the account (小鱼号). */
     private static JSONObject profile(State.User user) {
-        JSONObject json = Accounts.userJson(user);
         JSONObject profile = new JSONObject(true);
-        profile.put("nick", text(json.getString("nick"), ""));
-        profile.put("head", text(json.getString("head_img"), text(json.getString("head"), "")));
-        profile.put("account", text(json.getString("account"), user.uid));
-        profile.put("sex", text(json.getString("sex"), "0"));
+        profile.put("nick", text(user.nick, ""));
+        profile.put("head", text(user.headImg, ""));
+        profile.put("account", user.uid);
+        profile.put("sex", String.valueOf(user.sex));
         return profile;
     }
 

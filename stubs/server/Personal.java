@@ -101,7 +101,7 @@ final class Personal {
         json.put("uid", Integer.parseInt(user.uid));
         json.put("nick", user.nick);
         json.put("mobile", user.mobile);
-        json.put("head_img", user.headImg);
+        json.put("head_img", user.headImg == null ? "" : user.headImg);
         json.put("sex", user.sex);
         json.put("real_name", user.realName);
         json.put("identifyNum", user.identifyNum);

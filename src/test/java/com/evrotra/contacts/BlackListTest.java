@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** A group member's profile (YongHuZiLiaoActivity) and the black list of the privacy page. */
 @RunWith(RobolectricTestRunner.class)
-public class BlackListTest extends AppTest {
+public class BlackListTest extends ContactsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** The member's profile as a group screen opens it: with verif_friend's answer. */
@@ -84,7 +84,7 @@ public class BlackListTest extends AppTest {
         HeiMingDanActiviy list = Robolectric.buildActivity(HeiMingDanActiviy.class, next).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         await(() -> rows.getAdapter().getItemCount() == 1);
-        assertEquals(Arrays.asList(friend.getUid()), Contacts.texts(rows, R.id.tv_name));
+        assertEquals(Arrays.asList(Contacts.nick(friend.getMobile())), Contacts.texts(rows, R.id.tv_name));
 
         Contacts.row(rows, 0).findViewById(R.id.tv_shenfen).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.alert_btn_pos).performClick();

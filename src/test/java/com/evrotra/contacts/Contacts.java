@@ -37,10 +37,11 @@ final class Contacts {
     /** Signs the mobile's account in, with the local store and the profile the screens read. */
     static UserBean signedIn(Context context, String mobile) throws Exception {
         UserBean user = AppTest.signIn(context, mobile);
+        call(context, user, "nickname", "nick", nick(mobile));
         AppContent.cardServicel = new CardService(context);
         UserInfoBean info = new UserInfoBean();
         info.setUid(Integer.parseInt(user.getUid()));
-        info.setNick("用户" + mobile.substring(mobile.length() - 4));
+        info.setNick(nick(mobile));
         info.setHead_img("");
         info.setAccount(user.getUid());
         AppContent.userInfoBean = info;
@@ -68,7 +69,14 @@ final class Contacts {
 
     /** Another user, signed in at the stand-in only (the app keeps its own user). */
     static UserBean other(String mobile) throws Exception {
-        return JSON.parseObject(AppTest.server().signIn(mobile), UserBean.class);
+        UserBean user = JSON.parseObject(AppTest.server().signIn(mobile), UserBean.class);
+        call(AppContent.context, user, "nickname", "nick", nick(mobile));
+        return user;
+    }
+
+    /** The nickname each test user has, as registration gives one: 用户 and the mobile's last four digits. */
+    static String nick(String mobile) {
+        return "用户" + mobile.substring(mobile.length() - 4);
     }
 
     /** The call's decrypted answer, sent as the user with these parameters. */

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** A friend's profile from the contacts tab: remark, black list, deleting. */
 @RunWith(RobolectricTestRunner.class)
-public class FriendProfileTest extends AppTest {
+public class FriendProfileTest extends ContactsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** The contacts tab, then a tap on the first friend. */
@@ -72,7 +72,7 @@ public class FriendProfileTest extends AppTest {
         ((EditText) dialog.findViewById(R.id.tv_nick_name)).setText("老同学");
         dialog.findViewById(R.id.tv_wancheng).performClick();
         await(() -> ShadowToast.showedToast("备注已修改"));
-        assertEquals("备注：老同学(昵称：)", text(screen.getWindow().getDecorView(), R.id.tv_name));
+        assertEquals("备注：老同学(昵称：用户0301)", text(screen.getWindow().getDecorView(), R.id.tv_name));
         assertEquals("老同学", contactsOf(me).get(0).getFname());
         // the remark is mine only
         assertEquals("", contactsOf(friend).get(0).getFname());

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** A friend request from one user to another: search, apply, the new-friend list, the answer. */
 @RunWith(RobolectricTestRunner.class)
-public class FriendRequestTest extends AppTest {
+public class FriendRequestTest extends ContactsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private <T extends Activity> T next(Class<T> type) {

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The contact list (mailList), on the contacts tab and on the contacts screen. */
 @RunWith(RobolectricTestRunner.class)
-public class MailListTest extends com.evrotra.AppTest {
+public class MailListTest extends ContactsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
@@ -42,7 +42,7 @@ public class MailListTest extends com.evrotra.AppTest {
         RecyclerView list = main.findViewById(R.id.group_list);
         // the header row, then the friend
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        assertEquals(Arrays.asList(friend.getUid()), Contacts.texts(list, R.id.tv_name));
+        assertEquals(Arrays.asList(Contacts.nick(friend.getMobile())), Contacts.texts(list, R.id.tv_name));
     }
 
     @Test
@@ -68,7 +68,7 @@ public class MailListTest extends com.evrotra.AppTest {
         EditText search = screen.findViewById(R.id.et_sousuo);
         search.setText("0112");
         screen.findViewById(R.id.tv_sousuo).performClick();
-        assertEquals(Arrays.asList(second.getUid()), Contacts.texts(list, R.id.tv_name));
+        assertEquals(Arrays.asList(Contacts.nick(second.getMobile())), Contacts.texts(list, R.id.tv_name));
         // clearing the box brings them all back
         search.setText("");
         assertEquals(3, list.getAdapter().getItemCount());
