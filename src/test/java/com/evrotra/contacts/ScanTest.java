@@ -76,4 +76,23 @@ public class ScanTest extends ContactsTest {
         scan(add, herCode);
         await(() -> ShadowToast.showedToast("对方已关闭通过二维码添加"));
     }
+
+    @Test
+    public void buyersConsumerCodeShipsTheSellersOrder() throws Exception {
+        UserBean buyer = Contacts.other("13900000611");
+        UserBean me = Contacts.signedIn(app, "13900000610");
+        // I sell something; the buyer pays for it from the wallet and shows the order's code
+        Contacts.call(app, me, "addgoods", "type_id", "1", "name", "旧台灯", "goods_price", "10", "stock", "1");
+        String gid = JSON.parseArray(Contacts.call(app, me, "myrelease", "status", "1").getData()).getJSONObject(0).getString("id");
+        server().setWallet(buyer.getMobile(), "100", "123456");
+        String key = JSON.parseObject(Contacts.call(app, buyer, "verify_pwd", "pwd", "123456").getData()).getString("key");
+        Contacts.call(app, buyer, "pay_order", "key", key, "gid", gid, "num", "1", "method", "1", "address", "路1号", "username", "买家", "usermobile", buyer.getMobile(), "remark", "");
+        String code = JSON.parseArray(Contacts.call(app, buyer, "buyorder", "status", "0").getData()).getJSONObject(0).getString("code");
+
+        AddFriendActivity add = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
+        scan(add, code);
+        await(() -> ShadowToast.showedToast("发货成功"));
+        scan(add, code);
+        await(() -> ShadowToast.showedToast("订单不是待发货状态"));
+    }
 }
