@@ -395,10 +395,16 @@ final class Friends {
     private static JSONObject contact(State state, String uid, String fuid) {
         State.User friend = state.users.get(fuid);
         JSONObject profile = profile(friend);
-        Link link = data(state).links.getOrDefault(uid, new LinkedHashMap<>()).get(fuid);
+        // a friendship made without a request (another area's setup) gets its record here
+        Link link = data(state).links.computeIfAbsent(uid, k -> new LinkedHashMap<>()).computeIfAbsent(fuid, k -> {
+            Link made = new Link();
+            made.id = data(state).nextId++;
+            made.time = System.currentTimeMillis() / 1000;
+            return made;
+        });
         JSONObject bean = new JSONObject(true);
-        bean.put("id", link == null ? 0 : link.id);
-        bean.put("friend_apply_id", link == null ? 0 : link.applyId);
+        bean.put("id", link.id);
+        bean.put("friend_apply_id", link.applyId);
         bean.put("uid", Integer.valueOf(uid));
         bean.put("fuid", Integer.valueOf(fuid));
         bean.put("fname", remark(state, uid, fuid));
@@ -409,8 +415,8 @@ final class Friends {
         bean.put("clean_time", "");
         bean.put("is_screenshot", 0);
         bean.put("is_black_list", blacked(state, uid, fuid) ? 1 : 0);
-        bean.put("add_type", link == null || link.addType == null ? "" : link.addType);
-        long time = link == null ? 0 : link.time;
+        bean.put("add_type", link.addType == null ? "" : link.addType);
+        long time = link.time;
         bean.put("addymd", new SimpleDateFormat("yyyy-MM-dd").format(new Date(time * 1000)));
         bean.put("addtime", time);
         bean.put("usid", Integer.valueOf(fuid));

@@ -99,7 +99,7 @@ final class Personal {
     static JSONObject info(State state, State.User user, JSONObject walletPart) {
         JSONObject json = new JSONObject(true);
         json.put("uid", Integer.parseInt(user.uid));
-        json.put("nick", user.nick);
+        json.put("nick", user.nick == null ? "" : user.nick);
         json.put("mobile", user.mobile);
         json.put("head_img", user.headImg == null ? "" : user.headImg);
         json.put("sex", user.sex);
