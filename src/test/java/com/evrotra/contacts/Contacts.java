@@ -37,21 +37,22 @@ final class Contacts {
     /** Signs the mobile's account in, with the local store and the profile the screens read. */
     static UserBean signedIn(Context context, String mobile) throws Exception {
         UserBean user = AppTest.signIn(context, mobile);
+        call(context, user, "nickname", "nick", nick(mobile));
         AppContent.cardServicel = new CardService(context);
         UserInfoBean info = new UserInfoBean();
         info.setUid(Integer.parseInt(user.getUid()));
-        info.setNick("用户" + mobile.substring(mobile.length() - 4));
+        info.setNick(nick(mobile));
+        info.setHead_img("");
+        info.setAccount(user.getUid());
         AppContent.userInfoBean = info;
         return user;
     }
 
     /** The texts of the views of that id in the list's rows, laid out on a phone-sized screen. */
     static List<String> texts(RecyclerView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View view = list.getChildAt(i).findViewById(id);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View view = row(list, i).findViewById(id);
             if (view instanceof TextView) {
                 texts.add(((TextView) view).getText().toString());
             }
@@ -59,9 +60,23 @@ final class Contacts {
         return texts;
     }
 
+    /** The list's row at that position, laid out on a phone-sized screen. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
     /** Another user, signed in at the stand-in only (the app keeps its own user). */
     static UserBean other(String mobile) throws Exception {
-        return JSON.parseObject(AppTest.server().signIn(mobile), UserBean.class);
+        UserBean user = JSON.parseObject(AppTest.server().signIn(mobile), UserBean.class);
+        call(AppContent.context, user, "nickname", "nick", nick(mobile));
+        return user;
+    }
+
+    /** The nickname each test user has, as registration gives one: 用户 and the mobile's last four digits. */
+    static String nick(String mobile) {
+        return "用户" + mobile.substring(mobile.length() - 4);
     }
 
     /** The call's decrypted answer, sent as the user with these parameters. */
