@@ -91,6 +91,22 @@ abstract class ChatAppTest extends AppTest {
         call(to, "ty_or_jj_friend", "apply_id", JSON.parseObject(apply.getData()).getString("applyid"), "status", "1", "reason", "ok");
     }
 
+    /**
+     * Waits until the chat screen has its partner's data (verif_friend, asked on resume), which
+     * every send reads; for the partner's remark it shows nothing new.
+     */
+    static void partnerLoaded(android.app.Activity chat) throws Exception {
+        Field data = chat.getClass().getDeclaredField("verifFriendBean");
+        data.setAccessible(true);
+        await(() -> {
+            try {
+                return data.get(chat) != null;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
     static String wsUrl() throws Exception {
         return configure(RuntimeEnvironment.getApplication()).getWs().get(0);
     }

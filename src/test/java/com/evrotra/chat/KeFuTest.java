@@ -13,8 +13,6 @@ import com.evrotra.R;
 import com.evrotra.login.bean.UserBean;
 import com.evrotra.personalcenter.activity.KeFuActivity;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,16 +37,7 @@ public class KeFuTest extends ChatAppTest {
             intent.putExtra("name", "在线客服");
             KeFuActivity kefu = Robolectric.buildActivity(KeFuActivity.class, intent).setup().get();
             RecyclerView rows = kefu.findViewById(R.id.recyclerview);
-            // the service's data (verif_friend) is in before a message can go: it shows nothing
-            Field data = KeFuActivity.class.getDeclaredField("verifFriendBean");
-            data.setAccessible(true);
-            await(() -> {
-                try {
-                    return data.get(kefu) != null;
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
-                }
-            });
+            partnerLoaded(kefu);
             ((EditText) kefu.findViewById(R.id.et_context)).setText("怎么提现");
             kefu.findViewById(R.id.tv_fasong).performClick();
             await(() -> service.first("chat") != null);

@@ -80,7 +80,8 @@ public class SingleChatTest extends ChatAppTest {
             // the friend's data from verif_friend names the chat: remark, else nick, else account
             VerifFriendBean data = JSON.parseObject(call(me, "verif_friend", "fuid", friend.getUid(), "group_id", "0").getData(), VerifFriendBean.class);
             String name = !TextUtils.isEmpty(data.getFname()) ? data.getFname() : !TextUtils.isEmpty(data.getNick()) ? data.getNick() : data.getAccount();
-            await(() -> name.equals(title.getText().toString()));
+            partnerLoaded(chat);
+            assertEquals(name, title.getText().toString());
             RecyclerView rows = chat.findViewById(R.id.recyclerview);
             assertEquals(1, rows.getAdapter().getItemCount());
 
@@ -121,7 +122,7 @@ public class SingleChatTest extends ChatAppTest {
         try {
             DanLiaoActivity chat = chatWith(friend);
             RecyclerView rows = chat.findViewById(R.id.recyclerview);
-            await(() -> !TextUtils.isEmpty(((TextView) chat.findViewById(R.id.tv_name)).getText()));
+            partnerLoaded(chat);
 
             // blacklisted by the friend: the code shows the server's message
             call(friend, "is_black", "fuid", me.getUid(), "is_black", "1");
@@ -150,7 +151,6 @@ public class SingleChatTest extends ChatAppTest {
         befriend(friend, me);
         openMain();
         DanLiaoActivity chat = chatWith(friend);
-        await(() -> !friend.getMobile().equals(((TextView) chat.findViewById(R.id.tv_name)).getText().toString()));
         chat.findViewById(R.id.tv_queding).performClick();
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
@@ -159,7 +159,7 @@ public class SingleChatTest extends ChatAppTest {
         page.findViewById(R.id.rl_heimingdan).performClick();
         TextView black = page.findViewById(R.id.tv_heimigndan);
         await(() -> "移除黑名单".equals(black.getText().toString()));
-        assertEquals(1, JSON.parseObject(call(me, "verif_friend", "fuid", friend.getUid()).getData()).getIntValue("is_black_list"));
+        assertTrue(call(me, "blacklist").getData().contains("\"fuid\":" + friend.getUid()));
 
         page.findViewById(R.id.rl_sanchuhaoyou).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.alert_btn_neg).performClick();
