@@ -127,27 +127,13 @@ public class BackendStandIn {
         }
     }
 
-    /** Test setup: the accounts of these mobiles (made when missing) are friends of each other. */
-    public void befriend(String mobile, String otherMobile) {
-        synchronized (state) {
-            Chats.befriend(state, mobile, otherMobile);
-        }
-    }
-
-    /** Test setup: the server offers this version of the app (the version call); force: 1 forced. */
-    public void offerVersion(int versionCode, String downloadUrl, int force) {
-        synchronized (state) {
-            Chats.offerVersion(state, versionCode, downloadUrl, force);
-        }
-    }
-
     /**
      * Test setup: a group of the owner and the members (accounts made when missing), each member
-     * a friend of the owner; returns the group's id.
+     * made a friend of the owner as the app makes friends; returns the group's id.
      */
     public int setUpGroup(String ownerMobile, String... memberMobiles) {
         synchronized (state) {
-            return Groups.setUp(state, ownerMobile, memberMobiles);
+            return Groups.setUp(this, ownerMobile, memberMobiles);
         }
     }
 
@@ -170,7 +156,7 @@ public class BackendStandIn {
     /** Test setup: the wallet balance (yuan) of that mobile's account. */
     public String balance(String mobile) {
         synchronized (state) {
-            return Wallets.balance(state, state.userByMobile(mobile).uid).toPlainString();
+            return Wallets.balance(state, state.userByMobile(mobile).uid).stripTrailingZeros().toPlainString();
         }
     }
 
@@ -216,6 +202,13 @@ public class BackendStandIn {
             String path = Market.UPLOAD_PATH + "evrotra-" + versionCode + ".apk";
             Market.data(state).uploads.put(path, ("apk " + versionCode).getBytes(StandardCharsets.UTF_8));
             Chats.offerVersion(state, versionCode, web.url(path).toString(), 0);
+        }
+    }
+
+    /** Test setup: the operator sends the user of that mobile a system notice (mtype 30 to 43). */
+    public void sendSystemNotice(String mobile, String mtype, String title, String remark) {
+        synchronized (state) {
+            Chats.notice(state, state.userByMobile(mobile).uid, mtype, title, remark, "");
         }
     }
 
@@ -273,6 +266,7 @@ public class BackendStandIn {
         Answer answer;
         synchronized (state) {
             answer = call.answer(params, request);
+            Chats.afterCall(state);
         }
         return envelope(200, Crypto.encrypt(answer.toJson(), dataKey));
     }

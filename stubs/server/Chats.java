@@ -21,6 +21,9 @@ import okhttp3.WebSocketListener;
  */
 final class Chats {
 
+    /** The mobile the customer service's account (uid 1) signs in with. */
+    static final String SERVICE_MOBILE = "kefu";
+
     private Chats() {
     }
 
@@ -32,10 +35,12 @@ final class Chats {
         /** Each user's messages not yet acknowledged, by uid then smsid. */
         final Map<String, Map<String, JSONObject>> pending = new LinkedHashMap<>();
         int nextSmsid = 1;
+        /** The status of each friend request (Friends' records) last pushed, by request id. */
+        final Map<Integer, Integer> pushedApplies = new LinkedHashMap<>();
+        /** The smsid of each friend request's push to its receiver, by request id. */
+        final Map<Integer, String> applyPushes = new LinkedHashMap<>();
         /** Collections (addcollection), by uid. */
         final Map<String, List<JSONObject>> collections = new LinkedHashMap<>();
-        /** Blacklists (is_black), by uid. */
-        final Map<String, List<String>> blacked = new LinkedHashMap<>();
         /** The version the server offers (version); none until a test sets one. */
         JSONObject version;
     }
@@ -51,6 +56,37 @@ final class Chats {
         for (WebSocket socket : data.sockets.getOrDefault(uid, new ArrayList<>())) {
             socket.send(envelope(data, message));
         }
+    }
+
+    /**
+     * A system notice (ctype 2) to the user: mtype 30 to 43 (red packet or transfer refund,
+     * withdrawal, recharge, complaint, order, general 41, titled 42, friend request 43), its
+     * page (message.bean.XiTongXiaoXiYeMianBean) as the message.
+     */
+    static void notice(State state, String uid, String mtype, String title, String remark, String amount) {
+        String smsid = smsid(state);
+        JSONObject page = new JSONObject(true);
+        page.put("id", smsid);
+        page.put("mtype", mtype);
+        page.put("title", title);
+        page.put("remark", remark);
+        page.put("amount", amount);
+        page.put("sendtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        JSONObject notice = new JSONObject(true);
+        notice.put("type", "chat");
+        notice.put("ctype", "2");
+        notice.put("mtype", mtype);
+        notice.put("uid", "0");
+        notice.put("gid", "0");
+        notice.put("touid", uid);
+        notice.put("uhead", "");
+        notice.put("tohead", "");
+        notice.put("unick", "系统消息");
+        notice.put("tonick", "");
+        notice.put("smsid", smsid);
+        notice.put("time", System.currentTimeMillis());
+        notice.put("message", page.toJSONString());
+        push(state, uid, notice);
     }
 
     /** A new message id. */
@@ -169,33 +205,64 @@ final class Chats {
         from.send(envelope(data(state), notice));
     }
 
+    /**
+     * After each call: pushes what the call changed that a user hears of over the socket, a new
+     * friend request to its receiver, its answer (agree, refuse) to its sender.
+     */
+    static void afterCall(State state) {
+        Data data = data(state);
+        for (Friends.Apply apply : Friends.data(state).applies) {
+            Integer pushed = data.pushedApplies.get(apply.id);
+            if (pushed != null && pushed == apply.status) {
+                continue;
+            }
+            data.pushedApplies.put(apply.id, apply.status);
+            State.User from = state.users.get(apply.uid);
+            State.User to = state.users.get(apply.fuid);
+            JSONObject push = new JSONObject(true);
+            push.put("type", "friend");
+            push.put("msgid", apply.id);
+            push.put("applyid", apply.id);
+            push.put("smsid", smsid(state));
+            push.put("time", System.currentTimeMillis());
+            if (apply.status == 0) {
+                push.put("atype", "apply");
+                push.put("uid", from.uid);
+                push.put("touid", to.uid);
+                push.put("nick", from.mobile);
+                push.put("head_img", "");
+                push.put("mobile", from.mobile);
+                push.put("message", apply.content == null ? "" : apply.content);
+                data.applyPushes.put(apply.id, push.getString("smsid"));
+                push(state, to.uid, push);
+            } else {
+                // answered: its receiver has no need of the request any more
+                data.pending.getOrDefault(to.uid, new LinkedHashMap<>()).remove(data.applyPushes.remove(apply.id));
+                // the answer goes to the sender of the request, from its receiver
+                push.put("atype", apply.status == 1 ? "agree" : "refuse");
+                push.put("uid", to.uid);
+                push.put("touid", from.uid);
+                push.put("ctype", 0);
+                push.put("uhead", "");
+                push.put("tohead", "");
+                push.put("unick", to.mobile);
+                push.put("tonick", from.mobile);
+                push.put("message", "{\"message\":\"我们已经是好友了,一起聊天吧\",\"isfive\":\"0\"}");
+                push(state, from.uid, push);
+            }
+        }
+    }
+
     static void register(BackendStandIn server) {
         State state = server.state;
         data(state).key = server.getDataKey();
+        // The customer service (在线客服) the app chats with as uid 1; its agents sign in with this mobile.
+        State.User service = new State.User();
+        service.uid = "1";
+        service.mobile = SERVICE_MOBILE;
+        service.nick = "在线客服";
+        state.users.put(service.uid, service);
         server.chatSocket = request -> socket(state);
-        // The contacts: the caller's friends (message.bean.MailListBean).
-        server.on("mailList", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
-            JSONArray list = new JSONArray();
-            for (String fuid : Friends.data(state).friends.getOrDefault(user.uid, new java.util.LinkedHashSet<>())) {
-                State.User friend = state.users.get(fuid);
-                if (friend != null) {
-                    JSONObject row = new JSONObject(true);
-                    row.put("uid", Integer.parseInt(user.uid));
-                    row.put("fuid", Integer.parseInt(fuid));
-                    row.put("mobile", friend.mobile);
-                    row.put("nick", friend.mobile);
-                    row.put("account", friend.mobile);
-                    row.put("head", "");
-                    row.put("is_black_list", blacked(state, user.uid, fuid) ? 1 : 0);
-                    list.add(row);
-                }
-            }
-            return Answer.ok(list);
-        });
         // The newest version of the app (personalcenter.bean.BanBeanGengXinBean); -2 (quiet) when none is out.
         server.on("version", (p, request) -> {
             if (data(state).version == null) {
@@ -204,27 +271,6 @@ final class Chats {
             JSONArray list = new JSONArray();
             list.add(data(state).version);
             return Answer.ok(list);
-        });
-        // Another user's data as the caller sees it (message.bean.VerifFriendBean).
-        server.on("verif_friend", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
-            State.User other = state.users.get(p.get("fuid"));
-            if (other == null) {
-                return Answer.fail("用户不存在");
-            }
-            JSONObject bean = new JSONObject(true);
-            bean.put("fuid", Integer.parseInt(other.uid));
-            bean.put("nick", other.mobile);
-            bean.put("account", other.mobile);
-            bean.put("mobile", other.mobile);
-            bean.put("head", "");
-            bean.put("sex", "0");
-            bean.put("is_friend", Friends.areFriends(state, user.uid, other.uid) ? 1 : 0);
-            bean.put("is_black_list", blacked(state, user.uid, other.uid) ? 1 : 0);
-            return Answer.ok(bean);
         });
         // Whether the caller may send to fuid: friends only; act 1 when fuid has blacklisted the caller.
         server.on("verify_chat", (p, request) -> {
@@ -243,13 +289,6 @@ final class Chats {
         });
     }
 
-    static void befriend(State state, String mobile, String otherMobile) {
-        State.User user = state.userByMobile(mobile) != null ? state.userByMobile(mobile) : state.addUser(mobile, null);
-        State.User other = state.userByMobile(otherMobile) != null ? state.userByMobile(otherMobile) : state.addUser(otherMobile, null);
-        Friends.data(state).friends.computeIfAbsent(user.uid, u -> new java.util.LinkedHashSet<>()).add(other.uid);
-        Friends.data(state).friends.computeIfAbsent(other.uid, u -> new java.util.LinkedHashSet<>()).add(user.uid);
-    }
-
     static void offerVersion(State state, int versionCode, String downloadUrl, int force) {
         JSONObject version = new JSONObject(true);
         version.put("version_code", versionCode);
@@ -260,8 +299,8 @@ final class Chats {
         data(state).version = version;
     }
 
-    /** Whether uid has blacklisted fuid. */
+    /** Whether uid has put fuid on their black list (the Friends records). */
     static boolean blacked(State state, String uid, String fuid) {
-        return data(state).blacked.getOrDefault(uid, new ArrayList<>()).contains(fuid);
+        return Friends.data(state).blacks.getOrDefault(uid, new java.util.LinkedHashSet<>()).contains(fuid);
     }
 }
