@@ -15,6 +15,7 @@ import com.evrotra.MainActivity;
 import com.evrotra.R;
 import com.evrotra.login.bean.UserBean;
 import com.evrotra.message.activity.QunLiaoActivity;
+import com.evrotra.message.activity.XuanZheQunYuanActicity;
 import com.evrotra.net.MapProcessingUtils;
 import com.evrotra.utils.WebSocketManager;
 import com.evrotra.utils.Aes.AESRandomKey;
@@ -84,7 +85,7 @@ public class GroupChatTest extends AppTest {
         await(() -> WebSocketManager.getInstance().isConnect());
         Intent intent = new Intent(app, QunLiaoActivity.class).putExtra("touid", group).putExtra("ctype", "1").putExtra("name", "群");
         QunLiaoActivity chat = Robolectric.buildActivity(QunLiaoActivity.class, intent).setup().get();
-        Members.answered();
+        await(() -> Members.text(chat, R.id.tv_name).endsWith(")"));
         return chat;
     }
 
@@ -125,6 +126,17 @@ public class GroupChatTest extends AppTest {
         await(() -> peer.chats.size() == 1);
         assertTrue(peer.chats.get(0).getString("message").contains("现在呢"));
         peer.socket.close(1000, null);
+    }
+
+    @Test
+    public void typingAtPicksAMemberToMention() throws Exception {
+        int group = server().setUpGroup("13800000847", "13800000848");
+        Members.signIn(app, "13800000847");
+        QunLiaoActivity chat = chat(group);
+        ((EditText) chat.findViewById(R.id.et_context)).setText("@");
+        XuanZheQunYuanActicity pick = Robolectric.buildActivity(XuanZheQunYuanActicity.class, Members.started(app)).setup().get();
+        Members.tapRow(Members.rows(pick, R.id.recyclerView, 2), 1);
+        await(() -> "@用户0848".equals(((EditText) chat.findViewById(R.id.et_context)).getText().toString()));
     }
 
     /** A call made as that user, the app's way. */
