@@ -7,12 +7,12 @@ import com.alibaba.fastjson.JSONObject;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -490,7 +490,7 @@ final class Groups {
             if (invite && me == null) {
                 return Answer.fail("您不在该群");
             }
-            List<String> uids = invite ? uids(p.get("fuid")) : java.util.Collections.singletonList(user.uid);
+            List<String> uids = invite ? uids(p.get("fuid")) : Collections.singletonList(user.uid);
             if (!invite && me != null) {
                 return Answer.fail("您已在群里");
             }
