@@ -6,7 +6,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.ehking.sdk.wepay.interfaces.WalletPay;
 
 import java.math.BigDecimal;
-import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -37,13 +36,11 @@ final class Wallets {
     /** getamount: the limits (yuan) of one recharge and one withdrawal. */
     static final BigDecimal[] RECHARGE_LIMITS = {new BigDecimal("1"), new BigDecimal("50000")};
     static final BigDecimal[] WITHDRAW_LIMITS = {new BigDecimal("1"), new BigDecimal("50000")};
-    /** The getCode types of the wallet's own codes: 1 pay password, 3 bank card. */
-    private static final Set<String> CODE_TYPES = new LinkedHashSet<>(java.util.Arrays.asList("1", "3"));
 
     private Wallets() {
     }
 
-    /** Each user's balance (yuan) and pay password, by uid; cards, codes, bills and open orders. */
+    /** Each user's balance (yuan) and pay password, by uid; cards, bills and open orders. */
     static final class Data {
         final Map<String, BigDecimal> balances = new HashMap<>();
         final Map<String, String> payPasswords = new HashMap<>();
@@ -51,8 +48,6 @@ final class Wallets {
         final Set<String> opened = new LinkedHashSet<>();
         /** Each user's bound cards, by uid. */
         final Map<String, List<Card>> cards = new LinkedHashMap<>();
-        /** The code last sent to each mobile for a wallet call. */
-        final Map<String, String> codes = new HashMap<>();
         /** Every credit and debit, oldest first. */
         final List<Bill> bills = new ArrayList<>();
         /** Orders waiting for the wallet SDK's outcome, by token. */
@@ -162,19 +157,6 @@ final class Wallets {
             }
         });
 
-        BackendStandIn.Call otherCode = server.call("getCode");
-        server.on("getCode", (p, request) -> {
-            if (!CODE_TYPES.contains(p.get("type"))) {
-                return otherCode == null ? Answer.fail("验证码类型错误") : otherCode.answer(p, request);
-            }
-            String mobile = p.get("mobile");
-            if (mobile == null || mobile.length() != 11) {
-                return Answer.fail("请输入正确的手机号");
-            }
-            data.codes.put(mobile, String.format("%06d", new SecureRandom().nextInt(1_000_000)));
-            return Answer.ok("验证码已发送", "");
-        });
-
         BackendStandIn.Call otherAmount = server.call("getamount");
         server.on("getamount", (p, request) -> {
             BigDecimal[] limits = "recharge".equals(p.get("name")) ? RECHARGE_LIMITS
@@ -271,8 +253,7 @@ final class Wallets {
             if (mobile == null || mobile.length() != 11) {
                 return Answer.fail("请输入正确的手机号");
             }
-            String code = data.codes.get(mobile);
-            if (code == null || !code.equals(p.get("code"))) {
+            if (!codeOk(state, mobile, p.get("code"))) {
                 return Answer.fail("验证码错误");
             }
             for (Card card : cards(state, user.uid)) {
@@ -280,7 +261,6 @@ final class Wallets {
                     return Answer.fail("该银行卡已绑定");
                 }
             }
-            data.codes.remove(mobile);
             Card card = new Card();
             card.id = String.valueOf(data.nextCardId++);
             card.bankId = p.get("bank_id");
@@ -437,18 +417,22 @@ final class Wallets {
             if (user == null) {
                 return Answer.fail("登录已失效");
             }
-            String code = data.codes.get(user.mobile);
-            if (code == null || !code.equals(p.get("code"))) {
+            if (!codeOk(state, user.mobile, p.get("code"))) {
                 return Answer.fail("验证码错误");
             }
             String password = p.get("password");
             if (password == null || !password.matches("\\d{6}")) {
                 return Answer.fail("支付密码须为6位数字");
             }
-            data.codes.remove(user.mobile);
             data.payPasswords.put(user.uid, password);
             return Answer.ok("支付密码设置成功", "");
         });
+    }
+
+    /** Whether code is the one Accounts last sent to that number (getCode, type 1 pay password, 3 bank card). */
+    private static boolean codeOk(State state, String mobile, String code) {
+        String sent = Accounts.smsCode(state, mobile);
+        return sent != null && sent.equals(code);
     }
 
     private static List<Card> cards(State state, String uid) {

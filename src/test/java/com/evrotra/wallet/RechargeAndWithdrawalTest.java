@@ -1,25 +1,30 @@
 package com.evrotra.wallet;
 
 import static com.evrotra.wallet.Wallet.click;
+import static com.evrotra.wallet.Wallet.rows;
 import static com.evrotra.wallet.Wallet.text;
 import static com.evrotra.wallet.Wallet.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ehking.sdk.wepay.interfaces.WalletPay;
 import com.evrotra.AppTest;
 import com.evrotra.R;
+import com.evrotra.personalcenter.activity.AddBankActivity;
 import com.evrotra.personalcenter.activity.ChongZhiActivity;
+import com.evrotra.personalcenter.activity.ShouZhiMingXiActivity;
 import com.evrotra.personalcenter.activity.TiXianActivity;
-
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** 充值 and 提现: orders the wallet SDK pays, the limits, the card and the balance they rest on. */
@@ -30,22 +35,6 @@ public class RechargeAndWithdrawalTest extends AppTest {
         ChongZhiActivity screen = Robolectric.buildActivity(ChongZhiActivity.class).setup().get();
         await(() -> text(screen, R.id.tv_xianeduoshao).equals("单笔充值金额1-50000元") && !text(screen, R.id.tv_yinhang).isEmpty());
         return screen;
-    }
-
-    private static TiXianActivity withdrawalScreen() throws Exception {
-        TiXianActivity screen = Robolectric.buildActivity(TiXianActivity.class).setup().get();
-        Field limits = TiXianActivity.class.getDeclaredField("getamountBean");
-        limits.setAccessible(true);
-        await(() -> !text(screen, R.id.tv_money).isEmpty() && text(screen, R.id.tv_yinhang).contains("**") && get(limits, screen) != null);
-        return screen;
-    }
-
-    private static Object get(Field field, Object of) {
-        try {
-            return field.get(of);
-        } catch (IllegalAccessException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
@@ -64,7 +53,7 @@ public class RechargeAndWithdrawalTest extends AppTest {
         await(screen::isFinishing);
         assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
         WalletPay.setStandInResult(null);
-        assertEquals("50.00", text(withdrawalScreen(), R.id.tv_money));
+        assertEquals("50.00", text(Wallet.withdrawalScreen(), R.id.tv_money));
     }
 
     @Test
@@ -88,7 +77,7 @@ public class RechargeAndWithdrawalTest extends AppTest {
         Wallet.user("13900000913");
         Wallet.bindCard("13900000913", Wallet.CARD);
         Wallet.recharge("100");
-        TiXianActivity screen = withdrawalScreen();
+        TiXianActivity screen = Wallet.withdrawalScreen();
         assertEquals("100.00", text(screen, R.id.tv_money));
         assertEquals("中国工商银行(**0123)", text(screen, R.id.tv_yinhang));
 
@@ -106,20 +95,74 @@ public class RechargeAndWithdrawalTest extends AppTest {
         await(screen::isFinishing);
         assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
         WalletPay.setStandInResult(null);
-        assertEquals("70.00", text(withdrawalScreen(), R.id.tv_money));
+        assertEquals("70.00", text(Wallet.withdrawalScreen(), R.id.tv_money));
+    }
+
+    @Test
+    public void aCancelledWithdrawalMovesNothingAndOneInProcessIsTakenAtOnce() throws Exception {
+        Wallet.user("13900000916");
+        Wallet.bindCard("13900000916", Wallet.CARD);
+        Wallet.recharge("100");
+        TiXianActivity cancelled = Wallet.withdrawalScreen();
+        type(cancelled, R.id.et_money, "40");
+        WalletPay.setStandInResult("CANCEL");
+        click(cancelled.findViewById(R.id.tv_tixian));
+        await(cancelled::isFinishing);
+
+        TiXianActivity processing = Wallet.withdrawalScreen();
+        assertEquals("100.00", text(processing, R.id.tv_money));
+        type(processing, R.id.et_money, "40");
+        WalletPay.setStandInResult("PROCESS");
+        click(processing.findViewById(R.id.tv_tixian));
+        await(processing::isFinishing);
+        assertEquals("提现申请成功", ShadowToast.getTextOfLatestToast());
+        WalletPay.setStandInResult(null);
+        assertEquals("60.00", text(Wallet.withdrawalScreen(), R.id.tv_money));
     }
 
     @Test
     public void withdrawAllFillsTheBalanceAndAnEmptyWalletSaysSo() throws Exception {
         Wallet.user("13900000914");
         Wallet.bindCard("13900000914", Wallet.CARD);
-        TiXianActivity empty = withdrawalScreen();
+        TiXianActivity empty = Wallet.withdrawalScreen();
         click(empty.findViewById(R.id.tv_quanbutixian));
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
 
         Wallet.recharge("12.5");
-        TiXianActivity screen = withdrawalScreen();
+        TiXianActivity screen = Wallet.withdrawalScreen();
         click(screen.findViewById(R.id.tv_quanbutixian));
         assertEquals("12.50", text(screen, R.id.et_money));
+    }
+
+    @Test
+    public void theCardChosenInTheDialogIsTheOneCharged() throws Exception {
+        Wallet.user("13900000915");
+        Wallet.bindCard("13900000915", Wallet.CARD);
+        Wallet.bindCard("13900000915", "6217000011112222");
+        ChongZhiActivity screen = rechargeScreen();
+        click(screen.findViewById(R.id.ll_qiehuanyinhangka));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_shiyongxinka));
+        assertEquals(AddBankActivity.class.getName(), Wallet.next().getComponent().getClassName());
+        click(screen.findViewById(R.id.ll_qiehuanyinhangka));
+        await(() -> rows(Wallet.dialogList()) == 2);
+        Wallet.tapRow(Wallet.dialogList(), 1);
+        assertEquals("中国工商银行(**2222)", text(screen, R.id.tv_yinhang));
+
+        type(screen, R.id.et_money, "8");
+        WalletPay.setStandInResult("SUCCESS");
+        click(screen.findViewById(R.id.tv_chongzhi));
+        await(screen::isFinishing);
+        WalletPay.setStandInResult(null);
+        ShouZhiMingXiActivity bills = Robolectric.buildActivity(ShouZhiMingXiActivity.class).setup().get();
+        RecyclerView income = bills.findViewById(R.id.recyclerview);
+        await(() -> rows(income) == 1);
+        TextView from = Wallet.laidOut(income).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_laiyuan);
+        assertEquals("中国工商银行(**2222)", from.getText().toString());
+
+        TiXianActivity withdrawal = Wallet.withdrawalScreen();
+        click(withdrawal.findViewById(R.id.ll_qiehuanyinhangka));
+        await(() -> rows(Wallet.dialogList()) == 2);
+        Wallet.tapRow(Wallet.dialogList(), 1);
+        assertEquals("中国工商银行(**2222)", text(withdrawal, R.id.tv_yinhang));
     }
 }

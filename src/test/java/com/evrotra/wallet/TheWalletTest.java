@@ -5,20 +5,26 @@ import static com.evrotra.wallet.Wallet.next;
 import static com.evrotra.wallet.Wallet.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.text.method.HideReturnsTransformationMethod;
+import android.widget.TextView;
 
 import com.ehking.sdk.wepay.interfaces.WalletPay;
 import com.evrotra.AppContent;
 import com.evrotra.AppTest;
 import com.evrotra.R;
 import com.evrotra.personalcenter.activity.ChongZhiActivity;
+import com.evrotra.personalcenter.activity.HongBaoMingXiActivity;
 import com.evrotra.personalcenter.activity.ShiMingRenZhengActivity;
+import com.evrotra.personalcenter.activity.ShiMingRenZhengYiRenZhengActivity;
 import com.evrotra.personalcenter.activity.ShouZhiMingXiActivity;
 import com.evrotra.personalcenter.activity.TheWalletActivity;
 import com.evrotra.personalcenter.activity.TiXianActivity;
 import com.evrotra.personalcenter.activity.TiXianMingXiActivity;
 import com.evrotra.personalcenter.activity.WalletOpeningShuoMingActivity;
+import com.evrotra.personalcenter.bean.UserInfoBean;
+import com.evrotra.utils.WordReplaceUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +41,8 @@ public class TheWalletTest extends AppTest {
 
     @Test
     public void openingTheWalletNeedsTheAgreementThenLeadsToTheWallet() throws Exception {
-        Wallet.user("13900000901");
+        Wallet.signIn("13900000901");
+        AppContent.userInfoBean = new UserInfoBean();
         WalletOpeningShuoMingActivity screen = Robolectric.buildActivity(WalletOpeningShuoMingActivity.class).setup().get();
         click(screen.findViewById(R.id.tv_shouquan));
         assertEquals("请同意支付用户服务协议", ShadowToast.getTextOfLatestToast());
@@ -45,6 +52,7 @@ public class TheWalletTest extends AppTest {
         await(screen::isFinishing);
         assertEquals("钱包开通成功", ShadowToast.getTextOfLatestToast());
         assertEquals(TheWalletActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(1, AppContent.userInfoBean.getIs_pay_wallet());
     }
 
     @Test
@@ -60,12 +68,23 @@ public class TheWalletTest extends AppTest {
     public void rowsLeadToRechargeWithdrawalAndTheRecords() throws Exception {
         Wallet.user("13900000903");
         TheWalletActivity screen = Robolectric.buildActivity(TheWalletActivity.class).setup().get();
-        int[] rows = {R.id.tv_chongzhi, R.id.tv_tixian, R.id.ll_tixianmingxi, R.id.ll_shouzhimingxi};
-        Class<?>[] screens = {ChongZhiActivity.class, TiXianActivity.class, TiXianMingXiActivity.class, ShouZhiMingXiActivity.class};
+        int[] rows = {R.id.tv_chongzhi, R.id.tv_tixian, R.id.ll_tixianmingxi, R.id.ll_shouzhimingxi, R.id.ll_hongbaomingxi, R.id.ll_shimingrenzheng};
+        Class<?>[] screens = {ChongZhiActivity.class, TiXianActivity.class, TiXianMingXiActivity.class, ShouZhiMingXiActivity.class,
+                HongBaoMingXiActivity.class, ShiMingRenZhengYiRenZhengActivity.class};
         for (int i = 0; i < rows.length; i++) {
             click(screen.findViewById(rows[i]));
             assertEquals(screens[i].getName(), next().getComponent().getClassName());
         }
+
+        click(screen.findViewById(R.id.ll_fuwuxzhi));
+        assertEquals(AppContent.getBean().getDomain().get(0) + "/help?id=47", next().getStringExtra("url"));
+        click(screen.findViewById(R.id.tv_zhengce));
+        assertEquals(AppContent.getBean().getDomain().get(0) + "/help?id=48", next().getStringExtra("url"));
+        TextView balance = screen.findViewById(R.id.tv_zhanghuyue_number);
+        click(screen.findViewById(R.id.tl_chakan_or_yincang));
+        assertTrue(balance.getTransformationMethod() instanceof WordReplaceUtil);
+        click(screen.findViewById(R.id.tl_chakan_or_yincang));
+        assertTrue(balance.getTransformationMethod() instanceof HideReturnsTransformationMethod);
 
         // Without a verified real name, recharge leads to the verification first.
         AppContent.userInfoBean.setIdentifyNum(null);
@@ -81,15 +100,7 @@ public class TheWalletTest extends AppTest {
         WalletPay.StandInNotice notice = (token, authType, status) -> evoked.add(authType + " " + token.length());
         WalletPay.addStandInNotice(notice);
         try {
-            Robolectric.buildActivity(WalletOpeningShuoMingActivity.class).setup().get();
-            // the stand-in opens the wallet for this user first, as the user would
-            WalletOpeningShuoMingActivity opening = Robolectric.buildActivity(WalletOpeningShuoMingActivity.class).setup().get();
-            click(opening.findViewById(R.id.check_box));
-            click(opening.findViewById(R.id.tv_shouquan));
-            await(opening::isFinishing);
-
             TheWalletActivity screen = Robolectric.buildActivity(TheWalletActivity.class).setup().get();
-            next();
             click(screen.findViewById(R.id.ll_wodeyinhangka));
             await(() -> !evoked.isEmpty());
             assertEquals("ACCESS_CARDlIST 32", evoked.get(0));

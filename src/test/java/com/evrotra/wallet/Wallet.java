@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.ehking.sdk.wepay.interfaces.WalletPay;
 import com.evrotra.AppContent;
 import com.evrotra.AppTest;
@@ -18,7 +20,11 @@ import com.evrotra.R;
 import com.evrotra.login.bean.UserBean;
 import com.evrotra.personalcenter.activity.AddBankActivity;
 import com.evrotra.personalcenter.activity.ChongZhiActivity;
+import com.evrotra.personalcenter.activity.TiXianActivity;
+import com.evrotra.personalcenter.activity.WalletOpeningShuoMingActivity;
 import com.evrotra.personalcenter.bean.UserInfoBean;
+
+import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,19 +43,49 @@ final class Wallet {
     private Wallet() {
     }
 
-    /** Signs the mobile in, with the wallet open and the real name verified in the app's profile. */
+    /**
+     * AppTest.signIn, with the configuration's address set to this sandbox's stand-in first: a
+     * test class in another Robolectric sandbox (StartAppTest's native graphics) starts its own
+     * stand-in and points the JVM-wide evrotra.config setting at it, while the app in this sandbox
+     * keeps talking to the stand-in it started with.
+     */
+    static UserBean signIn(String mobile) throws Exception {
+        System.setProperty("evrotra.config", AppTest.server().configUrl());
+        return AppTest.signIn(RuntimeEnvironment.getApplication(), mobile);
+    }
+
+    /**
+     * Signs the mobile in, with the real name verified in the app's profile (as the personal centre
+     * keeps it from getinfo), and opens the wallet as the user does on 开通钱包.
+     */
     static UserBean user(String mobile) throws Exception {
-        UserBean user = AppTest.signIn(RuntimeEnvironment.getApplication(), mobile);
+        UserBean user = signIn(mobile);
         UserInfoBean info = new UserInfoBean();
         info.setMobile(mobile);
         info.setIdentifyNum("110101199001011234");
-        info.setIs_pay_wallet(1);
         AppContent.userInfoBean = info;
         WalletPay.setStandInResult(null);
+        WalletOpeningShuoMingActivity opening = Robolectric.buildActivity(WalletOpeningShuoMingActivity.class).setup().get();
+        click(opening.findViewById(R.id.check_box));
+        click(opening.findViewById(R.id.tv_shouquan));
+        AppTest.await(opening::isFinishing);
+        next();
         return user;
     }
 
+    /**
+     * Taps the view and runs what the tap posted. Butter Knife's listeners ignore taps until the
+     * runnable the last one posted has run; a test that ended before running it (the looper is
+     * cleared between tests) would leave every later tap ignored, so the gate is opened first.
+     */
     static void click(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -85,18 +121,25 @@ final class Wallet {
 
     /** Binds the card at 中国工商银行 through the add-card screen: picks the bank, asks the code, reads the SMS, binds. */
     static void bindCard(String mobile, String cardNo) throws Exception {
+        AddBankActivity add = askToBind(mobile, cardNo);
+        AppTest.await(add::isFinishing);
+    }
+
+    /** The add-card screen, filled in as bindCard does, once 绑定 is tapped. */
+    static AddBankActivity askToBind(String mobile, String cardNo) throws Exception {
         AddBankActivity add = Robolectric.buildActivity(AddBankActivity.class).setup().get();
         click(add.findViewById(R.id.tv_yinhang));
         AppTest.await(() -> dialogList().getAdapter().getItemCount() > 0);
         tapRow(dialogList(), 0);
         type(add, R.id.et_kahao, cardNo);
         type(add, R.id.et_phone, mobile);
-        click(add.findViewById(R.id.tv_huoquyanzhengma));
         BackendStandIn server = AppTest.server();
-        AppTest.await(() -> server.walletSmsCode(mobile) != null);
-        type(add, R.id.et_yanzhengma, server.walletSmsCode(mobile));
+        String before = server.smsCode(mobile);
+        click(add.findViewById(R.id.tv_huoquyanzhengma));
+        AppTest.await(() -> server.smsCode(mobile) != null && server.smsCode(mobile) != before);
+        type(add, R.id.et_yanzhengma, server.smsCode(mobile));
         click(add.findViewById(R.id.tv_bangding));
-        AppTest.await(add::isFinishing);
+        return add;
     }
 
     /** Recharges the amount from the first card through the recharge screen, the wallet SDK paying. */
@@ -108,6 +151,23 @@ final class Wallet {
         click(screen.findViewById(R.id.tv_chongzhi));
         AppTest.await(screen::isFinishing);
         WalletPay.setStandInResult(null);
+    }
+
+    /** The withdrawal screen once it shows the balance and the card and holds the limits it checks typed amounts against. */
+    static TiXianActivity withdrawalScreen() throws Exception {
+        TiXianActivity screen = Robolectric.buildActivity(TiXianActivity.class).setup().get();
+        Field limits = TiXianActivity.class.getDeclaredField("getamountBean");
+        limits.setAccessible(true);
+        AppTest.await(() -> !text(screen, R.id.tv_money).isEmpty() && text(screen, R.id.tv_yinhang).contains("**") && get(limits, screen) != null);
+        return screen;
+    }
+
+    private static Object get(Field field, Object of) {
+        try {
+            return field.get(of);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static Intent next() {
