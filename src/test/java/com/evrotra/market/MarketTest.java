@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.evrotra.AppContent;
 import com.evrotra.AppTest;
+import com.evrotra.R;
 import com.evrotra.base.CodeBean;
 import com.evrotra.login.bean.UserBean;
 import com.evrotra.net.MapProcessingUtils;
@@ -92,18 +93,47 @@ abstract class MarketTest extends AppTest {
     static View row(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         list.scrollToPosition(position);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            holder = list.findViewHolderForAdapterPosition(position);
-        }
-        return holder.itemView;
+        int width = list.getWidth() > 0 ? list.getWidth() : 1080;
+        int height = list.getHeight() > 0 ? list.getHeight() : 1920;
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + height);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The view of that id in the row of that adapter position. */
-    static View inRow(RecyclerView list, int position, int id) {
+    static <V extends View> V inRow(RecyclerView list, int position, int id) {
         return row(list, position).findViewById(id);
+    }
+
+    /** The buyer pays for one of the goods from the wallet, as the pay screen does; the order list's newest row. */
+    JSONObject buy(UserBean buyer, int goods) throws Exception {
+        JSONObject key = api(buyer, "verify_pwd", "pwd", "123456", "type", "5");
+        assertEquals(key.getString("msg"), 1, key.getIntValue("status"));
+        JSONObject paid = api(buyer, "pay_order", "gid", String.valueOf(goods), "num", "1", "method", "1", "remark", "",
+                "address", "广东省深圳市福田区华强北路1号", "username", "买家", "usermobile", "13900000000",
+                "key", JSON.parseObject(key.getString("data")).getString("key"));
+        assertEquals(paid.getString("msg"), 1, paid.getIntValue("status"));
+        return JSON.parseArray(api(buyer, "buyorder", "status", "0", "page", "1", "limit", "1").getString("data")).getJSONObject(0);
+    }
+
+    /** The list of the shown fragment of a tabbed screen. */
+    static RecyclerView shownList(androidx.fragment.app.FragmentActivity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden() && f.getView() != null) {
+                return f.getView().findViewById(R.id.recyclerview);
+            }
+        }
+        throw new AssertionError("no fragment shown");
+    }
+
+    /** Waits for that toast; fails naming the latest one. */
+    static void awaitToast(String text) throws InterruptedException {
+        try {
+            await(() -> text.equals(toast()));
+        } catch (AssertionError e) {
+            assertEquals(text, toast());
+        }
     }
 
     static String toast() {
