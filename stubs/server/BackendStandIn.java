@@ -137,12 +137,6 @@ public class BackendStandIn {
         }
     }
 
-    /** Test setup: the verification code the stand-in last sent to that mobile for a wallet call (bank card, pay password), as the user reads it from the SMS; null when none. */
-    public String walletSmsCode(String mobile) {
-        synchronized (state) {
-            return Wallets.data(state).codes.get(mobile);
-        }
-    }
 
     /** Test setup: the wallet of that mobile's account holds this balance (yuan) and pay password. */
     public void setWallet(String mobile, String balance, String payPassword) {
