@@ -58,6 +58,7 @@ public class BackendStandIn {
         calls.put(name, call);
     }
 
+    /** The call registered under that name so far, or null. */
     /** The call registered under that name so far, or null: an area may hand on what it doesn't answer. */
     Call call(String name) {
         return calls.get(name);
@@ -108,6 +109,35 @@ public class BackendStandIn {
         }
     }
 
+    /** The verification code last sent to that mobile, as the user reads it in the SMS; null when none. */
+    public String smsCode(String mobile) {
+        synchronized (state) {
+            return Accounts.smsCode(state, mobile);
+        }
+    }
+
+    /**
+     * Test setup: the account of that mobile (made when missing) is refused at login from now on:
+     * act 2 frozen by risk control until banTime (seconds, 0 for ever) for that reason, act 4
+     * closed.
+     */
+    public void forbidAccount(String mobile, int act, String reason, long banTime) {
+        synchronized (state) {
+            Accounts.restrict(state, mobile, act, reason, banTime);
+        }
+    }
+
+    /**
+     * Test setup: a group of the owner and the members (accounts made when missing), each member
+     * made a friend of the owner as the app makes friends; returns the group's id.
+     */
+    public int setUpGroup(String ownerMobile, String... memberMobiles) {
+        synchronized (state) {
+            return Groups.setUp(this, ownerMobile, memberMobiles);
+        }
+    }
+
+
     /** Test setup: the wallet of that mobile's account holds this balance (yuan) and pay password. */
     public void setWallet(String mobile, String balance, String payPassword) {
         synchronized (state) {
@@ -131,21 +161,48 @@ public class BackendStandIn {
         }
     }
 
-    /** The verification code last sent to that mobile, as the user reads it in the SMS; null when none. */
-    public String smsCode(String mobile) {
+    /** Test setup: the user of that mobile complained (the complaints call) with this text. */
+    public void fileComplaint(String mobile, String context) {
         synchronized (state) {
-            return Accounts.smsCode(state, mobile);
+            State.User user = state.userByMobile(mobile);
+            Map<String, String> p = new HashMap<>();
+            p.put("uid", user.uid);
+            p.put("token", user.token);
+            p.put("type", "1");
+            p.put("targer_type", "friend");
+            p.put("targer_id", user.uid);
+            p.put("context", context);
+            p.put("attrs", "");
+            calls.get("complaints").answer(p, null);
         }
     }
 
-    /**
-     * Test setup: the account of that mobile (made when missing) is refused at login from now on:
-     * act 2 frozen by risk control until banTime (seconds, 0 for ever) for that reason, act 4
-     * closed.
-     */
-    public void forbidAccount(String mobile, int act, String reason, long banTime) {
+    /** Test setup: the user of that mobile collected this (the addcollection call; type 2 text, 3 picture). */
+    public void collect(String mobile, int type, String context) {
         synchronized (state) {
-            Accounts.restrict(state, mobile, act, reason, banTime);
+            State.User user = state.userByMobile(mobile);
+            Map<String, String> p = new HashMap<>();
+            p.put("uid", user.uid);
+            p.put("token", user.token);
+            p.put("type", String.valueOf(type));
+            p.put("context", context);
+            calls.get("addcollection").answer(p, null);
+        }
+    }
+
+    /** Test setup: an apk of that version is put on the stand-in, which offers it (the version call). */
+    public void publishVersion(int versionCode) {
+        synchronized (state) {
+            String path = Market.UPLOAD_PATH + "evrotra-" + versionCode + ".apk";
+            Market.data(state).uploads.put(path, ("apk " + versionCode).getBytes(StandardCharsets.UTF_8));
+            Chats.offerVersion(state, versionCode, web.url(path).toString(), 0);
+        }
+    }
+
+    /** Test setup: the operator sends the user of that mobile a system notice (mtype 30 to 43). */
+    public void sendSystemNotice(String mobile, String mtype, String title, String remark) {
+        synchronized (state) {
+            Chats.notice(state, state.userByMobile(mobile).uid, mtype, title, remark, "");
         }
     }
 
@@ -167,9 +224,6 @@ public class BackendStandIn {
         if (path.startsWith("/ws") && chatSocket != null) {
             return new MockResponse().withWebSocketUpgrade(chatSocket.apply(request));
         }
-        if (path.startsWith(Market.UPLOAD_PATH)) {
-            return Market.file(state, path);
-        }
         if (path.startsWith("/uploads/")) {
             synchronized (state) {
                 return Accounts.uploaded(state, path);
@@ -179,6 +233,9 @@ public class BackendStandIn {
             synchronized (state) {
                 return WeChat.answer(state, request);
             }
+        }
+        if (path.startsWith(Market.UPLOAD_PATH)) {
+            return Market.file(state, path);
         }
         if (!path.startsWith("/api/")) {
             return new MockResponse().setResponseCode(404);
@@ -203,6 +260,7 @@ public class BackendStandIn {
         Answer answer;
         synchronized (state) {
             answer = call.answer(params, request);
+            Chats.afterCall(state);
         }
         return envelope(200, Crypto.encrypt(answer.toJson(), dataKey));
     }

@@ -1,0 +1,132 @@
+package com.evrotra.groups;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evrotra.AppTest;
+import com.evrotra.R;
+import com.evrotra.message.activity.QunErWeiMaActivity;
+import com.evrotra.message.activity.QunGuanLiActivity;
+import com.evrotra.message.activity.QunZiLiaoActivity;
+import com.evrotra.message.activity.YongHuZiLiaoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** QunZiLiao: the group's information, its name and nick names, leaving and disbanding. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupInformationTest extends AppTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private QunZiLiaoActivity open(int group, String mobile, String title) throws Exception {
+        Members.signIn(app, mobile);
+        return show(group, title);
+    }
+
+    private QunZiLiaoActivity show(int group, String title) throws Exception {
+        Intent intent = new Intent(app, QunZiLiaoActivity.class).putExtra("id", group).putExtra("ctype", "1");
+        QunZiLiaoActivity screen = Robolectric.buildActivity(QunZiLiaoActivity.class, intent).setup().get();
+        await(() -> title.equals(text(screen, R.id.tv_title)));
+        return screen;
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return Members.text(screen, id);
+    }
+
+    /** Types into the dialog the tap opened and confirms it. */
+    private static void fillDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.tv_nick_name)).setText(text);
+        Members.tap(dialog.findViewById(R.id.tv_wancheng));
+    }
+
+    @Test
+    public void ownerRenamesTheGroupAndMembersSeeItAndTheirNick() throws Exception {
+        int group = server().setUpGroup("13800000721", "13800000722");
+        QunZiLiaoActivity owner = open(group, "13800000721", "聊天信息(2)");
+        Members.tap(owner.findViewById(R.id.rl_qunname));
+        fillDialog("周末爬山群");
+        await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("周末爬山群", text(owner, R.id.tv_name));
+
+        QunZiLiaoActivity member = open(group, "13800000722", "聊天信息(2)");
+        assertEquals("周末爬山群", text(member, R.id.tv_name));
+        assertEquals("退出群聊", text(member, R.id.tv_jiesanbenqun));
+        Members.tap(member.findViewById(R.id.rl_qun_user_name));
+        fillDialog("小山");
+        await(() -> "小山".equals(text(member, R.id.tv_user_name)));
+        QunZiLiaoActivity again = show(group, "聊天信息(2)");
+        await(() -> "小山".equals(text(again, R.id.tv_user_name)));
+    }
+
+    @Test
+    public void memberLeavesThenOwnerDisbands() throws Exception {
+        int group = server().setUpGroup("13800000731", "13800000732", "13800000733");
+        QunZiLiaoActivity member = open(group, "13800000732", "聊天信息(3)");
+        Members.tap(member.findViewById(R.id.tv_jiesanbenqun));
+        Members.tap(ShadowDialog.getLatestDialog().findViewById(R.id.alert_btn_pos));
+        await(() -> "退出成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(member.isFinishing());
+
+        QunZiLiaoActivity owner = open(group, "13800000731", "聊天信息(2)");
+        assertEquals("解散本群", text(owner, R.id.tv_jiesanbenqun));
+        Members.tap(owner.findViewById(R.id.tv_jiesanbenqun));
+        Members.tap(ShadowDialog.getLatestDialog().findViewById(R.id.alert_btn_pos));
+        await(() -> "解散成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(owner.isFinishing());
+
+        Members.signIn(app, "13800000733");
+        Intent intent = new Intent(app, QunZiLiaoActivity.class).putExtra("id", group).putExtra("ctype", "1");
+        Robolectric.buildActivity(QunZiLiaoActivity.class, intent).setup();
+        await(() -> "群不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void memberProtectionKeepsNonFriendsProfilesClosed() throws Exception {
+        int group = server().setUpGroup("13800000871", "13800000872", "13800000873");
+        Members.signIn(app, "13800000871");
+        QunGuanLiActivity settings = Members.follow(Members.information(group, "聊天信息(3)"), R.id.rl_qunguanli, QunGuanLiActivity.class);
+        Members.tap(settings.findViewById(R.id.image_qunchengyuanbaohu));
+        await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        Members.signIn(app, "13800000872");
+        QunZiLiaoActivity member = open(group, "13800000872", "聊天信息(3)");
+        Members.tapRow(Members.rows(member, R.id.recyclerview, 4), 2);
+        await(() -> "群主已开启了群成员保护,您与要查看的群成员不是好友,不能查看".equals(ShadowToast.getTextOfLatestToast()));
+        Members.tapRow(Members.rows(member, R.id.recyclerview, 4), 0);
+        assertEquals(YongHuZiLiaoActivity.class.getName(), Members.started(app).getComponent().getClassName());
+    }
+
+    @Test
+    public void theQrCodeScreenShowsTheGroup() throws Exception {
+        int group = server().setUpGroup("13800000881", "13800000882");
+        QunZiLiaoActivity info = open(group, "13800000882", "聊天信息(2)");
+        QunErWeiMaActivity code = Members.follow(info, R.id.rl_qunerweima, QunErWeiMaActivity.class);
+        await(() -> ("群号: " + group).equals(text(code, R.id.tv_qunhao)));
+        assertEquals(text(info, R.id.tv_name), text(code, R.id.tv_name));
+    }
+
+    @Test
+    public void doNotDisturbIsSetAndKept() throws Exception {
+        int group = server().setUpGroup("13800000725", "13800000726");
+        QunZiLiaoActivity info = open(group, "13800000726", "聊天信息(2)");
+        assertFalse(Members.on(info, R.id.image_xiaoximiandarao));
+        Members.tap(info.findViewById(R.id.image_xiaoximiandarao));
+        await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Members.on(info, R.id.image_xiaoximiandarao));
+        assertTrue(Members.on(show(group, "聊天信息(2)"), R.id.image_xiaoximiandarao));
+    }
+}
