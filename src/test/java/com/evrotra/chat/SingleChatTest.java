@@ -20,6 +20,7 @@ import com.evrotra.R;
 import com.evrotra.login.bean.UserBean;
 import com.evrotra.message.activity.DanLiaoActivity;
 import com.evrotra.message.activity.DanLiaoHaoYouZiLiaoActivity;
+import com.evrotra.message.activity.XuanZheMingPiaActivity;
 import com.evrotra.message.bean.QunLiaoBean;
 import com.evrotra.message.bean.VerifFriendBean;
 
@@ -166,5 +167,47 @@ public class SingleChatTest extends ChatAppTest {
         await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(page.isFinishing());
         assertEquals(0, JSON.parseObject(call(me, "verif_friend", "fuid", friend.getUid()).getData()).getIntValue("is_friend"));
+    }
+
+    @Test
+    public void aFriendsCardChosenFromThePanelReachesTheFriend() throws Exception {
+        UserBean me = signInUser("13800000019");
+        UserBean friend = other("13800000020");
+        UserBean third = other("13800000029");
+        befriend(friend, me);
+        befriend(third, me);
+        openMain();
+        ChatPeer peer = new ChatPeer(wsUrl(), friend.getUid(), friend.getToken());
+        try {
+            DanLiaoActivity chat = chatWith(friend);
+            partnerLoaded(chat);
+            chat.findViewById(R.id.image_xiala).performClick();
+            View panel = chat.getWindow().getDecorView();
+            await(() -> {
+                panel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                panel.layout(0, 0, 1080, 1920);
+                return panel.findViewById(R.id.llmingpian) != null;
+            });
+            panel.findViewById(R.id.llmingpian).performClick();
+            Intent[] next = new Intent[1];
+            await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+            XuanZheMingPiaActivity cards = Robolectric.buildActivity(XuanZheMingPiaActivity.class, next[0]).setup().get();
+            RecyclerView contacts = cards.findViewById(R.id.group_list);
+            await(() -> contacts.getAdapter().getItemCount() == 2);
+            laidOut(contacts);
+            for (int i = 0; i < 2; i++) {
+                View row = contacts.findViewHolderForAdapterPosition(i).itemView;
+                if (((TextView) row.findViewById(R.id.tv_name)).getText().toString().contains("0029")) {
+                    row.performClick();
+                }
+            }
+            cards.findViewById(R.id.tv_queding).performClick();
+            await(() -> peer.first("chat") != null);
+            JSONObject card = peer.first("chat");
+            assertEquals("6", card.getString("mtype"));
+            assertEquals(third.getUid(), card.getString("message").split("[|]")[3]);
+        } finally {
+            peer.close();
+        }
     }
 }
