@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import com.evrotra.login.bean.UserBean;
 import com.evrotra.message.activity.DanLiaoActivity;
 import com.evrotra.message.activity.DanLiaoHaoYouZiLiaoActivity;
 import com.evrotra.message.activity.XuanZheMingPiaActivity;
+import com.evrotra.message.activity.ZhuanFaXuanZheActivity;
 import com.evrotra.message.bean.QunLiaoBean;
 import com.evrotra.message.bean.VerifFriendBean;
 
@@ -209,5 +211,68 @@ public class SingleChatTest extends ChatAppTest {
         } finally {
             peer.close();
         }
+    }
+
+    /** Long-presses the text of the chat's row and taps that entry of the message menu. */
+    static void menu(DanLiaoActivity chat, int row, int entry) throws Exception {
+        RecyclerView rows = chat.findViewById(R.id.recyclerview);
+        laidOut(rows);
+        rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_context_zuobian).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ScanTest.shown(entry).performClick();
+    }
+
+    @Test
+    public void aReceivedMessageIsCollectedThenForwardedToAnotherFriend() throws Exception {
+        UserBean me = signInUser("13800000024");
+        UserBean friend = other("13800000025");
+        UserBean third = other("13800000026");
+        befriend(friend, me);
+        befriend(third, me);
+        MainActivity main = openMain();
+        ChatPeer sender = new ChatPeer(wsUrl(), friend.getUid(), friend.getToken());
+        ChatPeer receiver = new ChatPeer(wsUrl(), third.getUid(), third.getToken());
+        try {
+            sender.sendText(me.getUid(), "1", "好文章");
+            DanLiaoActivity chat = openConversation(main);
+            partnerLoaded(chat);
+
+            menu(chat, 0, R.id.rl_soucang);
+            await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+
+            menu(chat, 0, R.id.rl_zhuanfa);
+            Intent[] next = new Intent[1];
+            await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+            ZhuanFaXuanZheActivity forward = Robolectric.buildActivity(ZhuanFaXuanZheActivity.class, next[0]).setup().get();
+            RecyclerView friends = forward.findViewById(R.id.recyclerView);
+            await(() -> friends.getAdapter().getItemCount() == 2);
+            laidOut(friends);
+            for (int i = 0; i < 2; i++) {
+                View row = friends.findViewHolderForAdapterPosition(i).itemView;
+                if (texts(row).contains(third.getUid())) {
+                    row.performClick();
+                }
+            }
+            await(() -> receiver.first("chat") != null);
+            assertEquals("好文章", JSON.parseObject(receiver.first("chat").getString("message")).getString("message"));
+            await(forward::isFinishing);
+        } finally {
+            sender.close();
+            receiver.close();
+        }
+    }
+
+    /** The texts of the view's TextViews. */
+    static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder text = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                text.append(texts(((android.view.ViewGroup) view).getChildAt(i))).append('\n');
+            }
+        }
+        return text.toString();
     }
 }
