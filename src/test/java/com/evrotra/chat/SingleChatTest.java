@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -21,6 +22,7 @@ import com.evrotra.R;
 import com.evrotra.login.bean.UserBean;
 import com.evrotra.message.activity.DanLiaoActivity;
 import com.evrotra.message.activity.DanLiaoHaoYouZiLiaoActivity;
+import com.evrotra.message.activity.LiaoTianChaKanDaTuActivity;
 import com.evrotra.message.activity.XuanZheMingPiaActivity;
 import com.evrotra.message.activity.ZhuanFaXuanZheActivity;
 import com.evrotra.message.bean.QunLiaoBean;
@@ -29,6 +31,7 @@ import com.evrotra.message.bean.VerifFriendBean;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TreeMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -259,6 +262,36 @@ public class SingleChatTest extends ChatAppTest {
         } finally {
             sender.close();
             receiver.close();
+        }
+    }
+
+    @Test
+    public void aReceivedPictureOpensFullSize() throws Exception {
+        UserBean me = signInUser("13800000027");
+        UserBean friend = other("13800000028");
+        befriend(friend, me);
+        MainActivity main = openMain();
+        ChatPeer peer = new ChatPeer(wsUrl(), friend.getUid(), friend.getToken());
+        try {
+            Map<String, String> picture = new TreeMap<>();
+            picture.put("type", "chat");
+            picture.put("ctype", "0");
+            picture.put("mtype", "1");
+            picture.put("touid", me.getUid());
+            picture.put("msgid", "1");
+            picture.put("message", "http://127.0.0.1/p.jpg|400|300|0");
+            peer.send(picture);
+            DanLiaoActivity chat = openConversation(main);
+            RecyclerView rows = chat.findViewById(R.id.recyclerview);
+            laidOut(rows);
+            rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_tupian_zuobian).performClick();
+            Intent[] next = new Intent[1];
+            await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+            LiaoTianChaKanDaTuActivity full = Robolectric.buildActivity(LiaoTianChaKanDaTuActivity.class, next[0]).setup().get();
+            ViewPager pages = full.findViewById(R.id.viewpager);
+            await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 1);
+        } finally {
+            peer.close();
         }
     }
 
