@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
@@ -28,6 +32,8 @@ import com.evrotra.message.activity.ZhuanFaXuanZheActivity;
 import com.evrotra.message.bean.QunLiaoBean;
 import com.evrotra.message.bean.VerifFriendBean;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -38,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -290,6 +297,37 @@ public class SingleChatTest extends ChatAppTest {
             LiaoTianChaKanDaTuActivity full = Robolectric.buildActivity(LiaoTianChaKanDaTuActivity.class, next[0]).setup().get();
             ViewPager pages = full.findViewById(R.id.viewpager);
             await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 1);
+        } finally {
+            peer.close();
+        }
+    }
+
+    @Test
+    public void aPicturePickedFromTheAlbumIsUploadedAndReachesTheFriend() throws Exception {
+        UserBean me = signInUser("13800000032");
+        UserBean friend = other("13800000033");
+        befriend(friend, me);
+        openMain();
+        ChatPeer peer = new ChatPeer(wsUrl(), friend.getUid(), friend.getToken());
+        try {
+            DanLiaoActivity chat = chatWith(friend);
+            partnerLoaded(chat);
+            File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+            chat.findViewById(R.id.image_xuanzetupian).performClick();
+            ShadowActivity.IntentForResult album = shadowOf(chat).getNextStartedActivityForResult();
+            shadowOf(chat).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+            await(() -> peer.first("chat") != null);
+            JSONObject sent = peer.first("chat");
+            assertEquals("1", sent.getString("mtype"));
+            // the wire form is url|height|width|isfive, the url where the stand-in serves the upload
+            String url = sent.getString("message").split("[|]")[0];
+            assertEquals(picture.length(), new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute().body().bytes().length);
+            RecyclerView rows = chat.findViewById(R.id.recyclerview);
+            assertEquals(1, rows.getAdapter().getItemCount());
         } finally {
             peer.close();
         }
