@@ -183,4 +183,33 @@ public class MainChatTest extends ChatAppTest {
         RecyclerView list = notices.findViewById(R.id.recyclerview);
         assertEquals(1, list.getAdapter().getItemCount());
     }
+
+    @Test
+    public void searchKeepsTheConversationsWhoseMessageMatches() throws Exception {
+        UserBean me = signInUser("13800000034");
+        UserBean first = other("13800000035");
+        UserBean second = other("13800000036");
+        befriend(first, me);
+        befriend(second, me);
+        MainActivity main = openMain();
+        ChatPeer one = new ChatPeer(wsUrl(), first.getUid(), first.getToken());
+        ChatPeer two = new ChatPeer(wsUrl(), second.getUid(), second.getToken());
+        try {
+            one.sendText(me.getUid(), "1", "明天开会");
+            two.sendText(me.getUid(), "1", "周末爬山");
+            main.findViewById(R.id.rl_xiaoxi).performClick();
+            View tab = messages(main).getView();
+            RecyclerView list = tab.findViewById(R.id.recyclerview);
+            await(() -> list.getAdapter().getItemCount() == 3);
+            ((android.widget.EditText) tab.findViewById(R.id.et_sousuo)).setText("爬山");
+            tab.findViewById(R.id.tv_sousuo).performClick();
+            assertEquals(2, list.getAdapter().getItemCount());
+            SingleChatTest.laidOut(list);
+            TextView text = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_context);
+            assertEquals("周末爬山", text.getText().toString());
+        } finally {
+            one.close();
+            two.close();
+        }
+    }
 }
