@@ -24,6 +24,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -34,6 +35,17 @@ import org.robolectric.android.controller.ActivityController;
  * connection closed and the heartbeat's pacing reset, as a new process would have them.
  */
 abstract class ChatAppTest extends AppTest {
+
+    /**
+     * Butter Knife's click listeners take one click until a posted runnable enables them again; a
+     * test that ended before that ran leaves them off for the rest of the process.
+     */
+    @Before
+    public void clicksEnabled() throws Exception {
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
 
     @After
     public void closeChat() throws Exception {
