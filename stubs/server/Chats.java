@@ -14,10 +14,13 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 /**
- * Chat: the main screen's calls, single chat and the WebSocket (issue: main screen, messages and single chat).
+ * Chat: the chat socket (/ws), the version check and the send check (verify_chat) of single chat,
+ * and the customer service's account (uid 1).
  * A connection belongs to the user whose uid and token its first message carries (the heartbeat's
- * "pong"); each message gets a server id (smsid), the sender a "notice" with it, and each
- * receiver the message, kept until the receiver's "notice" for it comes back.
+ * "pong", answered with a "ping"); each chat message gets a server id (smsid), the sender a
+ * "notice" with it, and each receiver (the peer, or the group's other members) the message, kept
+ * until the receiver's "notice" for it comes back and sent again when the receiver connects.
+ * Friend requests and their answers (Friends' records) and system notices (notice) go the same way.
  */
 final class Chats {
 
@@ -39,8 +42,6 @@ final class Chats {
         final Map<Integer, Integer> pushedApplies = new LinkedHashMap<>();
         /** The smsid of each friend request's push to its receiver, by request id. */
         final Map<Integer, String> applyPushes = new LinkedHashMap<>();
-        /** Collections (addcollection), by uid. */
-        final Map<String, List<JSONObject>> collections = new LinkedHashMap<>();
         /** The version the server offers (version); none until a test sets one. */
         JSONObject version;
     }
@@ -229,7 +230,7 @@ final class Chats {
                 push.put("atype", "apply");
                 push.put("uid", from.uid);
                 push.put("touid", to.uid);
-                push.put("nick", from.mobile);
+                push.put("nick", name(from));
                 push.put("head_img", "");
                 push.put("mobile", from.mobile);
                 push.put("message", apply.content == null ? "" : apply.content);
@@ -245,8 +246,8 @@ final class Chats {
                 push.put("ctype", 0);
                 push.put("uhead", "");
                 push.put("tohead", "");
-                push.put("unick", to.mobile);
-                push.put("tonick", from.mobile);
+                push.put("unick", name(to));
+                push.put("tonick", name(from));
                 push.put("message", "{\"message\":\"我们已经是好友了,一起聊天吧\",\"isfive\":\"0\"}");
                 push(state, from.uid, push);
             }
@@ -297,6 +298,11 @@ final class Chats {
         version.put("download_url", downloadUrl);
         version.put("is_force_update", force);
         data(state).version = version;
+    }
+
+    /** The name a push shows for the user: the nickname, else the mobile. */
+    private static String name(State.User user) {
+        return user.nick == null || user.nick.isEmpty() ? user.mobile : user.nick;
     }
 
     /** Whether uid has put fuid on their black list (the Friends records). */
