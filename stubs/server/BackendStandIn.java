@@ -31,7 +31,7 @@ public class BackendStandIn {
 
     private final MockWebServer web = new MockWebServer();
     private final Map<String, Call> calls = new HashMap<>();
-    final State state = new State();
+    State state = new State();
     /** The chat socket's listener for each connection to /ws (Chats sets it). */
     Function<RecordedRequest, WebSocketListener> chatSocket;
     /** The data key handed out in the configuration; requests and answers are encrypted with it. */
@@ -43,6 +43,18 @@ public class BackendStandIn {
     }
 
     public BackendStandIn() {
+        register();
+    }
+
+    /** Test setup: every record forgotten, as on a server just started (the address and data key stay). */
+    public synchronized void reset() {
+        calls.clear();
+        chatSocket = null;
+        state = new State();
+        register();
+    }
+
+    private void register() {
         Areas.register(this);
         Accounts.register(this);
         Chats.register(this);
@@ -58,7 +70,6 @@ public class BackendStandIn {
         calls.put(name, call);
     }
 
-    /** The call registered under that name so far, or null. */
     /** The call registered under that name so far, or null: an area may hand on what it doesn't answer. */
     Call call(String name) {
         return calls.get(name);

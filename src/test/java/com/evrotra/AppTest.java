@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.request.target.ViewTarget;
+import com.evrotra.db.BaseDatasource;
 import com.evrotra.login.bean.UserBean;
 import com.evrotra.net.subscribers.HttpMethods;
 import com.evrotra.startpage.IPBean;
@@ -22,6 +23,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import org.junit.After;
+import org.junit.Before;
 
 import server.BackendStandIn;
 
@@ -33,12 +35,26 @@ import server.BackendStandIn;
 public abstract class AppTest {
     private static BackendStandIn server;
 
+    /** Each test meets a stand-in that holds nothing yet, at the address the app already knows. */
+    @Before
+    public void freshServer() {
+        if (server != null) {
+            server.reset();
+        }
+    }
+
     /**
      * Each test starts AppContent as a new process would: Glide's view tag is set once a process,
-     * and Butter Knife's clicks stay off when a test ended inside one.
+     * Butter Knife's clicks stay off when a test ended inside one, and the chat store's database,
+     * opened once a process, is opened anew in the next test's files.
      */
     @After
     public void freshProcess() throws Exception {
+        for (String name : new String[]{"instance", "readDB", "writeDB"}) {
+            Field field = BaseDatasource.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
         used.setAccessible(true);
         used.set(null, false);
