@@ -58,7 +58,6 @@ public class BackendStandIn {
         calls.put(name, call);
     }
 
-    /** The call registered under that name so far, or null. */
     /** The call registered under that name so far, or null: an area may hand on what it doesn't answer. */
     Call call(String name) {
         return calls.get(name);
