@@ -14,12 +14,18 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 /**
- * Chat: the main screen's calls, single chat and the WebSocket (issue: main screen, messages and single chat).
+ * Chat: the chat socket (/ws), the version check and the send check (verify_chat) of single chat,
+ * and the customer service's account (uid 1).
  * A connection belongs to the user whose uid and token its first message carries (the heartbeat's
- * "pong"); each message gets a server id (smsid), the sender a "notice" with it, and each
- * receiver the message, kept until the receiver's "notice" for it comes back.
+ * "pong", answered with a "ping"); each chat message gets a server id (smsid), the sender a
+ * "notice" with it, and each receiver (the peer, or the group's other members) the message, kept
+ * until the receiver's "notice" for it comes back and sent again when the receiver connects.
+ * Friend requests and their answers (Friends' records) and system notices (notice) go the same way.
  */
 final class Chats {
+
+    /** The mobile the customer service's account (uid 1) signs in with. */
+    static final String SERVICE_MOBILE = "kefu";
 
     private Chats() {
     }
@@ -36,8 +42,6 @@ final class Chats {
         final Map<Integer, Integer> pushedApplies = new LinkedHashMap<>();
         /** The smsid of each friend request's push to its receiver, by request id. */
         final Map<Integer, String> applyPushes = new LinkedHashMap<>();
-        /** Collections (addcollection), by uid. */
-        final Map<String, List<JSONObject>> collections = new LinkedHashMap<>();
         /** The version the server offers (version); none until a test sets one. */
         JSONObject version;
     }
@@ -53,6 +57,37 @@ final class Chats {
         for (WebSocket socket : data.sockets.getOrDefault(uid, new ArrayList<>())) {
             socket.send(envelope(data, message));
         }
+    }
+
+    /**
+     * A system notice (ctype 2) to the user: mtype 30 to 43 (red packet or transfer refund,
+     * withdrawal, recharge, complaint, order, general 41, titled 42, friend request 43), its
+     * page (message.bean.XiTongXiaoXiYeMianBean) as the message.
+     */
+    static void notice(State state, String uid, String mtype, String title, String remark, String amount) {
+        String smsid = smsid(state);
+        JSONObject page = new JSONObject(true);
+        page.put("id", smsid);
+        page.put("mtype", mtype);
+        page.put("title", title);
+        page.put("remark", remark);
+        page.put("amount", amount);
+        page.put("sendtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        JSONObject notice = new JSONObject(true);
+        notice.put("type", "chat");
+        notice.put("ctype", "2");
+        notice.put("mtype", mtype);
+        notice.put("uid", "0");
+        notice.put("gid", "0");
+        notice.put("touid", uid);
+        notice.put("uhead", "");
+        notice.put("tohead", "");
+        notice.put("unick", "系统消息");
+        notice.put("tonick", "");
+        notice.put("smsid", smsid);
+        notice.put("time", System.currentTimeMillis());
+        notice.put("message", page.toJSONString());
+        push(state, uid, notice);
     }
 
     /** A new message id. */
@@ -195,7 +230,7 @@ final class Chats {
                 push.put("atype", "apply");
                 push.put("uid", from.uid);
                 push.put("touid", to.uid);
-                push.put("nick", from.mobile);
+                push.put("nick", name(from));
                 push.put("head_img", "");
                 push.put("mobile", from.mobile);
                 push.put("message", apply.content == null ? "" : apply.content);
@@ -211,8 +246,8 @@ final class Chats {
                 push.put("ctype", 0);
                 push.put("uhead", "");
                 push.put("tohead", "");
-                push.put("unick", to.mobile);
-                push.put("tonick", from.mobile);
+                push.put("unick", name(to));
+                push.put("tonick", name(from));
                 push.put("message", "{\"message\":\"我们已经是好友了,一起聊天吧\",\"isfive\":\"0\"}");
                 push(state, from.uid, push);
             }
@@ -222,6 +257,12 @@ final class Chats {
     static void register(BackendStandIn server) {
         State state = server.state;
         data(state).key = server.getDataKey();
+        // The customer service (在线客服) the app chats with as uid 1; its agents sign in with this mobile.
+        State.User service = new State.User();
+        service.uid = "1";
+        service.mobile = SERVICE_MOBILE;
+        service.nick = "在线客服";
+        state.users.put(service.uid, service);
         server.chatSocket = request -> socket(state);
         // The newest version of the app (personalcenter.bean.BanBeanGengXinBean); -2 (quiet) when none is out.
         server.on("version", (p, request) -> {
@@ -257,6 +298,11 @@ final class Chats {
         version.put("download_url", downloadUrl);
         version.put("is_force_update", force);
         data(state).version = version;
+    }
+
+    /** The name a push shows for the user: the nickname, else the mobile. */
+    private static String name(State.User user) {
+        return user.nick == null || user.nick.isEmpty() ? user.mobile : user.nick;
     }
 
     /** Whether uid has put fuid on their black list (the Friends records). */

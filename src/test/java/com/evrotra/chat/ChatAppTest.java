@@ -7,7 +7,6 @@ import com.evrotra.AppTest;
 import com.evrotra.MainActivity;
 import com.evrotra.db.CardService;
 import com.evrotra.login.bean.UserBean;
-import com.evrotra.personalcenter.bean.UserInfoBean;
 import com.evrotra.utils.WebSocketManager;
 
 import com.alibaba.fastjson.JSON;
@@ -25,6 +24,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -36,6 +36,17 @@ import org.robolectric.android.controller.ActivityController;
  */
 abstract class ChatAppTest extends AppTest {
 
+    /**
+     * Butter Knife's click listeners take one click until a posted runnable enables them again; a
+     * test that ended before that ran leaves them off for the rest of the process.
+     */
+    @Before
+    public void clicksEnabled() throws Exception {
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
     @After
     public void closeChat() throws Exception {
         WebSocketManager.getInstance().close();
@@ -46,23 +57,21 @@ abstract class ChatAppTest extends AppTest {
         AppContent.arrayList = null;
     }
 
-    /** Signs the mobile in and keeps its profile as the personal centre would. */
+    /** Signs the mobile in, with a nickname as registration gives one, and opens the local store. */
     static UserBean signInUser(String mobile) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         UserBean user = signIn(app, mobile);
+        call(user, "nickname", "nick", "用户" + mobile.substring(mobile.length() - 4));
         AppContent.cardServicel = new CardService(app);
-        UserInfoBean info = new UserInfoBean();
-        info.setNick("me" + mobile);
-        info.setHead_img("");
-        info.setMobile(mobile);
-        AppContent.userInfoBean = info;
         return user;
     }
 
-    /** The main screen of the signed-in user, once its chat connection is open. */
+    /** The main screen of the signed-in user, once its chat connection is open and its profile in. */
     static MainActivity openMain() throws Exception {
+        AppContent.userInfoBean = null;
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        await(() -> WebSocketManager.getInstance().isConnect());
+        // connected, and the profile the me tab fetches (the chat screens send with it) is in
+        await(() -> WebSocketManager.getInstance().isConnect() && AppContent.userInfoBean != null);
         return controller.get();
     }
 
@@ -92,6 +101,22 @@ abstract class ChatAppTest extends AppTest {
     static void befriend(UserBean from, UserBean to) throws Exception {
         ResJson apply = call(from, "apply", "touid", to.getUid(), "add_type", "4", "content", "hi");
         call(to, "ty_or_jj_friend", "apply_id", JSON.parseObject(apply.getData()).getString("applyid"), "status", "1", "reason", "ok");
+    }
+
+    /**
+     * Waits until the chat screen has its partner's data (verif_friend, asked on resume), which
+     * every send reads; for the partner's remark it shows nothing new.
+     */
+    static void partnerLoaded(android.app.Activity chat) throws Exception {
+        Field data = chat.getClass().getDeclaredField("verifFriendBean");
+        data.setAccessible(true);
+        await(() -> {
+            try {
+                return data.get(chat) != null;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     static String wsUrl() throws Exception {

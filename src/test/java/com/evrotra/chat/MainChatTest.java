@@ -3,6 +3,9 @@ package com.evrotra.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,14 +15,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.evrotra.AppContent;
 import com.evrotra.MainActivity;
 import com.evrotra.R;
 import com.evrotra.login.bean.UserBean;
+import com.evrotra.message.activity.XiTongXiaoXiActivitny;
 import com.evrotra.message.fragment.MessageFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The main screen's chat connection: what the stand-in pushes lands in the messages tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +119,97 @@ public class MainChatTest extends ChatAppTest {
             await(() -> "1".equals(badge.getText().toString()));
         } finally {
             peer.close();
+        }
+    }
+
+    @Test
+    public void conversationIsPinnedThenDeleted() throws Exception {
+        UserBean me = signInUser("13800000009");
+        UserBean friend = other("13800000010");
+        befriend(friend, me);
+        MainActivity main = openMain();
+        ChatPeer peer = new ChatPeer(wsUrl(), friend.getUid(), friend.getToken());
+        try {
+            peer.sendText(me.getUid(), "5", "置顶我");
+            main.findViewById(R.id.rl_xiaoxi).performClick();
+            RecyclerView list = messages(main).getView().findViewById(R.id.recyclerview);
+            await(() -> list.getAdapter().getItemCount() == 2);
+            SingleChatTest.laidOut(list);
+            list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_zhiding).performClick();
+            SingleChatTest.laidOut(list);
+            TextView pin = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_zhiding);
+            assertEquals("取消置顶", pin.getText().toString());
+            pin.performClick();
+            SingleChatTest.laidOut(list);
+            list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_shanchu).performClick();
+            assertEquals(1, list.getAdapter().getItemCount());
+            // the store keeps the entry with its preview blanked
+            assertEquals("", AppContent.cardServicel.getMessageArrlist(me.getUid()).get(0).getMessage());
+        } finally {
+            peer.close();
+        }
+    }
+
+    @Test
+    public void newerVersionIsOfferedOnTheMainScreen() throws Exception {
+        server().publishVersion(2);
+        try {
+            signInUser("13800000015");
+            openMain();
+            await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.alert_title);
+            assertEquals("发现新版本", title.getText().toString());
+        } finally {
+            server().publishVersion(1);
+        }
+    }
+
+    @Test
+    public void systemNoticeShowsInTheHeaderAndItsList() throws Exception {
+        signInUser("13800000016");
+        MainActivity main = openMain();
+        main.findViewById(R.id.rl_xiaoxi).performClick();
+        server().sendSystemNotice("13800000016", "41", "维护通知", "今晚维护");
+        RecyclerView rows = messages(main).getView().findViewById(R.id.recyclerview);
+        await(() -> messages(main).isVisible());
+        SingleChatTest.laidOut(rows);
+        View header = rows.findViewHolderForAdapterPosition(0).itemView;
+        TextView count = header.findViewById(R.id.tv_xiaoxishuliang);
+        await(() -> "1".equals(count.getText().toString()));
+        assertEquals("系统通知", ((TextView) header.findViewById(R.id.tv_xitongxiaoxi_context)).getText().toString());
+        header.findViewById(R.id.rl_xitongxiaoxi).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        XiTongXiaoXiActivitny notices = Robolectric.buildActivity(XiTongXiaoXiActivitny.class, next).setup().get();
+        RecyclerView list = notices.findViewById(R.id.recyclerview);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void searchKeepsTheConversationsWhoseMessageMatches() throws Exception {
+        UserBean me = signInUser("13800000034");
+        UserBean first = other("13800000035");
+        UserBean second = other("13800000036");
+        befriend(first, me);
+        befriend(second, me);
+        MainActivity main = openMain();
+        ChatPeer one = new ChatPeer(wsUrl(), first.getUid(), first.getToken());
+        ChatPeer two = new ChatPeer(wsUrl(), second.getUid(), second.getToken());
+        try {
+            one.sendText(me.getUid(), "1", "明天开会");
+            two.sendText(me.getUid(), "1", "周末爬山");
+            main.findViewById(R.id.rl_xiaoxi).performClick();
+            View tab = messages(main).getView();
+            RecyclerView list = tab.findViewById(R.id.recyclerview);
+            await(() -> list.getAdapter().getItemCount() == 3);
+            ((android.widget.EditText) tab.findViewById(R.id.et_sousuo)).setText("爬山");
+            tab.findViewById(R.id.tv_sousuo).performClick();
+            assertEquals(2, list.getAdapter().getItemCount());
+            SingleChatTest.laidOut(list);
+            TextView text = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_context);
+            assertEquals("周末爬山", text.getText().toString());
+        } finally {
+            one.close();
+            two.close();
         }
     }
 }
