@@ -48,6 +48,7 @@ public class BackendStandIn {
 
     /** Test setup: every record forgotten, as on a server just started (the address and data key stay). */
     public synchronized void reset() {
+        Chats.closeAll(state);
         calls.clear();
         chatSocket = null;
         state = new State();

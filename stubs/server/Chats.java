@@ -35,6 +35,8 @@ final class Chats {
         String key;
         /** Each user's open connections, by uid. */
         final Map<String, List<WebSocket>> sockets = new LinkedHashMap<>();
+        /** Every open connection, whoever it is. */
+        final List<WebSocket> open = new ArrayList<>();
         /** Each user's messages not yet acknowledged, by uid then smsid. */
         final Map<String, Map<String, JSONObject>> pending = new LinkedHashMap<>();
         int nextSmsid = 1;
@@ -102,10 +104,24 @@ final class Chats {
         return body.toJSONString();
     }
 
+    /** Closes every connection, as a server going down does. */
+    static void closeAll(State state) {
+        for (WebSocket socket : new ArrayList<>(data(state).open)) {
+            socket.close(1001, "going away");
+        }
+    }
+
     /** One connection to /ws. */
     private static WebSocketListener socket(State state) {
         return new WebSocketListener() {
             private String uid;
+
+            @Override
+            public void onOpen(WebSocket socket, okhttp3.Response response) {
+                synchronized (state) {
+                    data(state).open.add(socket);
+                }
+            }
 
             @Override
             public void onMessage(WebSocket socket, String text) {
@@ -169,6 +185,7 @@ final class Chats {
 
             private void gone(WebSocket socket) {
                 synchronized (state) {
+                    data(state).open.remove(socket);
                     if (uid != null) {
                         data(state).sockets.getOrDefault(uid, new ArrayList<>()).remove(socket);
                     }

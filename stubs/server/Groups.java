@@ -744,7 +744,5 @@ final class Groups {
             me.lastActive = System.currentTimeMillis();
             return Answer.ok("");
         });
-        shared(server, "uploadimg", (p, request) -> state.user(p) == null ? Answer.fail("登录已失效")
-                : Answer.ok("上传成功", "{\"url\":\"/uploads/" + UUID.randomUUID() + ".jpg\"}"));
     }
 }
