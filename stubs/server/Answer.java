@@ -12,6 +12,8 @@ final class Answer {
     private final int status;
     private final String msg;
     private final Object data;
+    /** Tells some calls' outcomes apart (ResJson.act); 0 is left out. */
+    private int act;
 
     private Answer(int status, String msg, Object data) {
         this.status = status;
@@ -31,11 +33,20 @@ final class Answer {
         return new Answer(0, msg, null);
     }
 
+    /** This answer, carrying act. */
+    Answer act(int act) {
+        this.act = act;
+        return this;
+    }
+
     String toJson() {
         JSONObject res = new JSONObject(true);
         res.put("status", status);
         res.put("msg", msg);
         res.put("data", data == null ? "" : data instanceof String ? data : JSON.toJSONString(data));
+        if (act != 0) {
+            res.put("act", act);
+        }
         return res.toJSONString();
     }
 }

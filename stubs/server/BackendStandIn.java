@@ -98,6 +98,49 @@ public class BackendStandIn {
         }
     }
 
+    /** Test setup: the two users are each other's friends. */
+    public void befriend(String uid, String fuid) {
+        synchronized (state) {
+            Friends.data(state).friends.computeIfAbsent(uid, k -> new java.util.LinkedHashSet<>()).add(fuid);
+            Friends.data(state).friends.computeIfAbsent(fuid, k -> new java.util.LinkedHashSet<>()).add(uid);
+        }
+    }
+
+    /** Test setup: a group of these members. */
+    public void group(String groupId, String... uids) {
+        synchronized (state) {
+            Groups.data(state).members.put(groupId, new java.util.ArrayList<>(java.util.Arrays.asList(uids)));
+        }
+    }
+
+    /** Test setup: that much money (yuan) is added to the user's wallet balance. */
+    public void topUp(String uid, String amount) {
+        synchronized (state) {
+            Wallets.credit(state, uid, new java.math.BigDecimal(amount));
+        }
+    }
+
+    /** Test setup: the user's wallet balance (yuan), as the stand-in holds it. */
+    public String balance(String uid) {
+        synchronized (state) {
+            return Wallets.balance(state, uid).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+        }
+    }
+
+    /** Test setup: the user's pay password. */
+    public void setPayPassword(String uid, String password) {
+        synchronized (state) {
+            Wallets.data(state).payPasswords.put(uid, password);
+        }
+    }
+
+    /** Test setup: every red packet on the stand-in was sent that many hours earlier. */
+    public void ageRedPackets(int hours) {
+        synchronized (state) {
+            RedPackets.age(state, hours);
+        }
+    }
+
     /** The configuration the app fetches: API domain, chat address and data key. */
     String config() {
         String base = "http://" + web.getHostName() + ":" + web.getPort();

@@ -5,13 +5,17 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /**
  * The wallet SDK's entry point: evoke(...) opens the wallet for a payment or a card list, and the
  * outcome comes back through WalletPayCallback.callback(authType, status, message) on the main
  * thread, where status is "SUCCESS", "PROCESS", "CANCEL" or "FAIL".
  *
  * No wallet service can be had here, so every evoke answers unpaid: status "FAIL". Only a test may
- * choose another answer, with setStandInResult.
+ * choose another answer, with setStandInResult; an order paid ("SUCCESS" or "PROCESS") is told to
+ * the paid listeners first, as the wallet service would tell the app's server.
  */
 public class WalletPay {
 
@@ -32,6 +36,18 @@ public class WalletPay {
     /** Told the outcome of one evoke. */
     public interface WalletPayCallback {
         void callback(String source, String status, String message);
+    }
+
+    /** Told of each order an evoke pays, as the wallet service tells the app's server. */
+    public interface PaidListener {
+        void paid(String token);
+    }
+
+    private static final List<PaidListener> paidListeners = new CopyOnWriteArrayList<>();
+
+    /** For the backend stand-in: hears the token of each order a later evoke pays. */
+    public static void addPaidListener(PaidListener listener) {
+        paidListeners.add(listener);
     }
 
     private static final String UNPAID = "FAIL";
@@ -61,11 +77,16 @@ public class WalletPay {
      * Would open the wallet. Here it answers on the main thread, after whatever the caller is
      * doing there now, with the stand-in status: "FAIL" (not paid) unless a test set another.
      */
-    public void evoke(String merchantId, String walletId, String token, final String authType) {
+    public void evoke(String merchantId, String walletId, final String token, final String authType) {
         final String status = standInStatus;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if ("SUCCESS".equals(status) || "PROCESS".equals(status)) {
+                    for (PaidListener listener : paidListeners) {
+                        listener.paid(token);
+                    }
+                }
                 WalletPayCallback callback = walletPayCallback;
                 if (callback != null) {
                     String message = "FAIL".equals(status) ? "钱包服务不可用，未完成支付" : status;

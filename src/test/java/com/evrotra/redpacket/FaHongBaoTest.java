@@ -1,0 +1,72 @@
+package com.evrotra.redpacket;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.ehking.sdk.wepay.interfaces.WalletPay;
+import com.evrotra.R;
+import com.evrotra.login.bean.UserBean;
+import com.evrotra.message.activity.FaHongBaoActivity;
+import com.evrotra.message.bean.GeRenRedEnvelopeBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Sending a red packet from the chat's red packet button, paid through the wallet. */
+@RunWith(RobolectricTestRunner.class)
+public class FaHongBaoTest extends RedPacketTest {
+
+    private FaHongBaoActivity openToFriend(UserBean friend) throws InterruptedException {
+        Intent intent = intent(FaHongBaoActivity.class).putExtra("type", 2).putExtra("target_id", Integer.parseInt(friend.getUid()));
+        FaHongBaoActivity screen = open(FaHongBaoActivity.class, intent);
+        await(() -> field(screen, "getamountBean") != null);
+        return screen;
+    }
+
+    @Test
+    public void sendsAFriendAPacketPaidFromTheWallet() throws Exception {
+        UserBean friend = user("13800008001");
+        UserBean me = user("13800008002");
+        server().befriend(me.getUid(), friend.getUid());
+        server().topUp(me.getUid(), "10");
+        WalletPay.setStandInResult("SUCCESS");
+        FaHongBaoActivity screen = openToFriend(friend);
+
+        type(screen, R.id.et_qunhongbao_money, "6.5");
+        assertEquals("6.5", text(screen, R.id.tv_money));
+        click(screen, R.id.tv_saiqianjinhongbao);
+
+        await(screen::isFinishing);
+        assertEquals("6.50", last(GeRenRedEnvelopeBean.class).getRed_total_price());
+        assertEquals("3.50", server().balance(me.getUid()));
+    }
+
+    @Test
+    public void showsWhyAPacketCannotGo() throws Exception {
+        UserBean friend = user("13800008003");
+        UserBean stranger = user("13800008004");
+        UserBean me = user("13800008005");
+        server().befriend(me.getUid(), friend.getUid());
+        server().topUp(me.getUid(), "5");
+        WalletPay.setStandInResult("SUCCESS");
+        FaHongBaoActivity screen = openToFriend(friend);
+
+        type(screen, R.id.et_qunhongbao_money, "300");
+        assertEquals("单个红包最高金额 200元", text(screen, R.id.tv_dangezuigaojine));
+
+        type(screen, R.id.et_qunhongbao_money, "8");
+        assertEquals("余额不足", toastAfter(() -> click(screen, R.id.tv_saiqianjinhongbao)));
+
+        FaHongBaoActivity toStranger = openToFriend(stranger);
+        type(toStranger, R.id.et_qunhongbao_money, "1");
+        assertEquals("对方不是你的好友", toastAfter(() -> click(toStranger, R.id.tv_saiqianjinhongbao)));
+
+        WalletPay.setStandInResult(null);
+        FaHongBaoActivity unpaid = openToFriend(friend);
+        type(unpaid, R.id.et_qunhongbao_money, "1");
+        assertEquals("发红包失败", toastAfter(() -> click(unpaid, R.id.tv_saiqianjinhongbao)));
+        assertEquals("5.00", server().balance(me.getUid()));
+    }
+}
