@@ -159,9 +159,9 @@ public class ChangShiJianWeiLinQuDeHongBao extends BaseActivity<ChangShiJianWeiL
         intent.putExtra("red_id", arrayList.get(i).getId() + "");
         intent.putExtra("touxiang", arrayList.get(i).getHead());
         intent.putExtra("name", arrayList.get(i).getNick());
-        intent.putExtra("hongbaoshuoming", 0);
+        intent.putExtra("hongbaoshuoming", "年年有鱼,大吉大利");
         intent.putExtra("ctype", 1);
-        intent.putExtra("message", "年年有鱼,大吉大利");
+        intent.putExtra("message", 0);
         intent.putExtra("id", arrayList.get(i).getUid());
         startActivity(intent);
     }

@@ -1,0 +1,59 @@
+package com.evrotra.redpacket;
+
+import static org.junit.Assert.assertEquals;
+
+import com.ehking.sdk.wepay.interfaces.WalletPay;
+import com.evrotra.R;
+import com.evrotra.login.bean.UserBean;
+import com.evrotra.message.activity.ZhuanZhuangActiviy;
+import com.evrotra.message.bean.ZhuanZhangChengGongBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A transfer from the single chat's transfer button, paid through the wallet. */
+@RunWith(RobolectricTestRunner.class)
+public class ZhuanZhuangTest extends RedPacketTest {
+
+    private ZhuanZhuangActiviy openTo(UserBean friend) throws InterruptedException {
+        ZhuanZhuangActiviy screen = open(ZhuanZhuangActiviy.class,
+                intent(ZhuanZhuangActiviy.class).putExtra("verifFriendBean", QueRenZhuanZhuangTest.friendBean(friend)));
+        await(() -> field(screen, "getamountBean") != null);
+        return screen;
+    }
+
+    @Test
+    public void transfersMoneyToAFriend() throws Exception {
+        UserBean friend = user("13800008041");
+        UserBean me = user("13800008042");
+        server().befriend(me.getUid(), friend.getUid());
+        server().topUp(me.getUid(), "10");
+        WalletPay.setStandInResult("SUCCESS");
+        ZhuanZhuangActiviy screen = openTo(friend);
+        assertEquals("好友13800008041", text(screen, R.id.tv_user_name));
+
+        type(screen, R.id.et_money, "7.25");
+        assertEquals("7.25", text(screen, R.id.tv_money));
+        assertEquals("转账成功", toastAfter(() -> click(screen, R.id.tv_saiqianjinhongbao)));
+        await(screen::isFinishing);
+        assertEquals("7.25", last(ZhuanZhangChengGongBean.class).getAmount());
+        assertEquals("2.75", server().balance(me.getUid()));
+    }
+
+    @Test
+    public void showsWhyATransferCannotGo() throws Exception {
+        UserBean friend = user("13800008043");
+        UserBean me = user("13800008044");
+        server().befriend(me.getUid(), friend.getUid());
+        server().topUp(me.getUid(), "10");
+        ZhuanZhuangActiviy screen = openTo(friend);
+
+        assertEquals("最高金额50000", toastAfter(() -> type(screen, R.id.et_money, "50001")));
+        type(screen, R.id.et_money, "11");
+        assertEquals("余额不足", toastAfter(() -> click(screen, R.id.tv_saiqianjinhongbao)));
+        type(screen, R.id.et_money, "1");
+        assertEquals("转账失败", toastAfter(() -> click(screen, R.id.tv_saiqianjinhongbao)));
+        assertEquals("10.00", server().balance(me.getUid()));
+    }
+}
