@@ -65,4 +65,22 @@ public class QiangHongBaoTest extends RedPacketTest {
         await(() -> "手慢了,已领完".equals(text(tooLate, R.id.tv_message)));
         assertEquals("0.00", server().balance(late.getUid()));
     }
+    @Test
+    public void onlyTheFriendGrabsAPersonalPacket() throws Exception {
+        UserBean friend = user("13800008017");
+        UserBean me = user("13800008018");
+        server().befriend(me.getUid(), friend.getUid());
+        server().topUp(me.getUid(), "5");
+        String redId = sendToFriend(friend, "1.5");
+        Intent fromChat = intent(QiangHongBaoActivity.class).putExtra("red_id", redId).putExtra("touxiang", "")
+                .putExtra("name", "好友").putExtra("hongbaoshuoming", "恭喜发财").putExtra("ctype", 0)
+                .putExtra("message", 0).putExtra("id", friend.getUid());
+
+        assertEquals("个人红包不能领取", toastAfter(() -> open(QiangHongBaoActivity.class, fromChat)));
+        user("13800008017");
+        QiangHongBaoActivity screen = open(QiangHongBaoActivity.class, fromChat);
+        click(screen, R.id.ll_linghongbao);
+        await(screen::isFinishing);
+        assertEquals("1.50", server().balance(friend.getUid()));
+    }
 }

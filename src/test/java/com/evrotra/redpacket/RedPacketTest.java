@@ -20,6 +20,7 @@ import com.evrotra.R;
 import com.evrotra.login.bean.UserBean;
 import com.evrotra.message.activity.FaHongBaoActivity;
 import com.evrotra.message.activity.QiangHongBaoActivity;
+import com.evrotra.message.bean.GeRenRedEnvelopeBean;
 import com.evrotra.message.bean.QunRedEnvelopeBean;
 import com.evrotra.personalcenter.bean.UserInfoBean;
 
@@ -214,5 +215,17 @@ public abstract class RedPacketTest extends AppTest {
         click(screen, R.id.ll_linghongbao);
         await(screen::isFinishing);
         return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** The signed-in user sends a friend a packet from the single chat, and the wallet pays it; gives its red_id. */
+    protected String sendToFriend(UserBean friend, String amount) throws Exception {
+        WalletPay.setStandInResult("SUCCESS");
+        Intent intent = intent(FaHongBaoActivity.class).putExtra("type", 2).putExtra("target_id", Integer.parseInt(friend.getUid()));
+        FaHongBaoActivity screen = open(FaHongBaoActivity.class, intent);
+        await(() -> field(screen, "getamountBean") != null);
+        type(screen, R.id.et_qunhongbao_money, amount);
+        click(screen, R.id.tv_saiqianjinhongbao);
+        await(screen::isFinishing);
+        return last(GeRenRedEnvelopeBean.class).getRed_id();
     }
 }
