@@ -9,6 +9,7 @@ import com.evrotra.R;
 import com.evrotra.login.bean.UserBean;
 import com.evrotra.message.activity.FaHongBaoActivity;
 import com.evrotra.message.bean.GeRenRedEnvelopeBean;
+import com.evrotra.message.bean.QunRedEnvelopeBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,5 +69,26 @@ public class FaHongBaoTest extends RedPacketTest {
         type(unpaid, R.id.et_qunhongbao_money, "1");
         assertEquals("发红包失败", toastAfter(() -> click(unpaid, R.id.tv_saiqianjinhongbao)));
         assertEquals("5.00", server().balance(me.getUid()));
+    }
+
+    @Test
+    public void aNormalGroupPacketCostsItsAmountTimesItsCount() throws Exception {
+        UserBean member = user("13800008006");
+        UserBean me = user("13800008007");
+        server().group("807", me.getUid(), member.getUid());
+        server().topUp(me.getUid(), "2");
+        WalletPay.setStandInResult("SUCCESS");
+        FaHongBaoActivity screen = open(FaHongBaoActivity.class, intent(FaHongBaoActivity.class)
+                .putExtra("type", 1).putExtra("target_id", 807).putExtra("renshu", 2));
+        await(() -> field(screen, "getamountBean") != null);
+        assertEquals("群人数：2", text(screen, R.id.tv_qunrenshu));
+
+        type(screen, R.id.et_qunhongbao_money, "0.5");
+        type(screen, R.id.et_qunhongbaogeshu, "3");
+        assertEquals("1.5", text(screen, R.id.tv_money));
+        click(screen, R.id.tv_saiqianjinhongbao);
+        await(screen::isFinishing);
+        assertEquals("1.50", last(QunRedEnvelopeBean.class).getRed_total_price());
+        assertEquals("0.50", server().balance(me.getUid()));
     }
 }

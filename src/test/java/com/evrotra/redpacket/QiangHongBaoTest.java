@@ -2,6 +2,7 @@ package com.evrotra.redpacket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import com.evrotra.R;
 import com.evrotra.login.bean.UserBean;
 import com.evrotra.message.activity.HongBaoXiangQingActivity;
 import com.evrotra.message.activity.QiangHongBaoActivity;
+import com.evrotra.personalcenter.activity.HongBaoMingXiActivity;
 
 import java.math.BigDecimal;
 
@@ -39,6 +41,9 @@ public class QiangHongBaoTest extends RedPacketTest {
         assertEquals("1.00", ((TextView) field(screen, "tvMoney")).getText().toString());
         assertEquals(1, ((RecyclerView) screen.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         assertTrue(new BigDecimal(server().balance(member.getUid())).signum() > 0);
+
+        click(screen, R.id.tv_queding);
+        assertEquals(HongBaoMingXiActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -55,6 +60,8 @@ public class QiangHongBaoTest extends RedPacketTest {
         grab(redId, "812");
         QiangHongBaoActivity again = open(QiangHongBaoActivity.class, grabIntent(redId, "812"));
         await(() -> "已领取".equals(text(again, R.id.tv_message)));
+        click(again, R.id.tv_hongbaoxiangqing);
+        assertEquals(HongBaoXiangQingActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         user("13800008014");
         HongBaoXiangQingActivity details = open(HongBaoXiangQingActivity.class, grab(redId, "812"));
         await(() -> text(details, R.id.tv_lingquzhuangtai).startsWith("已领完 2/2"));
