@@ -12,7 +12,7 @@ final class Answer {
     private final int status;
     private final String msg;
     private final Object data;
-    /** Tells some calls' outcomes apart (ResJson.act); 0 is left out. */
+    /** Tells some calls' outcomes apart (ResJson.act): a new user, a frozen or a closed account. */
     private int act;
 
     private Answer(int status, String msg, Object data) {
@@ -33,7 +33,12 @@ final class Answer {
         return new Answer(0, msg, null);
     }
 
-    /** This answer, carrying act. */
+    /** A failure that still carries data (e.g. whose account was refused). */
+    static Answer fail(String msg, Object data) {
+        return new Answer(0, msg, data);
+    }
+
+    /** This answer with its act set. */
     Answer act(int act) {
         this.act = act;
         return this;
@@ -43,10 +48,16 @@ final class Answer {
         JSONObject res = new JSONObject(true);
         res.put("status", status);
         res.put("msg", msg);
+        res.put("act", act);
         res.put("data", data == null ? "" : data instanceof String ? data : JSON.toJSONString(data));
         if (act != 0) {
             res.put("act", act);
         }
         return res.toJSONString();
+    }
+
+    /** An answer with another status (-2 and the like, which some presenters take quietly). */
+    static Answer status(int status, String msg) {
+        return new Answer(status, msg, null);
     }
 }

@@ -58,6 +58,12 @@ public class BackendStandIn {
         calls.put(name, call);
     }
 
+    /** The call registered under that name so far, or null. */
+    /** The call registered under that name so far, or null: an area may hand on what it doesn't answer. */
+    Call call(String name) {
+        return calls.get(name);
+    }
+
     /** Starts on a free port of 127.0.0.1. */
     public BackendStandIn start() throws IOException {
         web.setDispatcher(new Dispatcher() {
@@ -79,6 +85,11 @@ public class BackendStandIn {
         return web.url(CONFIG_PATH).toString();
     }
 
+    /** The address standing in for WeChat's sign-in service, for the app's evrotra.wechat setting. */
+    public String weChatUrl() {
+        return web.url("/").toString();
+    }
+
     public String getDataKey() {
         return dataKey;
     }
@@ -98,39 +109,54 @@ public class BackendStandIn {
         }
     }
 
-    /** Test setup: the two users are each other's friends. */
-    public void befriend(String uid, String fuid) {
+    /** The verification code last sent to that mobile, as the user reads it in the SMS; null when none. */
+    public String smsCode(String mobile) {
         synchronized (state) {
-            Friends.data(state).friends.computeIfAbsent(uid, k -> new java.util.LinkedHashSet<>()).add(fuid);
-            Friends.data(state).friends.computeIfAbsent(fuid, k -> new java.util.LinkedHashSet<>()).add(uid);
+            return Accounts.smsCode(state, mobile);
         }
     }
 
-    /** Test setup: a group of these members. */
-    public void group(String groupId, String... uids) {
+    /**
+     * Test setup: the account of that mobile (made when missing) is refused at login from now on:
+     * act 2 frozen by risk control until banTime (seconds, 0 for ever) for that reason, act 4
+     * closed.
+     */
+    public void forbidAccount(String mobile, int act, String reason, long banTime) {
         synchronized (state) {
-            Groups.data(state).members.put(groupId, new java.util.ArrayList<>(java.util.Arrays.asList(uids)));
+            Accounts.restrict(state, mobile, act, reason, banTime);
         }
     }
 
-    /** Test setup: that much money (yuan) is added to the user's wallet balance. */
-    public void topUp(String uid, String amount) {
+    /**
+     * Test setup: a group of the owner and the members (accounts made when missing), each member
+     * a friend of the owner; returns the group's id.
+     */
+    public int setUpGroup(String ownerMobile, String... memberMobiles) {
         synchronized (state) {
-            Wallets.credit(state, uid, new java.math.BigDecimal(amount));
+            return Groups.setUp(state, ownerMobile, memberMobiles);
         }
     }
 
-    /** Test setup: the user's wallet balance (yuan), as the stand-in holds it. */
-    public String balance(String uid) {
+    /** Test setup: the verification code the stand-in last sent to that mobile for a wallet call (bank card, pay password), as the user reads it from the SMS; null when none. */
+    public String walletSmsCode(String mobile) {
         synchronized (state) {
-            return Wallets.balance(state, uid).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+            return Wallets.data(state).codes.get(mobile);
         }
     }
 
-    /** Test setup: the user's pay password. */
-    public void setPayPassword(String uid, String password) {
+    /** Test setup: the wallet of that mobile's account holds this balance (yuan) and pay password. */
+    public void setWallet(String mobile, String balance, String payPassword) {
         synchronized (state) {
-            Wallets.data(state).payPasswords.put(uid, password);
+            State.User user = state.userByMobile(mobile);
+            Wallets.data(state).balances.put(user.uid, new java.math.BigDecimal(balance));
+            Wallets.data(state).payPasswords.put(user.uid, payPassword);
+        }
+    }
+
+    /** Test setup: the wallet balance (yuan) of that mobile's account. */
+    public String balance(String mobile) {
+        synchronized (state) {
+            return Wallets.balance(state, state.userByMobile(mobile).uid).stripTrailingZeros().toPlainString();
         }
     }
 
@@ -138,6 +164,51 @@ public class BackendStandIn {
     public void ageRedPackets(int hours) {
         synchronized (state) {
             RedPackets.age(state, hours);
+        }
+    }
+
+    /** Test setup: the review of that account's merchant certification passes or fails. */
+    public boolean reviewMerchant(String mobile, boolean pass) {
+        synchronized (state) {
+            return Market.reviewMerchant(state, state.userByMobile(mobile).uid, pass);
+        }
+    }
+
+    /** Test setup: the user of that mobile complained (the complaints call) with this text. */
+    public void fileComplaint(String mobile, String context) {
+        synchronized (state) {
+            State.User user = state.userByMobile(mobile);
+            Map<String, String> p = new HashMap<>();
+            p.put("uid", user.uid);
+            p.put("token", user.token);
+            p.put("type", "1");
+            p.put("targer_type", "friend");
+            p.put("targer_id", user.uid);
+            p.put("context", context);
+            p.put("attrs", "");
+            calls.get("complaints").answer(p, null);
+        }
+    }
+
+    /** Test setup: the user of that mobile collected this (the addcollection call; type 2 text, 3 picture). */
+    public void collect(String mobile, int type, String context) {
+        synchronized (state) {
+            State.User user = state.userByMobile(mobile);
+            Map<String, String> p = new HashMap<>();
+            p.put("uid", user.uid);
+            p.put("token", user.token);
+            p.put("type", String.valueOf(type));
+            p.put("context", context);
+            calls.get("addcollection").answer(p, null);
+        }
+    }
+
+    /** Test setup: an apk of that version is put on the stand-in, which offers it (the version call). */
+    public void publishVersion(int versionCode) {
+        synchronized (state) {
+            String path = Market.UPLOAD_PATH + "evrotra-" + versionCode + ".apk";
+            Market.data(state).uploads.put(path, ("apk " + versionCode).getBytes(StandardCharsets.UTF_8));
+            Chats.offerVersion(state, versionCode, web.url(path).toString(), 0);
         }
     }
 
@@ -158,6 +229,14 @@ public class BackendStandIn {
         }
         if (path.startsWith("/ws") && chatSocket != null) {
             return new MockResponse().withWebSocketUpgrade(chatSocket.apply(request));
+        }
+        if (path.startsWith("/sns/")) {
+            synchronized (state) {
+                return WeChat.answer(state, request);
+            }
+        }
+        if (path.startsWith(Market.UPLOAD_PATH)) {
+            return Market.file(state, path);
         }
         if (!path.startsWith("/api/")) {
             return new MockResponse().setResponseCode(404);
@@ -182,6 +261,7 @@ public class BackendStandIn {
         Answer answer;
         synchronized (state) {
             answer = call.answer(params, request);
+            Chats.afterCall(state);
         }
         return envelope(200, Crypto.encrypt(answer.toJson(), dataKey));
     }
@@ -197,7 +277,7 @@ public class BackendStandIn {
     static Map<String, String> form(RecordedRequest request) {
         Map<String, String> form = new HashMap<>();
         String type = request.getHeader("Content-Type");
-        String body = request.getBody().readString(StandardCharsets.UTF_8);
+        String body = request.getBody().clone().readString(StandardCharsets.UTF_8);
         if (type != null && type.startsWith("multipart/")) {
             String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
             for (String part : body.split(boundary)) {

@@ -15,7 +15,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.UUID;
 
 /**
  * Red packets and transfers. Sending one takes its total from the sender's wallet (Wallets.debit);
@@ -76,11 +75,10 @@ final class RedPackets {
         boolean paid;
     }
 
-    /** Packets by id, transfers by id, and the keys verify_pwd handed out (key to uid). */
+    /** Packets by id, transfers by id. */
     static final class Data {
         final Map<Integer, Packet> packets = new LinkedHashMap<>();
         final Map<String, Transfer> transfers = new LinkedHashMap<>();
-        final Map<String, String> keys = new HashMap<>();
         int nextId = 1;
         final Random random = new Random();
     }
@@ -98,9 +96,11 @@ final class RedPackets {
 
     static void register(BackendStandIn server) {
         State state = server.state;
-        WalletPay.addPaidListener(token -> {
-            synchronized (state) {
-                paid(state, token);
+        WalletPay.addStandInNotice((token, authType, status) -> {
+            if ("SUCCESS".equals(status) || "PROCESS".equals(status)) {
+                synchronized (state) {
+                    paid(state, token);
+                }
             }
         });
 
@@ -115,30 +115,6 @@ final class RedPackets {
             JSONObject bean = new JSONObject(true);
             bean.put("ming", limits[0]);
             bean.put("max", limits[1]);
-            return Answer.ok(bean);
-        });
-
-        server.on("verify_chat", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
-            String error = targetError(state, user.uid, "2".equals(p.get("type")) ? 1 : 2, p.get("fuid"));
-            return error == null ? Answer.ok("验证成功", null) : Answer.fail(error);
-        });
-
-        server.on("verify_pwd", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
-            if (!Wallets.payPasswordOk(state, user.uid, p.get("pwd"))) {
-                return Answer.fail("支付密码错误");
-            }
-            String key = UUID.randomUUID().toString().replace("-", "");
-            data(state).keys.put(key, user.uid);
-            JSONObject bean = new JSONObject(true);
-            bean.put("key", key);
             return Answer.ok(bean);
         });
 
@@ -173,7 +149,7 @@ final class RedPackets {
                 return Answer.fail("请选择指定人员");
             }
             boolean paid = p.get("key") != null;
-            if (Wallets.balance(state, user.uid).compareTo(total) < 0 || paid && !Wallets.debit(state, user.uid, total)) {
+            if (Wallets.balance(state, user.uid).compareTo(total) < 0 || paid && !Wallets.debit(state, user.uid, total, "发红包", targetName(state, targetType, p.get("target_id")))) {
                 return Answer.fail("余额不足");
             }
             Data data = data(state);
@@ -220,6 +196,9 @@ final class RedPackets {
             }
             if (act != 0) {
                 return Answer.fail(ACT_TEXTS[act]);
+            }
+            if (packet.targetType == 1 && Groups.barredFromRedPackets(state, packet.targetId, user.uid)) {
+                return Answer.fail("您已被禁止领取本群红包");
             }
             Grab grab = grab(state, packet, user.uid);
             JSONObject bean = new JSONObject(true);
@@ -318,7 +297,7 @@ final class RedPackets {
                 return Answer.fail("转账金额须在" + limits[0] + "元至" + limits[1] + "元之间");
             }
             boolean paid = p.get("key") != null;
-            if (Wallets.balance(state, user.uid).compareTo(amount) < 0 || paid && !Wallets.debit(state, user.uid, amount)) {
+            if (Wallets.balance(state, user.uid).compareTo(amount) < 0 || paid && !Wallets.debit(state, user.uid, amount, "转账", nick(state, p.get("touid")))) {
                 return Answer.fail("余额不足");
             }
             Transfer transfer = new Transfer();
@@ -370,7 +349,7 @@ final class RedPackets {
                 }
                 if (sent && packet.uid.equals(user.uid) && month(packet.addtime).equals(month)) {
                     rows.add(0, record(money(packet.total), packet.addtime,
-                            packet.targetType == 2 ? nick(state, packet.targetId) : "群红包"));
+                            targetName(state, packet.targetType, packet.targetId)));
                     sum = sum.add(packet.total);
                 }
                 for (Grab grab : packet.grabs) {
@@ -419,7 +398,7 @@ final class RedPackets {
         grab.price = packet.shares.remove(0);
         grab.addtime = now();
         packet.grabs.add(grab);
-        Wallets.credit(state, uid, grab.price);
+        Wallets.credit(state, uid, grab.price, "领取红包", nick(state, packet.uid));
         return grab;
     }
 
@@ -428,7 +407,7 @@ final class RedPackets {
         List<Packet> list = new ArrayList<>();
         for (Packet packet : data(state).packets.values()) {
             if (packet.paid && packet.targetType == 1 && packet.targetId.equals(groupId) && now() - packet.addtime >= UNCLAIMED_AFTER
-                    && grabAct(state, packet, uid) == 0) {
+                    && grabAct(state, packet, uid) == 0 && !Groups.barredFromRedPackets(state, groupId, uid)) {
                 list.add(packet);
             }
         }
@@ -450,7 +429,11 @@ final class RedPackets {
         }
         transfer.status = status;
         transfer.completeDateTime = dateTime(now());
-        Wallets.credit(state, "SUCCESS".equals(status) ? transfer.touid : transfer.uid, transfer.amount);
+        if ("SUCCESS".equals(status)) {
+            Wallets.credit(state, transfer.touid, transfer.amount, "收到转账", nick(state, transfer.uid));
+        } else {
+            Wallets.credit(state, transfer.uid, transfer.amount, "转账退还", nick(state, transfer.touid));
+        }
         return "SUCCESS".equals(status) ? Answer.ok("收款成功", transferJson(transfer)) : Answer.ok("退还成功", transferJson(transfer));
     }
 
@@ -462,12 +445,12 @@ final class RedPackets {
         return Friends.areFriends(state, uid, targetId) ? null : "对方不是你的好友";
     }
 
-    /** A pay-password path's key must be one verify_pwd gave this user; it is used once. */
+    /** A pay-password path's key must be one verify_pwd (answered by Market) gave this user; it is used once. */
     static String keyError(State state, String uid, String key) {
         if (key == null) {
             return null;
         }
-        return uid.equals(data(state).keys.remove(key)) ? null : "支付密码验证已失效";
+        return uid.equals(Market.data(state).payKeys.remove(key)) ? null : "请先验证支付密码";
     }
 
     static Transfer transfer(State state, String tranId) {
@@ -480,12 +463,13 @@ final class RedPackets {
         Data data = data(state);
         if (token.startsWith("red")) {
             Packet packet = data.packets.get(Integer.valueOf(token.substring(3)));
-            if (packet != null && !packet.paid && Wallets.debit(state, packet.uid, packet.total)) {
+            if (packet != null && !packet.paid
+                    && Wallets.debit(state, packet.uid, packet.total, "发红包", targetName(state, packet.targetType, packet.targetId))) {
                 packet.paid = true;
             }
         } else if (token.startsWith("tran")) {
             Transfer transfer = data.transfers.get(token.substring(4));
-            if (transfer != null && !transfer.paid && Wallets.debit(state, transfer.uid, transfer.amount)) {
+            if (transfer != null && !transfer.paid && Wallets.debit(state, transfer.uid, transfer.amount, "转账", nick(state, transfer.touid))) {
                 transfer.paid = true;
             }
         }
@@ -548,19 +532,21 @@ final class RedPackets {
     }
 
     static String nick(State state, String uid) {
-        State.User user = state.users.get(uid);
+        State.User user = uid == null ? null : state.users.get(uid);
         if (user == null) {
             return "";
         }
-        JSONObject json = Accounts.userJson(user);
-        String nick = json.getString("nick");
-        return nick != null && !nick.isEmpty() ? nick : user.mobile;
+        return user.nick != null && !user.nick.isEmpty() ? user.nick : user.mobile;
     }
 
     static String head(State state, String uid) {
         State.User user = state.users.get(uid);
-        String head = user == null ? null : Accounts.userJson(user).getString("head_img");
-        return head == null ? "" : head;
+        return user == null || user.headImg == null ? "" : user.headImg;
+    }
+
+    /** Who a packet went to, as the records name it: the friend, or the group. */
+    static String targetName(State state, int targetType, String targetId) {
+        return targetType == 2 ? nick(state, targetId) : "群红包";
     }
 
     static BigDecimal amount(String text) {

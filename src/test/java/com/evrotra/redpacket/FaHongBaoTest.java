@@ -30,8 +30,8 @@ public class FaHongBaoTest extends RedPacketTest {
     public void sendsAFriendAPacketPaidFromTheWallet() throws Exception {
         UserBean friend = user("13800008001");
         UserBean me = user("13800008002");
-        server().befriend(me.getUid(), friend.getUid());
-        server().topUp(me.getUid(), "10");
+        server().setUpGroup(me.getMobile(), friend.getMobile());
+        server().setWallet(me.getMobile(), "10", "123456");
         WalletPay.setStandInResult("SUCCESS");
         FaHongBaoActivity screen = openToFriend(friend);
 
@@ -41,7 +41,7 @@ public class FaHongBaoTest extends RedPacketTest {
 
         await(screen::isFinishing);
         assertEquals("6.50", last(GeRenRedEnvelopeBean.class).getRed_total_price());
-        assertEquals("3.50", server().balance(me.getUid()));
+        assertEquals("3.50", money(me));
     }
 
     @Test
@@ -49,8 +49,8 @@ public class FaHongBaoTest extends RedPacketTest {
         UserBean friend = user("13800008003");
         UserBean stranger = user("13800008004");
         UserBean me = user("13800008005");
-        server().befriend(me.getUid(), friend.getUid());
-        server().topUp(me.getUid(), "5");
+        server().setUpGroup(me.getMobile(), friend.getMobile());
+        server().setWallet(me.getMobile(), "5", "123456");
         WalletPay.setStandInResult("SUCCESS");
         FaHongBaoActivity screen = openToFriend(friend);
 
@@ -62,24 +62,24 @@ public class FaHongBaoTest extends RedPacketTest {
 
         FaHongBaoActivity toStranger = openToFriend(stranger);
         type(toStranger, R.id.et_qunhongbao_money, "1");
-        assertEquals("对方不是你的好友", toastAfter(() -> click(toStranger, R.id.tv_saiqianjinhongbao)));
+        assertEquals("对方不是你的好友，请先添加好友", toastAfter(() -> click(toStranger, R.id.tv_saiqianjinhongbao)));
 
         WalletPay.setStandInResult(null);
         FaHongBaoActivity unpaid = openToFriend(friend);
         type(unpaid, R.id.et_qunhongbao_money, "1");
         assertEquals("发红包失败", toastAfter(() -> click(unpaid, R.id.tv_saiqianjinhongbao)));
-        assertEquals("5.00", server().balance(me.getUid()));
+        assertEquals("5.00", money(me));
     }
 
     @Test
     public void aNormalGroupPacketCostsItsAmountTimesItsCount() throws Exception {
         UserBean member = user("13800008006");
         UserBean me = user("13800008007");
-        server().group("807", me.getUid(), member.getUid());
-        server().topUp(me.getUid(), "2");
+        int group = server().setUpGroup(me.getMobile(), member.getMobile());
+        server().setWallet(me.getMobile(), "2", "123456");
         WalletPay.setStandInResult("SUCCESS");
         FaHongBaoActivity screen = open(FaHongBaoActivity.class, intent(FaHongBaoActivity.class)
-                .putExtra("type", 1).putExtra("target_id", 807).putExtra("renshu", 2));
+                .putExtra("type", 1).putExtra("target_id", group).putExtra("renshu", 2));
         await(() -> field(screen, "getamountBean") != null);
         assertEquals("群人数：2", text(screen, R.id.tv_qunrenshu));
 
@@ -89,6 +89,6 @@ public class FaHongBaoTest extends RedPacketTest {
         click(screen, R.id.tv_saiqianjinhongbao);
         await(screen::isFinishing);
         assertEquals("1.50", last(QunRedEnvelopeBean.class).getRed_total_price());
-        assertEquals("0.50", server().balance(me.getUid()));
+        assertEquals("0.50", money(me));
     }
 }

@@ -34,14 +34,13 @@ public class HongBaoMingXiTest extends RedPacketTest {
     public void listsThePacketsReceivedAndSent() throws Exception {
         UserBean other = user("13800008061");
         UserBean me = user("13800008062");
-        server().group("861", me.getUid(), other.getUid());
-        server().befriend(me.getUid(), other.getUid());
-        server().topUp(other.getUid(), "5");
-        server().topUp(me.getUid(), "5");
+        String group = server().setUpGroup(me.getMobile(), other.getMobile()) + "";
+        server().setWallet(other.getMobile(), "5", "123456");
+        server().setWallet(me.getMobile(), "5", "123456");
         user("13800008061");
-        int redId = sendLuckyPacket("861", "0.50", "1");
+        int redId = sendLuckyPacket(group, "0.50", "1");
         user("13800008062");
-        grab(redId, "861");
+        grab(redId, group);
         sendToFriend(other, "2");
 
         HongBaoMingXiActivity screen = open(HongBaoMingXiActivity.class, intent(HongBaoMingXiActivity.class));

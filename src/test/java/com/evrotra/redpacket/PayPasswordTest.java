@@ -46,7 +46,7 @@ public class PayPasswordTest extends RedPacketTest {
         keypad(screen, "123456");
         await(screen::isFinishing);
         assertEquals("3.00", last(GeRenRedEnvelopeBean.class).getRed_total_price());
-        assertEquals("7.00", server().balance(me.getUid()));
+        assertEquals("7.00", money(me));
     }
 
     @Test
@@ -60,7 +60,7 @@ public class PayPasswordTest extends RedPacketTest {
         await(screen::isFinishing);
         assertEquals("4.00", last(ZhuanZhangChengGongBean.class).getAmount());
         assertNotNull(last(ZhuanZhangChengGong.class));
-        assertEquals("6.00", server().balance(me.getUid()));
+        assertEquals("6.00", money(me));
     }
 
     @Test
@@ -75,15 +75,14 @@ public class PayPasswordTest extends RedPacketTest {
         FaHongBaoHuoZheZhuanZhangShuZhiFuMiActivity transfer = open(FaHongBaoHuoZheZhuanZhangShuZhiFuMiActivity.class, transferIntent(friend, "4"));
         assertEquals("支付密码错误", toastAfter(() -> keypad(transfer, "111111")));
         assertEquals("余额不足", toastAfter(() -> keypad(open(FaHongBaoHuoZheZhuanZhangShuZhiFuMiActivity.class, transferIntent(friend, "12")), "123456")));
-        assertEquals("10.00", server().balance(me.getUid()));
+        assertEquals("10.00", money(me));
     }
 
     /** The user, a friend of friend, with 10 yuan and the pay password 123456. */
     private UserBean prepare(String mobile, UserBean friend) throws Exception {
         UserBean me = user(mobile);
-        server().befriend(me.getUid(), friend.getUid());
-        server().topUp(me.getUid(), "10");
-        server().setPayPassword(me.getUid(), "123456");
+        server().setUpGroup(me.getMobile(), friend.getMobile());
+        server().setWallet(me.getMobile(), "10", "123456");
         return user(mobile);
     }
 }

@@ -29,18 +29,18 @@ public class QiangHongBaoTest extends RedPacketTest {
     public void grabsAShareAndSeesTheDetails() throws Exception {
         UserBean member = user("13800008011");
         UserBean me = user("13800008012");
-        server().group("811", me.getUid(), member.getUid());
-        server().topUp(me.getUid(), "5");
-        int redId = sendLuckyPacket("811", "1", "2");
+        String group = server().setUpGroup(me.getMobile(), member.getMobile()) + "";
+        server().setWallet(me.getMobile(), "5", "123456");
+        int redId = sendLuckyPacket(group, "1", "2");
 
         user("13800008011");
-        Intent details = grab(redId, "811");
+        Intent details = grab(redId, group);
         assertEquals(HongBaoXiangQingActivity.class.getName(), details.getComponent().getClassName());
         HongBaoXiangQingActivity screen = open(HongBaoXiangQingActivity.class, details);
         await(() -> text(screen, R.id.tv_lingquzhuangtai).startsWith("已领取 1/2"));
         assertEquals("1.00", ((TextView) field(screen, "tvMoney")).getText().toString());
         assertEquals(1, ((RecyclerView) screen.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
-        assertTrue(new BigDecimal(server().balance(member.getUid())).signum() > 0);
+        assertTrue(new BigDecimal(money(member)).signum() > 0);
 
         click(screen, R.id.tv_queding);
         assertEquals(HongBaoMingXiActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
@@ -52,32 +52,32 @@ public class QiangHongBaoTest extends RedPacketTest {
         UserBean b = user("13800008014");
         UserBean late = user("13800008015");
         UserBean me = user("13800008016");
-        server().group("812", me.getUid(), a.getUid(), b.getUid(), late.getUid());
-        server().topUp(me.getUid(), "5");
-        int redId = sendLuckyPacket("812", "0.05", "2");
+        String group = server().setUpGroup(me.getMobile(), a.getMobile(), b.getMobile(), late.getMobile()) + "";
+        server().setWallet(me.getMobile(), "5", "123456");
+        int redId = sendLuckyPacket(group, "0.05", "2");
 
         user("13800008013");
-        grab(redId, "812");
-        QiangHongBaoActivity again = open(QiangHongBaoActivity.class, grabIntent(redId, "812"));
+        grab(redId, group);
+        QiangHongBaoActivity again = open(QiangHongBaoActivity.class, grabIntent(redId, group));
         await(() -> "已领取".equals(text(again, R.id.tv_message)));
         click(again, R.id.tv_hongbaoxiangqing);
         assertEquals(HongBaoXiangQingActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         user("13800008014");
-        HongBaoXiangQingActivity details = open(HongBaoXiangQingActivity.class, grab(redId, "812"));
+        HongBaoXiangQingActivity details = open(HongBaoXiangQingActivity.class, grab(redId, group));
         await(() -> text(details, R.id.tv_lingquzhuangtai).startsWith("已领完 2/2"));
-        assertEquals(new BigDecimal("0.05"), new BigDecimal(server().balance(a.getUid())).add(new BigDecimal(server().balance(b.getUid()))));
+        assertEquals(new BigDecimal("0.05"), new BigDecimal(money(a)).add(new BigDecimal(money(b))));
 
         user("13800008015");
-        QiangHongBaoActivity tooLate = open(QiangHongBaoActivity.class, grabIntent(redId, "812"));
+        QiangHongBaoActivity tooLate = open(QiangHongBaoActivity.class, grabIntent(redId, group));
         await(() -> "手慢了,已领完".equals(text(tooLate, R.id.tv_message)));
-        assertEquals("0.00", server().balance(late.getUid()));
+        assertEquals("0.00", money(late));
     }
     @Test
     public void onlyTheFriendGrabsAPersonalPacket() throws Exception {
         UserBean friend = user("13800008017");
         UserBean me = user("13800008018");
-        server().befriend(me.getUid(), friend.getUid());
-        server().topUp(me.getUid(), "5");
+        server().setUpGroup(me.getMobile(), friend.getMobile());
+        server().setWallet(me.getMobile(), "5", "123456");
         String redId = sendToFriend(friend, "1.5");
         Intent fromChat = intent(QiangHongBaoActivity.class).putExtra("red_id", redId).putExtra("touxiang", "")
                 .putExtra("name", "好友").putExtra("hongbaoshuoming", "恭喜发财").putExtra("ctype", 0)
@@ -88,6 +88,6 @@ public class QiangHongBaoTest extends RedPacketTest {
         QiangHongBaoActivity screen = open(QiangHongBaoActivity.class, fromChat);
         click(screen, R.id.ll_linghongbao);
         await(screen::isFinishing);
-        assertEquals("1.50", server().balance(friend.getUid()));
+        assertEquals("1.50", money(friend));
     }
 }

@@ -63,7 +63,7 @@ public class QueRenZhuanZhuangTest extends RedPacketTest {
         assertEquals("待确认收款", text(screen, R.id.tv_user_name));
         assertEquals("收取成功", toastAfter(() -> click(screen, R.id.tv_querenshoukuan)));
         assertEquals("已收款", text(screen, R.id.tv_user_name));
-        assertEquals("2.50", server().balance(friend.getUid()));
+        assertEquals("2.50", money(friend));
 
         assertEquals("转账人已收款", text(openAs(me, row), R.id.tv_user_name));
     }
@@ -80,16 +80,15 @@ public class QueRenZhuanZhuangTest extends RedPacketTest {
             clickInDialog("确定");
         }));
         assertEquals("你已退还", text(screen, R.id.tv_user_name));
-        assertEquals("10.00", server().balance(me.getUid()));
-        assertEquals("0.00", server().balance(friend.getUid()));
+        assertEquals("10.00", money(me));
+        assertEquals("0.00", money(friend));
         assertEquals("对方拒收已退还", text(openAs(me, row), R.id.tv_user_name));
     }
 
     private UserBean payer(String mobile, UserBean friend) throws Exception {
         UserBean me = user(mobile);
-        server().befriend(me.getUid(), friend.getUid());
-        server().topUp(me.getUid(), "10");
-        server().setPayPassword(me.getUid(), "123456");
+        server().setUpGroup(me.getMobile(), friend.getMobile());
+        server().setWallet(me.getMobile(), "10", "123456");
         return me;
     }
 }

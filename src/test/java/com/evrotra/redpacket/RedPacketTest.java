@@ -25,6 +25,8 @@ import com.evrotra.message.bean.QunRedEnvelopeBean;
 import com.evrotra.personalcenter.bean.UserInfoBean;
 
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,7 +79,7 @@ public abstract class RedPacketTest extends AppTest {
         UserInfoBean info = new UserInfoBean();
         info.setUid(Integer.parseInt(user.getUid()));
         info.setNick(mobile);
-        info.setBalance(server().balance(user.getUid()));
+        info.setBalance(money(user));
         info.setIs_pay_wallet(1);
         info.setIdentifyNum("110101199001011234");
         AppContent.userInfoBean = info;
@@ -91,6 +93,11 @@ public abstract class RedPacketTest extends AppTest {
             EventBus.getDefault().register(listener);
         }
         return user;
+    }
+
+    /** The user's wallet balance on the stand-in, to two decimals. */
+    protected static String money(UserBean user) throws Exception {
+        return new BigDecimal(server().balance(user.getMobile())).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -31,36 +31,40 @@ public class WeiLingQuHongBaoTest extends RedPacketTest {
         return open(ChangShiJianWeiLinQuDeHongBao.class, intent(ChangShiJianWeiLinQuDeHongBao.class).putExtra("groupBean", group));
     }
 
-    private UserBean groupWithAnOldPacket(String groupId, String memberMobile, String senderMobile) throws Exception {
+    /** A group of the sender and the member, with a packet sent a day ago and a new one; gives the group id. */
+    private String groupWithAnOldPacket(String memberMobile, String senderMobile) throws Exception {
         UserBean member = user(memberMobile);
         UserBean me = user(senderMobile);
-        server().group(groupId, me.getUid(), member.getUid());
-        server().topUp(me.getUid(), "5");
+        String groupId = server().setUpGroup(me.getMobile(), member.getMobile()) + "";
+        server().setWallet(me.getMobile(), "5", "123456");
         sendLuckyPacket(groupId, "0.30", "2");
         server().ageRedPackets(25);
         sendLuckyPacket(groupId, "0.20", "2");
-        return user(memberMobile);
+        user(memberMobile);
+        return groupId;
     }
 
     @Test
     public void grabsAllUnclaimedPacketsAtOnce() throws Exception {
-        UserBean member = groupWithAnOldPacket("831", "13800008051", "13800008052");
-        ChangShiJianWeiLinQuDeHongBao screen = openFor("831");
+        String group = groupWithAnOldPacket("13800008051", "13800008052");
+        UserBean member = user("13800008051");
+        ChangShiJianWeiLinQuDeHongBao screen = openFor(group);
         await(() -> "未领取红包（1)".equals(text(screen, R.id.tv_title)));
 
         String told = toastAfter(() -> {
             click(screen, R.id.tv_yijianlingqu);
             clickInDialog("确定");
         });
-        assertEquals("领取了1个红包，共" + server().balance(member.getUid()) + "元", told);
+        assertEquals("领取了1个红包，共" + money(member) + "元", told);
         await(() -> "未领取红包".equals(text(screen, R.id.tv_title)));
         assertEquals("没有可领取的红包", toastAfter(() -> click(screen, R.id.tv_yijianlingqu)));
     }
 
     @Test
     public void opensAnUnclaimedPacketToGrabIt() throws Exception {
-        UserBean member = groupWithAnOldPacket("832", "13800008053", "13800008054");
-        ChangShiJianWeiLinQuDeHongBao screen = openFor("832");
+        String group = groupWithAnOldPacket("13800008053", "13800008054");
+        UserBean member = user("13800008053");
+        ChangShiJianWeiLinQuDeHongBao screen = openFor(group);
         RecyclerView list = screen.findViewById(R.id.recyclerview);
         await(() -> list.getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.rl_lingqu).performClick();
@@ -70,6 +74,6 @@ public class WeiLingQuHongBaoTest extends RedPacketTest {
         assertEquals("年年有鱼,大吉大利", text(grab, R.id.tv_message));
         click(grab, R.id.ll_linghongbao);
         await(grab::isFinishing);
-        assertTrue(new BigDecimal(server().balance(member.getUid())).signum() > 0);
+        assertTrue(new BigDecimal(money(member)).signum() > 0);
     }
 }

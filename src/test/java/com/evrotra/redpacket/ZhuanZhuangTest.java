@@ -27,8 +27,8 @@ public class ZhuanZhuangTest extends RedPacketTest {
     public void transfersMoneyToAFriend() throws Exception {
         UserBean friend = user("13800008041");
         UserBean me = user("13800008042");
-        server().befriend(me.getUid(), friend.getUid());
-        server().topUp(me.getUid(), "10");
+        server().setUpGroup(me.getMobile(), friend.getMobile());
+        server().setWallet(me.getMobile(), "10", "123456");
         WalletPay.setStandInResult("SUCCESS");
         ZhuanZhuangActiviy screen = openTo(friend);
         assertEquals("好友13800008041", text(screen, R.id.tv_user_name));
@@ -38,15 +38,15 @@ public class ZhuanZhuangTest extends RedPacketTest {
         assertEquals("转账成功", toastAfter(() -> click(screen, R.id.tv_saiqianjinhongbao)));
         await(screen::isFinishing);
         assertEquals("7.25", last(ZhuanZhangChengGongBean.class).getAmount());
-        assertEquals("2.75", server().balance(me.getUid()));
+        assertEquals("2.75", money(me));
     }
 
     @Test
     public void showsWhyATransferCannotGo() throws Exception {
         UserBean friend = user("13800008043");
         UserBean me = user("13800008044");
-        server().befriend(me.getUid(), friend.getUid());
-        server().topUp(me.getUid(), "10");
+        server().setUpGroup(me.getMobile(), friend.getMobile());
+        server().setWallet(me.getMobile(), "10", "123456");
         ZhuanZhuangActiviy screen = openTo(friend);
 
         assertEquals("最高金额50000", toastAfter(() -> type(screen, R.id.et_money, "50001")));
@@ -54,6 +54,6 @@ public class ZhuanZhuangTest extends RedPacketTest {
         assertEquals("余额不足", toastAfter(() -> click(screen, R.id.tv_saiqianjinhongbao)));
         type(screen, R.id.et_money, "1");
         assertEquals("转账失败", toastAfter(() -> click(screen, R.id.tv_saiqianjinhongbao)));
-        assertEquals("10.00", server().balance(me.getUid()));
+        assertEquals("10.00", money(me));
     }
 }

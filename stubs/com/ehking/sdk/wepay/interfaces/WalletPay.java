@@ -14,8 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * thread, where status is "SUCCESS", "PROCESS", "CANCEL" or "FAIL".
  *
  * No wallet service can be had here, so every evoke answers unpaid: status "FAIL". Only a test may
- * choose another answer, with setStandInResult; an order paid ("SUCCESS" or "PROCESS") is told to
- * the paid listeners first, as the wallet service would tell the app's server.
+ * choose another answer, with setStandInResult.
  */
 public class WalletPay {
 
@@ -38,16 +37,23 @@ public class WalletPay {
         void callback(String source, String status, String message);
     }
 
-    /** Told of each order an evoke pays, as the wallet service tells the app's server. */
-    public interface PaidListener {
-        void paid(String token);
+    /**
+     * The wallet service's notice to the merchant's server of each evoke's outcome, as the real
+     * service notifies the app's server; the backend stand-in listens here.
+     */
+    public interface StandInNotice {
+        void notice(String token, String authType, String status);
     }
 
-    private static final List<PaidListener> paidListeners = new CopyOnWriteArrayList<>();
+    private static final List<StandInNotice> notices = new CopyOnWriteArrayList<>();
 
-    /** For the backend stand-in: hears the token of each order a later evoke pays. */
-    public static void addPaidListener(PaidListener listener) {
-        paidListeners.add(listener);
+    /** Tells the listener the outcome of every later evoke, before the app's callback hears it. */
+    public static void addStandInNotice(StandInNotice notice) {
+        notices.add(notice);
+    }
+
+    public static void removeStandInNotice(StandInNotice notice) {
+        notices.remove(notice);
     }
 
     private static final String UNPAID = "FAIL";
@@ -75,17 +81,16 @@ public class WalletPay {
 
     /**
      * Would open the wallet. Here it answers on the main thread, after whatever the caller is
-     * doing there now, with the stand-in status: "FAIL" (not paid) unless a test set another.
+     * doing there now, with the stand-in status: "FAIL" (not paid) unless a test set another; the
+     * stand-in notices hear it first.
      */
     public void evoke(String merchantId, String walletId, final String token, final String authType) {
         final String status = standInStatus;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if ("SUCCESS".equals(status) || "PROCESS".equals(status)) {
-                    for (PaidListener listener : paidListeners) {
-                        listener.paid(token);
-                    }
+                for (StandInNotice notice : notices) {
+                    notice.notice(token, authType, status);
                 }
                 WalletPayCallback callback = walletPayCallback;
                 if (callback != null) {
