@@ -29,10 +29,12 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,11 +64,37 @@ public abstract class RedPacketTest extends AppTest {
         }
     }
 
+    /**
+     * AppTest names its server in evrotra.config only when it starts it; a test class in another
+     * Robolectric sandbox (StartAppTest's native graphics) starts a second one and names that,
+     * so the app here would fetch the other server's configuration and key.
+     */
+    @Before
+    public void nameThisSandboxesServer() throws Exception {
+        System.setProperty("evrotra.config", server().configUrl());
+    }
+
     @After
     public void payUnpaidAgain() {
         WalletPay.setStandInResult(null);
         if (EventBus.getDefault().isRegistered(listener)) {
             EventBus.getDefault().unregister(listener);
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds, as AppTest's await does, but fails only
+     * after thirty seconds: a screen here waits on two or three calls in a row, which a loaded
+     * machine can take longer than ten seconds to answer.
+     */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
         }
     }
 
