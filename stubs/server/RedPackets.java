@@ -17,8 +17,11 @@ import java.util.Map;
 import java.util.Random;
 
 /**
- * Red packets and transfers. Sending one takes its total from the sender's wallet (Wallets.debit);
- * grabbing a share, receiving a transfer or refunding it credits the wallet it belongs to.
+ * Red packets and transfers. Sending one takes its total from the sender's wallet: at once on the
+ * pay-password path (the key verify_pwd gave, which Market answers), or when the wallet SDK's
+ * notice says its order was paid; until then nobody sees it. Grabbing a share, receiving a
+ * transfer or sending it back credits the wallet it belongs to. The chat check before sending
+ * (verify_chat) is Chats' and Groups'.
  */
 final class RedPackets {
 
@@ -149,7 +152,8 @@ final class RedPackets {
                 return Answer.fail("请选择指定人员");
             }
             boolean paid = p.get("key") != null;
-            if (Wallets.balance(state, user.uid).compareTo(total) < 0 || paid && !Wallets.debit(state, user.uid, total, "发红包", targetName(state, targetType, p.get("target_id")))) {
+            if (Wallets.balance(state, user.uid).compareTo(total) < 0
+                    || paid && !Wallets.debit(state, user.uid, total, "发红包", targetName(state, targetType, p.get("target_id")))) {
                 return Answer.fail("余额不足");
             }
             Data data = data(state);
@@ -517,7 +521,7 @@ final class RedPackets {
     /** What the wallet SDK is handed to pay an order. */
     static JSONObject payment(String uid, String order) {
         JSONObject rs = new JSONObject(true);
-        rs.put("merchantId", "evrotra");
+        rs.put("merchantId", Wallets.MERCHANT_ID);
         rs.put("walletId", "wallet" + uid);
         rs.put("token", order);
         return rs;
