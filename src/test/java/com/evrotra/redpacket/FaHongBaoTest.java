@@ -2,14 +2,24 @@ package com.evrotra.redpacket;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ehking.sdk.wepay.interfaces.WalletPay;
 import com.evrotra.R;
 import com.evrotra.login.bean.UserBean;
 import com.evrotra.message.activity.FaHongBaoActivity;
+import com.evrotra.message.activity.QiangHongBaoActivity;
+import com.evrotra.message.activity.ZhiDingRenYuanActivity;
+import com.evrotra.message.adapter.ZhiDingRenYuanAdapter;
+import com.evrotra.message.bean.ZhiDingRenYuanBean;
 import com.evrotra.message.bean.GeRenRedEnvelopeBean;
 import com.evrotra.message.bean.QunRedEnvelopeBean;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,5 +100,40 @@ public class FaHongBaoTest extends RedPacketTest {
         await(screen::isFinishing);
         assertEquals("1.50", last(QunRedEnvelopeBean.class).getRed_total_price());
         assertEquals("0.50", money(me));
+    }
+
+    @Test
+    public void aDesignatedPacketIsForTheChosenMemberOnly() throws Exception {
+        UserBean chosen = user("13800008008");
+        UserBean other = user("13800008009");
+        UserBean me = user("13800008010");
+        String group = server().setUpGroup(me.getMobile(), chosen.getMobile(), other.getMobile()) + "";
+        server().setWallet(me.getMobile(), "5", "123456");
+        user(me.getMobile());
+        WalletPay.setStandInResult("SUCCESS");
+        FaHongBaoActivity screen = open(FaHongBaoActivity.class, intent(FaHongBaoActivity.class)
+                .putExtra("type", 1).putExtra("target_id", Integer.parseInt(group)).putExtra("renshu", 3));
+        await(() -> field(screen, "getamountBean") != null);
+        click(screen, R.id.rb3);
+        click(screen, R.id.ll_zhidinglingquren);
+
+        ZhiDingRenYuanActivity picker = open(ZhiDingRenYuanActivity.class, shadowOf(screen).getNextStartedActivity());
+        RecyclerView members = picker.findViewById(R.id.group_list);
+        await(() -> members.getChildCount() == 2);
+        List<ZhiDingRenYuanBean> rows = ((ZhiDingRenYuanAdapter) field(picker, "zhiDingRenYuanAdapter")).getData();
+        int row = rows.get(0).getUid() == Integer.parseInt(chosen.getUid()) ? 0 : 1;
+        members.getChildAt(row).findViewById(R.id.ll_xuanze).performClick();
+        click(picker, R.id.tv_queding);
+        assertEquals(rows.get(row).getNick_name(), text(screen, R.id.tv_zhidinglingquren));
+
+        type(screen, R.id.et_zhiding_mongey, "1");
+        click(screen, R.id.tv_saiqianjinhongbao);
+        await(screen::isFinishing);
+        int redId = last(QunRedEnvelopeBean.class).getRed_id();
+        user(other.getMobile());
+        assertEquals("个人红包不能领取", toastAfter(() -> open(QiangHongBaoActivity.class, grabIntent(redId, group))));
+        user(chosen.getMobile());
+        grab(redId, group);
+        assertEquals("1.00", money(chosen));
     }
 }
