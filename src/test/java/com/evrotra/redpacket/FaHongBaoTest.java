@@ -68,16 +68,16 @@ public class FaHongBaoTest extends RedPacketTest {
         assertEquals("单个红包最高金额 200元", text(screen, R.id.tv_dangezuigaojine));
 
         type(screen, R.id.et_qunhongbao_money, "8");
-        assertEquals("余额不足", toastAfter(() -> click(screen, R.id.tv_saiqianjinhongbao)));
+        assertToast("余额不足", () -> click(screen, R.id.tv_saiqianjinhongbao));
 
         FaHongBaoActivity toStranger = openToFriend(stranger);
         type(toStranger, R.id.et_qunhongbao_money, "1");
-        assertEquals("对方不是你的好友，请先添加好友", toastAfter(() -> click(toStranger, R.id.tv_saiqianjinhongbao)));
+        assertToast("对方不是你的好友，请先添加好友", () -> click(toStranger, R.id.tv_saiqianjinhongbao));
 
         WalletPay.setStandInResult(null);
         FaHongBaoActivity unpaid = openToFriend(friend);
         type(unpaid, R.id.et_qunhongbao_money, "1");
-        assertEquals("发红包失败", toastAfter(() -> click(unpaid, R.id.tv_saiqianjinhongbao)));
+        assertToast("发红包失败", () -> click(unpaid, R.id.tv_saiqianjinhongbao));
         assertEquals("5.00", money(me));
     }
 
@@ -131,7 +131,7 @@ public class FaHongBaoTest extends RedPacketTest {
         await(screen::isFinishing);
         int redId = last(QunRedEnvelopeBean.class).getRed_id();
         user(other.getMobile());
-        assertEquals("个人红包不能领取", toastAfter(() -> open(QiangHongBaoActivity.class, grabIntent(redId, group))));
+        assertToast("个人红包不能领取", () -> open(QiangHongBaoActivity.class, grabIntent(redId, group)));
         user(chosen.getMobile());
         grab(redId, group);
         assertEquals("1.00", money(chosen));

@@ -68,13 +68,13 @@ public class PayPasswordTest extends RedPacketTest {
         UserBean friend = user("13800008025");
         UserBean me = prepare("13800008026", friend);
         FaHongBaoHuoZhiFuMiMaActivity packet = open(FaHongBaoHuoZhiFuMiMaActivity.class, packetIntent(friend, "3"));
-        assertEquals("支付密码错误", toastAfter(() -> keypad(packet, "654321")));
+        assertToast("支付密码错误", () -> keypad(packet, "654321"));
         assertEquals("", text(packet, R.id.tv_five));
-        assertEquals("余额不足", toastAfter(() -> keypad(open(FaHongBaoHuoZhiFuMiMaActivity.class, packetIntent(friend, "30")), "123456")));
+        assertToast("余额不足", () -> keypad(open(FaHongBaoHuoZhiFuMiMaActivity.class, packetIntent(friend, "30")), "123456"));
 
         FaHongBaoHuoZheZhuanZhangShuZhiFuMiActivity transfer = open(FaHongBaoHuoZheZhuanZhangShuZhiFuMiActivity.class, transferIntent(friend, "4"));
-        assertEquals("支付密码错误", toastAfter(() -> keypad(transfer, "111111")));
-        assertEquals("余额不足", toastAfter(() -> keypad(open(FaHongBaoHuoZheZhuanZhangShuZhiFuMiActivity.class, transferIntent(friend, "12")), "123456")));
+        assertToast("支付密码错误", () -> keypad(transfer, "111111"));
+        assertToast("余额不足", () -> keypad(open(FaHongBaoHuoZheZhuanZhangShuZhiFuMiActivity.class, transferIntent(friend, "12")), "123456"));
         assertEquals("10.00", money(me));
     }
 

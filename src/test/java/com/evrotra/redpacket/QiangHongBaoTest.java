@@ -83,7 +83,7 @@ public class QiangHongBaoTest extends RedPacketTest {
                 .putExtra("name", "好友").putExtra("hongbaoshuoming", "恭喜发财").putExtra("ctype", 0)
                 .putExtra("message", 0).putExtra("id", friend.getUid());
 
-        assertEquals("个人红包不能领取", toastAfter(() -> open(QiangHongBaoActivity.class, fromChat)));
+        assertToast("个人红包不能领取", () -> open(QiangHongBaoActivity.class, fromChat));
         user("13800008017");
         QiangHongBaoActivity screen = open(QiangHongBaoActivity.class, fromChat);
         click(screen, R.id.ll_linghongbao);

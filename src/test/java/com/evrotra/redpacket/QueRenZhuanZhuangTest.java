@@ -61,7 +61,7 @@ public class QueRenZhuanZhuangTest extends RedPacketTest {
         QueRenZhuanZhuangActivity screen = openAs(friend, row);
         assertEquals("2.50", text(screen, R.id.tv_money));
         assertEquals("待确认收款", text(screen, R.id.tv_user_name));
-        assertEquals("收取成功", toastAfter(() -> click(screen, R.id.tv_querenshoukuan)));
+        assertToast("收取成功", () -> click(screen, R.id.tv_querenshoukuan));
         assertEquals("已收款", text(screen, R.id.tv_user_name));
         assertEquals("2.50", money(friend));
 
@@ -75,10 +75,10 @@ public class QueRenZhuanZhuangTest extends RedPacketTest {
         QunLiaoBean row = transfer(me, friend, "3");
 
         QueRenZhuanZhuangActivity screen = openAs(friend, row);
-        assertEquals("退还成功", toastAfter(() -> {
+        assertToast("退还成功", () -> {
             click(screen, R.id.tv_tuikuan);
             clickInDialog("确定");
-        }));
+        });
         assertEquals("你已退还", text(screen, R.id.tv_user_name));
         assertEquals("10.00", money(me));
         assertEquals("0.00", money(friend));

@@ -162,17 +162,23 @@ public abstract class RedPacketTest extends AppTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** What the user does, for toastAfter. */
+    /** What the user does, for assertToast. */
     protected interface Action {
         void run() throws Exception;
     }
 
-    /** Does the action, waits for the toast it brings and gives its text. */
-    protected static String toastAfter(Action action) throws Exception {
+    /**
+     * Does the action and waits until the latest toast, shown since, matches the pattern; a toast
+     * from a screen an earlier test left open may come first.
+     */
+    protected static void assertToast(String pattern, Action action) throws Exception {
         int before = ShadowToast.shownToastCount();
         action.run();
-        await(() -> ShadowToast.shownToastCount() > before);
-        return toast();
+        try {
+            await(() -> ShadowToast.shownToastCount() > before && toast() != null && toast().matches(pattern));
+        } catch (AssertionError e) {
+            throw new AssertionError("no toast " + pattern + "; the latest: " + toast());
+        }
     }
 
     /** Clicks the button of that text in the dialog showing now. */

@@ -51,13 +51,13 @@ public class WeiLingQuHongBaoTest extends RedPacketTest {
         ChangShiJianWeiLinQuDeHongBao screen = openFor(group);
         await(() -> "未领取红包（1)".equals(text(screen, R.id.tv_title)));
 
-        String told = toastAfter(() -> {
+        assertToast("领取了1个红包，共[0-9.]+元", () -> {
             click(screen, R.id.tv_yijianlingqu);
             clickInDialog("确定");
         });
-        assertEquals("领取了1个红包，共" + money(member) + "元", told);
+        assertEquals("领取了1个红包，共" + money(member) + "元", toast());
         await(() -> "未领取红包".equals(text(screen, R.id.tv_title)));
-        assertEquals("没有可领取的红包", toastAfter(() -> click(screen, R.id.tv_yijianlingqu)));
+        assertToast("没有可领取的红包", () -> click(screen, R.id.tv_yijianlingqu));
     }
 
     @Test

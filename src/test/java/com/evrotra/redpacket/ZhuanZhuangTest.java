@@ -35,7 +35,7 @@ public class ZhuanZhuangTest extends RedPacketTest {
 
         type(screen, R.id.et_money, "7.25");
         assertEquals("7.25", text(screen, R.id.tv_money));
-        assertEquals("转账成功", toastAfter(() -> click(screen, R.id.tv_saiqianjinhongbao)));
+        assertToast("转账成功", () -> click(screen, R.id.tv_saiqianjinhongbao));
         await(screen::isFinishing);
         assertEquals("7.25", last(ZhuanZhangChengGongBean.class).getAmount());
         assertEquals("2.75", money(me));
@@ -49,11 +49,11 @@ public class ZhuanZhuangTest extends RedPacketTest {
         server().setWallet(me.getMobile(), "10", "123456");
         ZhuanZhuangActiviy screen = openTo(friend);
 
-        assertEquals("最高金额50000", toastAfter(() -> type(screen, R.id.et_money, "50001")));
+        assertToast("最高金额50000", () -> type(screen, R.id.et_money, "50001"));
         type(screen, R.id.et_money, "11");
-        assertEquals("余额不足", toastAfter(() -> click(screen, R.id.tv_saiqianjinhongbao)));
+        assertToast("余额不足", () -> click(screen, R.id.tv_saiqianjinhongbao));
         type(screen, R.id.et_money, "1");
-        assertEquals("转账失败", toastAfter(() -> click(screen, R.id.tv_saiqianjinhongbao)));
+        assertToast("转账失败", () -> click(screen, R.id.tv_saiqianjinhongbao));
         assertEquals("10.00", money(me));
     }
 }
