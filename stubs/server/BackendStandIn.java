@@ -166,6 +166,13 @@ public class BackendStandIn {
         }
     }
 
+    /** Test setup: every red packet on the stand-in was sent that many hours earlier. */
+    public void ageRedPackets(int hours) {
+        synchronized (state) {
+            RedPackets.age(state, hours);
+        }
+    }
+
     /** Test setup: the review of that account's merchant certification passes or fails. */
     public boolean reviewMerchant(String mobile, boolean pass) {
         synchronized (state) {
