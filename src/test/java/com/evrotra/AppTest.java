@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.evrotra.db.BaseDatasource;
+import com.evrotra.db.CardService;
 import com.evrotra.login.bean.UserBean;
 import com.evrotra.net.subscribers.HttpMethods;
 import com.evrotra.startpage.IPBean;
@@ -24,6 +25,7 @@ import okhttp3.Request;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
 
 import server.BackendStandIn;
 
@@ -35,12 +37,16 @@ import server.BackendStandIn;
 public abstract class AppTest {
     private static BackendStandIn server;
 
-    /** Each test meets a stand-in that holds nothing yet, at the address the app already knows. */
+    /**
+     * Each test meets a stand-in that holds nothing yet, at the address the app already knows, and
+     * the chat store the start page opens.
+     */
     @Before
     public void freshServer() {
         if (server != null) {
             server.reset();
         }
+        AppContent.cardServicel = new CardService(RuntimeEnvironment.getApplication());
     }
 
     /**

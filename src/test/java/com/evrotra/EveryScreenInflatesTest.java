@@ -45,6 +45,7 @@ public class EveryScreenInflatesTest extends AppTest {
         user.setToken("token");
         AppContent.userBean = user;
         android.content.Context app = RuntimeEnvironment.getApplication();
+        configure(app);
         for (ActivityInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
             try {
                 Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class)).create();
