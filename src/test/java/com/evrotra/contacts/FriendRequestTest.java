@@ -24,6 +24,7 @@ import com.evrotra.maillist.activity.NewFriendWhetherToaddActivity;
 import com.evrotra.message.activity.AddFriendActivity;
 import com.evrotra.message.activity.FriendDetailsActivity;
 import com.evrotra.message.bean.MailListBean;
+import com.evrotra.utils.WebSocketManager;
 
 import java.util.Arrays;
 import java.util.List;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** A friend request from one user to another: search, apply, the new-friend list, the answer. */
@@ -65,7 +67,8 @@ public class FriendRequestTest extends ContactsTest {
         UserBean me = Contacts.signedIn(app, "13900000200");
 
         // the add-friend screen from the contacts tab; Enter searches her mobile
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         main.findViewById(R.id.rl_tongxunlu).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.image_addxinpengyou).performClick();
@@ -82,7 +85,9 @@ public class FriendRequestTest extends ContactsTest {
             return ShadowToast.showedToast("好友申请已发送");
         });
 
-        // she sees the request and agrees
+        // she sees the request and agrees, on this phone once I have left
+        controller.pause().stop().destroy();
+        WebSocketManager.getInstance().close();
         Contacts.signedIn(app, her.getMobile());
         NewFriendActivity list = newFriends();
         RecyclerView rows = list.findViewById(R.id.recyclerview);

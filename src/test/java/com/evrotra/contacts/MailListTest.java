@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import com.evrotra.AppContent;
 import com.evrotra.MainActivity;
 import com.evrotra.R;
 import com.evrotra.login.bean.UserBean;
+import com.evrotra.maillist.fragment.MailListFragment;
 import com.evrotra.message.activity.TongXunLuActivity;
 
 import java.util.Arrays;
@@ -33,16 +35,25 @@ public class MailListTest extends ContactsTest {
     @Test
     public void contactsTabListsTheFriendsOfTheStandIn() throws Exception {
         UserBean friend = Contacts.other("13900000101");
+        UserBean other = Contacts.other("13900000102");
         UserBean me = Contacts.signedIn(app, "13900000100");
         Contacts.befriend(app, friend, me);
+        Contacts.befriend(app, me, other);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rl_tongxunlu).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = main.findViewById(R.id.group_list);
-        // the header row, then the friend
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        assertEquals(Arrays.asList(Contacts.nick(friend.getMobile())), Contacts.texts(list, R.id.tv_name));
+        // the header row, then the friends
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        assertEquals(Arrays.asList(Contacts.nick(friend.getMobile()), Contacts.nick(other.getMobile())), Contacts.texts(list, R.id.tv_name));
+
+        // the search box keeps the friends whose account matches
+        View tab = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MailListFragment).findFirst().get().getView();
+        EditText search = tab.findViewById(R.id.et_sousuo);
+        search.setText(other.getUid());
+        tab.findViewById(R.id.tv_sousuo).performClick();
+        assertEquals(Arrays.asList(Contacts.nick(other.getMobile())), Contacts.texts(list, R.id.tv_name));
     }
 
     @Test
