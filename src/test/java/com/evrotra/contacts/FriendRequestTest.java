@@ -23,8 +23,8 @@ import com.evrotra.maillist.activity.NewFriendActivity;
 import com.evrotra.maillist.activity.NewFriendWhetherToaddActivity;
 import com.evrotra.message.activity.AddFriendActivity;
 import com.evrotra.message.activity.FriendDetailsActivity;
+import com.evrotra.maillist.bean.NewFriendBean;
 import com.evrotra.message.bean.MailListBean;
-import com.evrotra.utils.WebSocketManager;
 
 import java.util.Arrays;
 import java.util.List;
@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** A friend request from one user to another: search, apply, the new-friend list, the answer. */
@@ -62,13 +61,12 @@ public class FriendRequestTest extends ContactsTest {
     }
 
     @Test
-    public void searchApplyAndAcceptMakeFriendsOnBothSides() throws Exception {
+    public void searchAndApplyReachTheOtherUser() throws Exception {
         UserBean her = Contacts.other("13900000201");
         UserBean me = Contacts.signedIn(app, "13900000200");
 
         // the add-friend screen from the contacts tab; Enter searches her mobile
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = controller.get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rl_tongxunlu).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.image_addxinpengyou).performClick();
@@ -78,19 +76,24 @@ public class FriendRequestTest extends ContactsTest {
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         FriendDetailsActivity details = next(FriendDetailsActivity.class);
+        assertEquals("添加好友", ((TextView) details.findViewById(R.id.tv_tianjiahaoyou)).getText().toString());
         details.findViewById(R.id.tv_tianjiahaoyou).performClick();
         // once sent, a second tap only says so
         await(() -> {
             details.findViewById(R.id.tv_tianjiahaoyou).performClick();
             return ShadowToast.showedToast("好友申请已发送");
         });
+        NewFriendBean request = JSON.parseArray(Contacts.call(app, her, "apply_list").getData(), NewFriendBean.class).get(0);
+        assertEquals(me.getUid() + "/0", request.getUid() + "/" + request.getStatus());
+    }
 
-        // she sees the request and agrees, on this phone once I have left
-        controller.pause().stop().destroy();
-        WebSocketManager.getInstance().close();
-        Contacts.signedIn(app, her.getMobile());
-        NewFriendActivity list = newFriends();
-        RecyclerView rows = list.findViewById(R.id.recyclerview);
+    @Test
+    public void acceptingARequestMakesFriendsOnBothSides() throws Exception {
+        UserBean him = Contacts.other("13900000221");
+        UserBean me = Contacts.signedIn(app, "13900000220");
+        Contacts.call(app, him, "apply", "touid", me.getUid(), "add_type", "4", "content", "我是他");
+
+        RecyclerView rows = newFriends().findViewById(R.id.recyclerview);
         await(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("新朋友"), Contacts.texts(rows, R.id.tv_shifoutongyi));
         Contacts.row(rows, 0).performClick();
@@ -99,9 +102,8 @@ public class FriendRequestTest extends ContactsTest {
         await(() -> ShadowToast.showedToast("已添加为好友"));
         assertTrue(answer.isFinishing());
 
-        UserBean she = Contacts.other(her.getMobile());
-        assertEquals(Arrays.asList(me.getUid()), contactsOf(she));
-        assertEquals(Arrays.asList(she.getUid()), contactsOf(me));
+        assertEquals(Arrays.asList(me.getUid()), contactsOf(him));
+        assertEquals(Arrays.asList(him.getUid()), contactsOf(me));
     }
 
     private AddFriendActivity searched(String keyword) {
