@@ -26,6 +26,7 @@ import com.evrotra.message.activity.FriendDetailsActivity;
 import com.evrotra.maillist.bean.NewFriendBean;
 import com.evrotra.message.bean.MailListBean;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -78,11 +79,18 @@ public class FriendRequestTest extends ContactsTest {
         FriendDetailsActivity details = next(FriendDetailsActivity.class);
         assertEquals("添加好友", ((TextView) details.findViewById(R.id.tv_tianjiahaoyou)).getText().toString());
         details.findViewById(R.id.tv_tianjiahaoyou).performClick();
-        // once sent, a second tap only says so
+        Field sent = FriendDetailsActivity.class.getDeclaredField("isfasongchenggong");
+        sent.setAccessible(true);
         await(() -> {
-            details.findViewById(R.id.tv_tianjiahaoyou).performClick();
-            return ShadowToast.showedToast("好友申请已发送");
+            try {
+                return sent.getBoolean(details);
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
         });
+        // once sent, a second tap only says so
+        details.findViewById(R.id.tv_tianjiahaoyou).performClick();
+        assertTrue(ShadowToast.showedToast("好友申请已发送"));
         NewFriendBean request = JSON.parseArray(Contacts.call(app, her, "apply_list").getData(), NewFriendBean.class).get(0);
         assertEquals(me.getUid() + "/0", request.getUid() + "/" + request.getStatus());
     }
