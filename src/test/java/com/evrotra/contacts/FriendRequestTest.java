@@ -23,8 +23,10 @@ import com.evrotra.maillist.activity.NewFriendActivity;
 import com.evrotra.maillist.activity.NewFriendWhetherToaddActivity;
 import com.evrotra.message.activity.AddFriendActivity;
 import com.evrotra.message.activity.FriendDetailsActivity;
+import com.evrotra.maillist.bean.NewFriendBean;
 import com.evrotra.message.bean.MailListBean;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -60,7 +62,7 @@ public class FriendRequestTest extends ContactsTest {
     }
 
     @Test
-    public void searchApplyAndAcceptMakeFriendsOnBothSides() throws Exception {
+    public void searchAndApplyReachTheOtherUser() throws Exception {
         UserBean her = Contacts.other("13900000201");
         UserBean me = Contacts.signedIn(app, "13900000200");
 
@@ -75,17 +77,31 @@ public class FriendRequestTest extends ContactsTest {
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         FriendDetailsActivity details = next(FriendDetailsActivity.class);
+        assertEquals("添加好友", ((TextView) details.findViewById(R.id.tv_tianjiahaoyou)).getText().toString());
         details.findViewById(R.id.tv_tianjiahaoyou).performClick();
-        // once sent, a second tap only says so
+        Field sent = FriendDetailsActivity.class.getDeclaredField("isfasongchenggong");
+        sent.setAccessible(true);
         await(() -> {
-            details.findViewById(R.id.tv_tianjiahaoyou).performClick();
-            return ShadowToast.showedToast("好友申请已发送");
+            try {
+                return sent.getBoolean(details);
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
         });
+        // once sent, a second tap only says so
+        details.findViewById(R.id.tv_tianjiahaoyou).performClick();
+        assertTrue(ShadowToast.showedToast("好友申请已发送"));
+        NewFriendBean request = JSON.parseArray(Contacts.call(app, her, "apply_list").getData(), NewFriendBean.class).get(0);
+        assertEquals(me.getUid() + "/0", request.getUid() + "/" + request.getStatus());
+    }
 
-        // she sees the request and agrees
-        Contacts.signedIn(app, her.getMobile());
-        NewFriendActivity list = newFriends();
-        RecyclerView rows = list.findViewById(R.id.recyclerview);
+    @Test
+    public void acceptingARequestMakesFriendsOnBothSides() throws Exception {
+        UserBean him = Contacts.other("13900000221");
+        UserBean me = Contacts.signedIn(app, "13900000220");
+        Contacts.call(app, him, "apply", "touid", me.getUid(), "add_type", "4", "content", "我是他");
+
+        RecyclerView rows = newFriends().findViewById(R.id.recyclerview);
         await(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("新朋友"), Contacts.texts(rows, R.id.tv_shifoutongyi));
         Contacts.row(rows, 0).performClick();
@@ -94,9 +110,8 @@ public class FriendRequestTest extends ContactsTest {
         await(() -> ShadowToast.showedToast("已添加为好友"));
         assertTrue(answer.isFinishing());
 
-        UserBean she = Contacts.other(her.getMobile());
-        assertEquals(Arrays.asList(me.getUid()), contactsOf(she));
-        assertEquals(Arrays.asList(she.getUid()), contactsOf(me));
+        assertEquals(Arrays.asList(me.getUid()), contactsOf(him));
+        assertEquals(Arrays.asList(him.getUid()), contactsOf(me));
     }
 
     private AddFriendActivity searched(String keyword) {
