@@ -23,6 +23,7 @@ import java.util.function.BooleanSupplier;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -51,8 +52,9 @@ public abstract class AppTest {
 
     /**
      * Each test starts AppContent as a new process would: Glide's view tag is set once a process,
-     * Butter Knife's clicks stay off when a test ended inside one, and the chat store's database,
-     * opened once a process, is opened anew in the next test's files.
+     * Butter Knife's clicks stay off when a test ended inside one, the chat store's database,
+     * opened once a process, is opened anew in the next test's files, and the screens a test left
+     * behind hear no more events.
      */
     @After
     public void freshProcess() throws Exception {
@@ -64,6 +66,9 @@ public abstract class AppTest {
         Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
         used.setAccessible(true);
         used.set(null, false);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
