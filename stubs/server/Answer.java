@@ -50,9 +50,6 @@ final class Answer {
         res.put("msg", msg);
         res.put("act", act);
         res.put("data", data == null ? "" : data instanceof String ? data : JSON.toJSONString(data));
-        if (act != 0) {
-            res.put("act", act);
-        }
         return res.toJSONString();
     }
 
