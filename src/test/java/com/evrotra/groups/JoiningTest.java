@@ -43,6 +43,7 @@ public class JoiningTest extends AppTest {
         int group = server().setUpGroup("13800000741", "13800000742");
         Members.signIn(app, "13800000741");
         QunGuanLiActivity settings = management(group, "聊天信息(2)");
+        Members.answered();
         assertTrue(!Members.on(settings, R.id.image_jiaqunyanzheng));
         Members.tap(settings.findViewById(R.id.image_jiaqunyanzheng));
         await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
