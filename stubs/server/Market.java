@@ -439,7 +439,7 @@ final class Market {
             JSONObject answer = new JSONObject(true);
             answer.put("balance", Wallets.balance(state, user.uid).setScale(2, BigDecimal.ROUND_DOWN).toPlainString());
             answer.put("goods", goods);
-            answer.put("card", new JSONArray());
+            answer.put("card", Wallets.cardRows(state, user.uid));
             return Answer.ok(answer);
         });
 
@@ -480,14 +480,16 @@ final class Market {
             if (wrong != null) {
                 return Answer.fail(wrong);
             }
-            if (!"1".equals(p.get("method"))) {
-                return Answer.fail("暂不支持银行卡支付");
-            }
             BigDecimal price = g.price.multiply(BigDecimal.valueOf(num));
             if (g.deliveryType == 3 && g.logisticsPrice != null && !g.logisticsPrice.isEmpty()) {
                 price = price.add(new BigDecimal(g.logisticsPrice));
             }
-            if (!Wallets.debit(state, user.uid, price)) {
+            // Method 1 is the wallet; 2 a bound card, charged without touching the balance.
+            if ("2".equals(p.get("method"))) {
+                if (!Wallets.chargeCard(state, user.uid, price, "购买商品", g.name)) {
+                    return Answer.fail("请先绑定银行卡");
+                }
+            } else if (!Wallets.debit(state, user.uid, price, "购买商品", g.name)) {
                 return Answer.fail("余额不足");
             }
             d.payKeys.remove(p.get("key"));

@@ -530,4 +530,30 @@ final class Wallets {
     private static String time(Date date) {
         return date == null ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
     }
+    /** The user's bound cards as the order screen lists them (verifyorder): id, bank_name, bank_no (last four). */
+    static JSONArray cardRows(State state, String uid) {
+        JSONArray rows = new JSONArray();
+        for (Card card : cards(state, uid)) {
+            JSONObject json = new JSONObject(true);
+            json.put("id", card.id);
+            json.put("bank_name", card.bankName);
+            json.put("bank_no", card.lastFour());
+            rows.add(json);
+        }
+        return rows;
+    }
+
+    /**
+     * A payment charged to the user's bound card (the first; the app names none): the balance is
+     * untouched, a bill to nick records it. False when no card is bound.
+     */
+    static boolean chargeCard(State state, String uid, BigDecimal amount, String tradename, String nick) {
+        List<Card> cards = cards(state, uid);
+        if (cards.isEmpty()) {
+            return false;
+        }
+        Card card = cards.get(0);
+        bill(state, uid, amount, false, false, tradename, nick + " " + card.bankName + "(**" + card.lastFour() + ")", true);
+        return true;
+    }
 }

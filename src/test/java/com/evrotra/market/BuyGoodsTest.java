@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.evrotra.home.activity.GouMaiShangPingZhiFuMiMaActivity;
 import com.evrotra.home.activity.ShangPingXiangQingActivity;
 import com.evrotra.home.activity.ZhunBeiXiaDanActivity;
 import com.evrotra.login.bean.UserBean;
+import com.evrotra.personalcenter.activity.AddBankActivity;
 import com.evrotra.personalcenter.activity.ShouHuoDiZhiActivity;
 import com.evrotra.personalcenter.activity.WoMaiDaoDeActivity;
 
@@ -23,6 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.BackendStandIn;
 
 /** Buying: goods' detail, the order screen with an address and the wallet, the pay password. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +77,49 @@ public class BuyGoodsTest extends MarketTest {
         assertEquals(WoMaiDaoDeActivity.class.getName(), mine[0].getComponent().getClassName());
         assertEquals("60", server().balance("13900000302"));
         assertEquals("40", server().balance("13900000301"));
+    }
+
+    @Test
+    public void paysWithTheBoundCardLeavingTheBalance() throws Exception {
+        UserBean seller = as("13900000303");
+        int lens = publish(seller, "镜头", "40", 1);
+        as("13900000304");
+        server().setWallet("13900000304", "100", "123456");
+        AppContent.userInfoBean.setBalance("100");
+        AddBankActivity add = Robolectric.buildActivity(AddBankActivity.class).setup().get();
+        click(add.findViewById(R.id.tv_yinhang));
+        RecyclerView banks = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview);
+        await(() -> banks.getAdapter().getItemCount() > 0);
+        click(row(banks, 0));
+        ((EditText) add.findViewById(R.id.et_kahao)).setText("6222021234567890123");
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13900000304");
+        click(add.findViewById(R.id.tv_huoquyanzhengma));
+        BackendStandIn server = server();
+        await(() -> server.smsCode("13900000304") != null);
+        ((EditText) add.findViewById(R.id.et_yanzhengma)).setText(server.smsCode("13900000304"));
+        click(add.findViewById(R.id.tv_bangding));
+        await(add::isFinishing);
+
+        ShangPingXiangQingActivity detail = Robolectric.buildActivity(ShangPingXiangQingActivity.class,
+                new Intent().putExtra("id", lens)).setup().get();
+        TextView price = detail.findViewById(R.id.tv_price);
+        await(() -> "￥40".equals(price.getText().toString()));
+        click(detail.findViewById(R.id.tv_manggou));
+        ZhunBeiXiaDanActivity order = next(ZhunBeiXiaDanActivity.class);
+        RecyclerView ways = order.findViewById(R.id.recyclerview);
+        await(() -> ways.getAdapter().getItemCount() == 3);
+        assertEquals("中国工商银行  0123", ((TextView) inRow(ways, 1, R.id.tv_zhifufangshi)).getText().toString());
+        click(inRow(ways, 1, R.id.ll_xuanzzhifufangshi));
+        click(order.findViewById(R.id.tv_fukuan));
+
+        GouMaiShangPingZhiFuMiMaActivity pay = next(GouMaiShangPingZhiFuMiMaActivity.class);
+        for (int digit : new int[]{R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4, R.id.tv5, R.id.tv6}) {
+            click(pay.findViewById(digit));
+        }
+        await(pay::isFinishing);
+        assertEquals("100", server().balance("13900000304"));
+        assertEquals("40", server().balance("13900000303"));
+        assertTrue(api(AppContent.userBean, "walletrecord", "c_type", "0", "page", "1", "limit", "10").getString("data").contains("(**0123)"));
     }
 
     /** The activity the app started last, built from its intent. */
