@@ -3,19 +3,30 @@ package com.evrotra.groups;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evrotra.AppTest;
 import com.evrotra.R;
+import com.evrotra.base.ClipImageActivity;
+import com.evrotra.message.bean.GroupBean;
 import com.evrotra.message.activity.QunErWeiMaActivity;
 import com.evrotra.message.activity.QunGuanLiActivity;
 import com.evrotra.message.activity.QunZiLiaoActivity;
 import com.evrotra.message.activity.YongHuZiLiaoActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,5 +139,38 @@ public class GroupInformationTest extends AppTest {
         await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(Members.on(info, R.id.image_xiaoximiandarao));
         assertTrue(Members.on(show(group, "聊天信息(2)"), R.id.image_xiaoximiandarao));
+    }
+
+    @Test
+    public void ownerPicksAGroupPictureThroughTheCropScreen() throws Exception {
+        int group = server().setUpGroup("13800000891", "13800000892");
+        QunZiLiaoActivity owner = open(group, "13800000891", "聊天信息(2)");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Members.tap(owner.findViewById(R.id.rl_quntouxiang));
+        Members.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_photograph));
+        Intent pick = shadowOf(owner).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, pick.getAction());
+
+        // the gallery hands back a picture, the crop screen cuts it and hands it back
+        File photo = new File(app.getCacheDir(), "group.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(owner).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = shadowOf(owner).getNextStartedActivityForResult().intent;
+        assertEquals(ClipImageActivity.class.getName(), crop.getComponent().getClassName());
+        ClipImageActivity clip = Robolectric.buildActivity(ClipImageActivity.class, crop).setup().get();
+        clip.findViewById(R.id.tv_queding).performClick();
+        shadowOf(owner).receiveResult(crop, shadowOf(clip).getResultCode(), shadowOf(clip).getResultIntent());
+        await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // a member's screen hands on the group with its new picture
+        QunZiLiaoActivity member = open(group, "13800000892", "聊天信息(2)");
+        shadowOf(app).clearNextStartedActivities();
+        Members.tap(member.findViewById(R.id.rl_qunerweima));
+        GroupBean bean = (GroupBean) Members.started(app).getSerializableExtra("groupBean");
+        assertTrue(bean.getGroup().getHead_img(), bean.getGroup().getHead_img().startsWith("data:image/"));
     }
 }
