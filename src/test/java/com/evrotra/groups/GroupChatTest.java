@@ -2,9 +2,14 @@ package com.evrotra.groups;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
@@ -14,12 +19,15 @@ import com.evrotra.AppTest;
 import com.evrotra.MainActivity;
 import com.evrotra.R;
 import com.evrotra.login.bean.UserBean;
+import com.evrotra.message.activity.QunGuanLiActivity;
 import com.evrotra.message.activity.QunLiaoActivity;
 import com.evrotra.message.activity.XuanZheQunYuanActicity;
 import com.evrotra.net.MapProcessingUtils;
 import com.evrotra.utils.WebSocketManager;
 import com.evrotra.utils.Aes.AESRandomKey;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
@@ -153,5 +161,43 @@ public class GroupChatTest extends AppTest {
         }
         String url = configure(RuntimeEnvironment.getApplication()).getDomain().get(0) + "/api/" + name;
         new OkHttpClient().newCall(new Request.Builder().url(url).post(form.build()).build()).execute().close();
+    }
+
+    @Test
+    public void aPicturePickedFromTheAlbumIsUploadedAndReachesTheOthers() throws Exception {
+        int group = server().setUpGroup("13800000851", "13800000852");
+        Peer peer = new Peer("13800000852");
+        Members.signIn(app, "13800000851");
+        QunLiaoActivity chat = chat(group);
+        File picture = new File(app.getCacheDir(), "group-photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Members.tap(chat.findViewById(R.id.image_xuanzetupian));
+        Intent album = shadowOf(chat).getNextStartedActivityForResult().intent;
+        shadowOf(chat).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        await(() -> peer.chats.size() == 1);
+        JSONObject sent = peer.chats.get(0);
+        assertEquals(String.valueOf(group), sent.getString("gid"));
+        assertEquals("1", sent.getString("mtype"));
+        // the wire form is url|height|width|isfive, the url where the stand-in serves the upload
+        String url = sent.getString("message").split("[|]")[0];
+        assertEquals(picture.length(), new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes().length);
+        peer.socket.close(1000, null);
+    }
+
+    @Test
+    public void withContentScreeningOnAPhoneNumberIsNotSent() throws Exception {
+        int group = server().setUpGroup("13800000861", "13800000862");
+        Members.signIn(app, "13800000861");
+        QunGuanLiActivity settings = Members.follow(Members.information(group, "聊天信息(2)"), R.id.rl_qunguanli, QunGuanLiActivity.class);
+        Members.tap(settings.findViewById(R.id.image_fengkonglanjie));
+        await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Members.on(settings, R.id.image_fengkonglanjie));
+
+        Members.signIn(app, "13800000862");
+        send(chat(group), "打我电话13812345678");
+        await(() -> "群主已开启风控拦截不能发送电话号码".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
