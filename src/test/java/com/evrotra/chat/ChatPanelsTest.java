@@ -8,16 +8,20 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
+import com.evrotra.MainActivity;
 import com.evrotra.R;
 import com.evrotra.login.bean.UserBean;
 import com.evrotra.message.activity.DanLiaoActivity;
+import com.evrotra.message.activity.ZhuanFaXuanZheActivity;
 import com.evrotra.message.fragment.YuYinFragment;
+import com.evrotra.message.fragment.ZhuanFaQunLiaoFragment;
 import com.evrotra.personalcenter.activity.WoDeShouChangActivity;
 
 import java.io.File;
@@ -129,6 +133,48 @@ public class ChatPanelsTest extends ChatAppTest {
             assertTrue(peer.first("chat").getString("message").contains("收藏的话"));
         } finally {
             peer.close();
+        }
+    }
+
+    @Test
+    public void aReceivedMessageIsForwardedToAGroup() throws Exception {
+        UserBean me = signInUser("13800000047");
+        UserBean friend = other("13800000048");
+        UserBean member = other("13800000049");
+        befriend(friend, me);
+        int group = server().setUpGroup("13800000047", "13800000049");
+        MainActivity main = openMain();
+        ChatPeer sender = new ChatPeer(wsUrl(), friend.getUid(), friend.getToken());
+        ChatPeer receiver = new ChatPeer(wsUrl(), member.getUid(), member.getToken());
+        try {
+            sender.sendText(me.getUid(), "1", "大家看看");
+            DanLiaoActivity chat = SingleChatTest.openConversation(main);
+            SingleChatTest.partnerLoaded(chat);
+            SingleChatTest.menu(chat, 0, R.id.rl_zhuanfa);
+            Intent[] next = new Intent[1];
+            await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+            ZhuanFaXuanZheActivity forward = Robolectric.buildActivity(ZhuanFaXuanZheActivity.class, next[0]).setup().get();
+            ((RadioButton) forward.findViewById(R.id.rb2)).setChecked(true);
+            RecyclerView[] groups = new RecyclerView[1];
+            await(() -> {
+                for (Fragment f : forward.getSupportFragmentManager().getFragments()) {
+                    if (f instanceof ZhuanFaQunLiaoFragment && f.getView() != null) {
+                        groups[0] = f.getView().findViewById(R.id.recyclerView);
+                    }
+                }
+                return groups[0] != null && groups[0].getAdapter().getItemCount() == 1;
+            });
+            SingleChatTest.laidOut(groups[0]);
+            groups[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+            await(() -> receiver.first("chat") != null);
+            JSONObject sent = receiver.first("chat");
+            assertEquals("1", sent.getString("ctype"));
+            assertEquals(String.valueOf(group), sent.getString("gid"));
+            assertEquals("大家看看", com.alibaba.fastjson.JSON.parseObject(sent.getString("message")).getString("message"));
+            await(forward::isFinishing);
+        } finally {
+            sender.close();
+            receiver.close();
         }
     }
 }
