@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.evrotra.AppContent;
+import com.evrotra.AppTest;
 import com.evrotra.R;
 import com.evrotra.base.CodeBean;
 import com.evrotra.home.activity.ShangPingXiangQingActivity;
@@ -47,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** My feedback with its detail and withdrawing, and my collections with deleting. */
 @RunWith(RobolectricTestRunner.class)
-public class FeedbackAndCollectionsTest extends PersonalTest {
+public class FeedbackAndCollectionsTest extends AppTest {
 
     @Test
     public void feedbackIsListedAndWithdrawnWhileBeingHandled() throws Exception {

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.evrotra.AppContent;
+import com.evrotra.AppTest;
 import com.evrotra.MainActivity;
 import com.evrotra.R;
 import com.evrotra.personalcenter.activity.AnQuanZhuYeActivity;
@@ -38,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The gesture lock: setting the pattern by drawing it twice, and the check screen. */
 @RunWith(RobolectricTestRunner.class)
-public class GestureLockTest extends PersonalTest {
+public class GestureLockTest extends AppTest {
 
     private static SharedPreferences lock() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("logintext", Context.MODE_PRIVATE);

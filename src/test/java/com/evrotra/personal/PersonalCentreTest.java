@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.evrotra.AppTest;
 import com.evrotra.R;
 import com.evrotra.personalcenter.activity.AddBankActivity;
 import com.evrotra.personalcenter.activity.ShiMingRenZhengActivity;
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The "me" tab: the profile, wallet sum and the rows that lead on. */
 @RunWith(RobolectricTestRunner.class)
-public class PersonalCentreTest extends PersonalTest {
+public class PersonalCentreTest extends AppTest {
 
     @Test
     public void showsTheStandInsProfileAndBalance() throws Exception {

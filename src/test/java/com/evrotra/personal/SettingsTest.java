@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.evrotra.AppContent;
+import com.evrotra.AppTest;
 import com.evrotra.R;
 import com.evrotra.personalcenter.activity.HeiMingDanActiviy;
 import com.evrotra.personalcenter.activity.SetUpTheActivity;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Settings: do-not-disturb, the message sound, WeChat binding and the privacy switches. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest extends PersonalTest {
+public class SettingsTest extends AppTest {
 
     private static SetUpTheActivity openSettings(String mobile) throws Exception {
         return Me.click(Me.open(mobile).getView(), R.id.ll_shezhi, SetUpTheActivity.class);

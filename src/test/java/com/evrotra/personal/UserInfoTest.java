@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.evrotra.AppContent;
+import com.evrotra.AppTest;
 import com.evrotra.R;
 import com.evrotra.base.ClipImageActivity;
 import com.evrotra.personalcenter.activity.UserInfoActivity;
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The profile screen: nickname, sex, head picture and the personal QR code. */
 @RunWith(RobolectricTestRunner.class)
-public class UserInfoTest extends PersonalTest {
+public class UserInfoTest extends AppTest {
 
     private static UserInfoActivity openProfile(String mobile) throws Exception {
         View me = Me.open(mobile).getView();

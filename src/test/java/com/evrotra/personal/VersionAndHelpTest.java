@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evrotra.AppTest;
 import com.evrotra.R;
 import com.evrotra.message.activity.BangZhuWenDangXiangQingActivity;
 import com.evrotra.personalcenter.activity.BanBeanGengXinActivity;
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The version list with its detail and download, and the help documents. */
 @RunWith(RobolectricTestRunner.class)
-public class VersionAndHelpTest extends PersonalTest {
+public class VersionAndHelpTest extends AppTest {
 
     static View row(RecyclerView list, int position) throws Exception {
         await(() -> list.getAdapter().getItemCount() > position && list.findViewHolderForAdapterPosition(position) != null);
