@@ -39,6 +39,9 @@ public class SearchGoodsTest extends MarketTest {
 
         LeiBieLiebiaoActivity search = Robolectric.buildActivity(LeiBieLiebiaoActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         DuoDuoTuiJianAdapter goods = (DuoDuoTuiJianAdapter) ((RecyclerView) search.findViewById(R.id.duoduotuijianrecyclerview)).getAdapter();
+        // the screen's first load (every category) is answered before the search, or it could
+        // come back after the search's and replace it
+        await(() -> goods.getData().size() == 3);
         ((EditText) search.findViewById(R.id.et_sousuo)).setText("搜索杯子");
         click(search.findViewById(R.id.tv_sousuo));
         await(() -> goods.getData().size() == 2);
