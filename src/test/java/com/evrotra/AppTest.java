@@ -14,6 +14,7 @@ import com.evrotra.db.CardService;
 import com.evrotra.login.bean.UserBean;
 import com.evrotra.net.subscribers.HttpMethods;
 import com.evrotra.startpage.IPBean;
+import com.evrotra.utils.WebSocketManager;
 import com.evrotra.utils.Aes.AES;
 import com.evrotra.utils.Aes.AESRandomKey;
 
@@ -53,11 +54,18 @@ public abstract class AppTest {
     /**
      * Each test starts AppContent as a new process would: Glide's view tag is set once a process,
      * Butter Knife's clicks stay off when a test ended inside one, the chat store's database,
-     * opened once a process, is opened anew in the next test's files, and the screens a test left
-     * behind hear no more events.
+     * opened once a process, is opened anew in the next test's files, the screens a test left
+     * behind hear no more events, and the chat connection, its heartbeat's pacing and the contacts
+     * kept in memory are gone (a later test's main screen would find the old connection "open").
      */
     @After
     public void freshProcess() throws Exception {
+        WebSocketManager.getInstance().close();
+        AppContent.mHandler.removeCallbacks(AppContent.heartBeatRunnable);
+        Field sendTime = AppContent.class.getDeclaredField("sendTime");
+        sendTime.setAccessible(true);
+        sendTime.set(null, 0L);
+        AppContent.arrayList = null;
         for (String name : new String[]{"instance", "readDB", "writeDB"}) {
             Field field = BaseDatasource.class.getDeclaredField(name);
             field.setAccessible(true);

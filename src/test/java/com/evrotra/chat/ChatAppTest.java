@@ -23,7 +23,6 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,8 +30,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Chat tests: a signed-in user on the main screen (as the start page leaves a saved user: the
- * local store open, then MainActivity with its chat connection), and after each test that
- * connection closed and the heartbeat's pacing reset, as a new process would have them.
+ * local store open, then MainActivity with its chat connection); AppTest closes that connection
+ * after each test.
  */
 abstract class ChatAppTest extends AppTest {
 
@@ -45,16 +44,6 @@ abstract class ChatAppTest extends AppTest {
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
-    }
-
-    @After
-    public void closeChat() throws Exception {
-        WebSocketManager.getInstance().close();
-        AppContent.mHandler.removeCallbacks(AppContent.heartBeatRunnable);
-        Field sendTime = AppContent.class.getDeclaredField("sendTime");
-        sendTime.setAccessible(true);
-        sendTime.set(null, 0L);
-        AppContent.arrayList = null;
     }
 
     /** Signs the mobile in, with a nickname as registration gives one, and opens the local store. */

@@ -19,13 +19,13 @@ import okhttp3.WebSocketListener;
  * A second user of the chat: an OkHttp WebSocket client of the stand-in, signed in as uid/token,
  * that keeps what the server sends it (decrypted) and sends messages as the app does.
  */
-class ChatPeer {
+public class ChatPeer {
     final String uid;
     final String token;
-    final List<JSONObject> received = new CopyOnWriteArrayList<>();
+    public final List<JSONObject> received = new CopyOnWriteArrayList<>();
     private final WebSocket socket;
 
-    ChatPeer(String wsUrl, String uid, String token) {
+    public ChatPeer(String wsUrl, String uid, String token) {
         this.uid = uid;
         this.token = token;
         socket = new OkHttpClient().newWebSocket(new Request.Builder().url(wsUrl).build(), new WebSocketListener() {
@@ -40,7 +40,7 @@ class ChatPeer {
     }
 
     /** Sends the fields as the app does ({data, sign}), with this user's uid and token. */
-    void send(Map<String, String> fields) {
+    public void send(Map<String, String> fields) {
         fields.put("uid", uid);
         fields.put("token", token);
         socket.send(JSON.toJSON(MapProcessingUtils.getInstance().getMap(fields)).toString());
@@ -73,7 +73,7 @@ class ChatPeer {
         return null;
     }
 
-    void close() {
+    public void close() {
         socket.close(1000, "bye");
     }
 }

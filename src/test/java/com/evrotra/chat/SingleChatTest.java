@@ -62,7 +62,7 @@ public class SingleChatTest extends ChatAppTest {
     }
 
     /** Lays the list out on a phone-sized area, so that its rows exist. */
-    static void laidOut(RecyclerView list) {
+    public static void laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
     }

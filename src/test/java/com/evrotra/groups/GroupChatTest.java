@@ -14,7 +14,6 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.evrotra.AppContent;
 import com.evrotra.AppTest;
 import com.evrotra.MainActivity;
 import com.evrotra.R;
@@ -28,7 +27,6 @@ import com.evrotra.utils.Aes.AESRandomKey;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -40,7 +38,6 @@ import okhttp3.Request;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -76,15 +73,6 @@ public class GroupChatTest extends AppTest {
             pong.put("token", user.getToken());
             socket.send(JSON.toJSON(MapProcessingUtils.getInstance().getMap(pong)).toString());
         }
-    }
-
-    @After
-    public void closeChat() throws Exception {
-        WebSocketManager.getInstance().close();
-        AppContent.mHandler.removeCallbacks(AppContent.heartBeatRunnable);
-        Field sendTime = AppContent.class.getDeclaredField("sendTime");
-        sendTime.setAccessible(true);
-        sendTime.set(null, 0L);
     }
 
     /** The group's chat of the signed-in user, their main screen's chat connection open. */

@@ -30,11 +30,6 @@ public class PayPasswordTest extends RedPacketTest {
                 .putExtra("red_price", price).putExtra("red_num", "1");
     }
 
-    private Intent transferIntent(UserBean friend, String money) {
-        return intent(FaHongBaoHuoZheZhuanZhangShuZhiFuMiActivity.class).putExtra("type", 2).putExtra("money", money)
-                .putExtra("verifFriendBean", QueRenZhuanZhuangTest.friendBean(friend));
-    }
-
     @Test
     public void paysAPacketWithThePayPassword() throws Exception {
         UserBean friend = user("13800008021");

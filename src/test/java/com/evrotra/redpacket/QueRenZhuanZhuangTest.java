@@ -2,14 +2,10 @@ package com.evrotra.redpacket;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
 import com.evrotra.R;
 import com.evrotra.login.bean.UserBean;
-import com.evrotra.message.activity.FaHongBaoHuoZheZhuanZhangShuZhiFuMiActivity;
 import com.evrotra.message.activity.QueRenZhuanZhuangActivity;
 import com.evrotra.message.bean.QunLiaoBean;
-import com.evrotra.message.bean.VerifFriendBean;
 import com.evrotra.message.bean.ZhuanZhangChengGongBean;
 
 import org.junit.Test;
@@ -20,23 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class QueRenZhuanZhuangTest extends RedPacketTest {
 
-    static VerifFriendBean friendBean(UserBean friend) {
-        VerifFriendBean bean = new VerifFriendBean();
-        bean.setFuid(Integer.parseInt(friend.getUid()));
-        bean.setNick("好友" + friend.getMobile());
-        return bean;
-    }
-
     /** The sender pays a transfer with the pay password; gives the chat row its recipient taps. */
     private QunLiaoBean transfer(UserBean sender, UserBean friend, String amount) throws Exception {
-        signIn(app, sender.getMobile());
         user(sender.getMobile());
-        Intent intent = intent(FaHongBaoHuoZheZhuanZhangShuZhiFuMiActivity.class).putExtra("type", 2)
-                .putExtra("money", amount).putExtra("verifFriendBean", friendBean(friend));
-        FaHongBaoHuoZheZhuanZhangShuZhiFuMiActivity pay = open(FaHongBaoHuoZheZhuanZhangShuZhiFuMiActivity.class, intent);
-        keypad(pay, "123456");
-        await(pay::isFinishing);
-        ZhuanZhangChengGongBean sent = last(ZhuanZhangChengGongBean.class);
+        ZhuanZhangChengGongBean sent = payTransfer(friend, amount);
         QunLiaoBean row = new QunLiaoBean();
         row.setMessage("{\"tran_id\":\"" + sent.getTran_id() + "\",\"amount\":\"" + sent.getAmount() + "\"}");
         row.setTouid(Long.parseLong(sender.getUid()));

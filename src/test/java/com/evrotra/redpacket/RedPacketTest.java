@@ -19,9 +19,12 @@ import com.evrotra.db.CardService;
 import com.evrotra.R;
 import com.evrotra.login.bean.UserBean;
 import com.evrotra.message.activity.FaHongBaoActivity;
+import com.evrotra.message.activity.FaHongBaoHuoZheZhuanZhangShuZhiFuMiActivity;
 import com.evrotra.message.activity.QiangHongBaoActivity;
 import com.evrotra.message.bean.GeRenRedEnvelopeBean;
 import com.evrotra.message.bean.QunRedEnvelopeBean;
+import com.evrotra.message.bean.VerifFriendBean;
+import com.evrotra.message.bean.ZhuanZhangChengGongBean;
 import com.evrotra.personalcenter.bean.UserInfoBean;
 
 import java.lang.reflect.Field;
@@ -268,5 +271,26 @@ public abstract class RedPacketTest extends AppTest {
         click(screen, R.id.tv_saiqianjinhongbao);
         await(screen::isFinishing);
         return last(GeRenRedEnvelopeBean.class).getRed_id();
+    }
+
+    static VerifFriendBean friendBean(UserBean friend) {
+        VerifFriendBean bean = new VerifFriendBean();
+        bean.setFuid(Integer.parseInt(friend.getUid()));
+        bean.setNick("好友" + friend.getMobile());
+        return bean;
+    }
+
+    /** The transfer's pay-password keypad, as the transfer screen opens it. */
+    protected Intent transferIntent(UserBean friend, String money) {
+        return intent(FaHongBaoHuoZheZhuanZhangShuZhiFuMiActivity.class).putExtra("type", 2).putExtra("money", money)
+                .putExtra("verifFriendBean", friendBean(friend));
+    }
+
+    /** The signed-in user pays the friend a transfer with the pay password 123456; gives what the payment posted. */
+    protected ZhuanZhangChengGongBean payTransfer(UserBean friend, String amount) throws Exception {
+        FaHongBaoHuoZheZhuanZhangShuZhiFuMiActivity pay = open(FaHongBaoHuoZheZhuanZhangShuZhiFuMiActivity.class, transferIntent(friend, amount));
+        keypad(pay, "123456");
+        await(pay::isFinishing);
+        return last(ZhuanZhangChengGongBean.class);
     }
 }

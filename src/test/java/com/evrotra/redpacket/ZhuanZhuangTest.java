@@ -18,7 +18,7 @@ public class ZhuanZhuangTest extends RedPacketTest {
 
     private ZhuanZhuangActiviy openTo(UserBean friend) throws InterruptedException {
         ZhuanZhuangActiviy screen = open(ZhuanZhuangActiviy.class,
-                intent(ZhuanZhuangActiviy.class).putExtra("verifFriendBean", QueRenZhuanZhuangTest.friendBean(friend)));
+                intent(ZhuanZhuangActiviy.class).putExtra("verifFriendBean", friendBean(friend)));
         await(() -> field(screen, "getamountBean") != null);
         return screen;
     }
