@@ -35,8 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Red packets and transfers that arrive in the single chat from the friend's own connection,
- * tapped there, and shown there as taken.
+ * Red packets and transfers in the single and group chats: sent from a chat, they reach the
+ * other side's connection; arriving from it, they are tapped there and shown there as taken.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatPacketTest extends RedPacketTest {
@@ -199,5 +199,41 @@ public class ChatPacketTest extends RedPacketTest {
         shows(rows, R.id.tv_duoduohao_zuo, "已领取");
         // The friend's chat hears the transfer received (act 2), to show it there too.
         await(() -> heard("14", "2|" + sent.getTran_id() + "|"));
+    }
+
+    @Test
+    public void aPacketAndATransferSentFromTheChatReachTheFriend() throws Exception {
+        UserBean friend = user("13800008077");
+        UserBean me = user("13800008078");
+        server().setUpGroup(me.getMobile(), friend.getMobile());
+        server().setWallet(me.getMobile(), "9", "123456");
+        me = user(me.getMobile());
+        Activity chat = singleChat(friend);
+        await(() -> field(chat, "verifFriendBean") != null);
+        peer = new ChatPeer(configure(app).getWs().get(0), friend.getUid(), friend.getToken());
+
+        String redId = sendToFriend(friend, "1.5");
+        await(() -> heard("3", "0|" + redId + "|1.50|"));
+        ZhuanZhangChengGongBean sent = payTransfer(friend, "2");
+        await(() -> heard("5", "0|" + sent.getTran_id() + "|"));
+        RecyclerView rows = chat.findViewById(R.id.recyclerview);
+        await(() -> rows.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aPacketSentFromTheGroupChatReachesTheMembers() throws Exception {
+        UserBean member = user("13800008079");
+        UserBean me = user("13800008080");
+        int group = server().setUpGroup(me.getMobile(), member.getMobile());
+        server().setWallet(me.getMobile(), "5", "123456");
+        me = user(me.getMobile());
+        Activity chat = chat(QunLiaoActivity.class, intent(QunLiaoActivity.class).putExtra("touid", group).putExtra("ctype", "1").putExtra("name", "群"));
+        await(() -> text(chat, R.id.tv_name).endsWith(")"));
+        peer = new ChatPeer(configure(app).getWs().get(0), member.getUid(), member.getToken());
+
+        int redId = sendLuckyPacket(group + "", "1", "2");
+        await(() -> heard("3", "0|" + redId + "|"));
+        RecyclerView rows = chat.findViewById(R.id.recyclerview);
+        await(() -> rows.getAdapter().getItemCount() == 1);
     }
 }
