@@ -19,10 +19,15 @@ import com.alibaba.fastjson.JSON;
 import com.evrotra.MainActivity;
 import com.evrotra.R;
 import com.evrotra.login.bean.UserBean;
+import com.evrotra.message.activity.AddGroupActivity;
 import com.evrotra.message.activity.FriendDetailsActivity;
+import com.evrotra.message.activity.QunLiaoActivity;
 import com.evrotra.message.activity.ScanActivity;
 import com.evrotra.message.bean.AddFriendBean;
+import com.evrotra.message.bean.AddGroupBean;
+import com.evrotra.message.bean.SaoMiaoXiangCeerWeiMaBean;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -88,5 +93,31 @@ public class ScanTest extends ChatAppTest {
         MainActivity main = openMain();
         scan(main, "not-a-code");
         await(() -> "无效的二维码".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * A group's code read from a picture the scanner's album button picked (its decoded text,
+     * which the scanner posts) opens the group to join, or the chat of one's own.
+     */
+    @Test
+    public void aGroupsCodeFromTheAlbumOpensTheGroup() throws Exception {
+        signInUser("13800000024");
+        int theirs = server().setUpGroup("13800000025", "13800000026");
+        int mine = server().setUpGroup("13800000024", "13800000027");
+        MainActivity main = openMain();
+        Application app = RuntimeEnvironment.getApplication();
+        main.findViewById(R.id.rl_xiaoxi).performClick();
+        await(() -> MainChatTest.messages(main).isVisible());
+        Intent[] next = new Intent[1];
+
+        EventBus.getDefault().post(new SaoMiaoXiangCeerWeiMaBean("group:" + theirs));
+        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(AddGroupActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(theirs, ((AddGroupBean) next[0].getSerializableExtra("bean")).getId());
+
+        EventBus.getDefault().post(new SaoMiaoXiangCeerWeiMaBean("group:" + mine));
+        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(QunLiaoActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(mine, next[0].getIntExtra("touid", 0));
     }
 }

@@ -634,7 +634,7 @@ public class MessageFragment extends BaseFragment<MessageCallBack, MessagePrsent
                 intent.putExtra("add_type", "3");
             } else if (jsonObj.has("is_group")) {
                 AddGroupBean addGroupBean = JSON.parseObject(s, AddGroupBean.class);
-                if (addGroupBean.getIs_group() == 0) {
+                if (addGroupBean.getIs_group() == 1) {
                     intent = new Intent(getActivity(), QunLiaoActivity.class);
                     // Group chats are opened with ctype "1", the same extra the list passes for a
                     // conversation's ctype.
@@ -643,7 +643,7 @@ public class MessageFragment extends BaseFragment<MessageCallBack, MessagePrsent
                     intent.putExtra("name", addGroupBean.getName());
                 } else {
                     intent = new Intent(getActivity(), AddGroupActivity.class);
-                    intent.putExtra("addGroupBean", addGroupBean);
+                    intent.putExtra("bean", addGroupBean);
                 }
             }
             if (intent != null) {
