@@ -187,11 +187,7 @@ final class Accounts {
             user.password = p.get("password");
             return Answer.ok("密码重置成功", "");
         });
-        server.on("update_pwd", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("update_pwd", (user, p, request) -> {
             if (user.password == null || !user.password.equals(p.get("rpassword"))) {
                 return Answer.fail("原密码错误");
             }
@@ -220,20 +216,12 @@ final class Accounts {
             user.mobile = mobile;
             return Answer.ok("更换成功", "");
         });
-        server.on("gesture", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("gesture", (user, p, request) -> {
             String gesture = p.get("gesture");
             user.gesture = gesture == null || gesture.isEmpty() || "0".equals(gesture) ? null : gesture;
             return Answer.ok(user.gesture == null ? "应用锁已关闭" : "应用锁已开启", "");
         });
-        server.on("personalDatas", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("personalDatas", (user, p, request) -> {
             if (p.get("name") == null || p.get("name").isEmpty()) {
                 return Answer.fail("请选择文件");
             }
@@ -247,11 +235,7 @@ final class Accounts {
             url.put("url", request.getRequestUrl().resolve(path).toString());
             return Answer.ok("上传成功", url);
         });
-        server.on("verified", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("verified", (user, p, request) -> {
             String name = p.get("real_name");
             String number = p.get("identifyNum");
             if (user.identifyNum != null) {
@@ -269,11 +253,7 @@ final class Accounts {
             user.identifyNum = number;
             return Answer.ok("认证成功", "");
         });
-        server.on("logout", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("logout", (user, p, request) -> {
             if (!codeOk(state, user.mobile, p.get("code"))) {
                 return Answer.fail("验证码错误");
             }

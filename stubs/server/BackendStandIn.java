@@ -71,6 +71,19 @@ public class BackendStandIn {
         calls.put(name, call);
     }
 
+    /** A call that only a signed-in user may make. */
+    interface UserCall {
+        Answer answer(State.User user, Map<String, String> params, RecordedRequest request);
+    }
+
+    /** Registers a call for signed-in users; without a valid uid and token it answers that the login has expired. */
+    void onSignedIn(String name, UserCall call) {
+        on(name, (p, request) -> {
+            State.User user = state.user(p);
+            return user == null ? Answer.fail("登录已失效") : call.answer(user, p, request);
+        });
+    }
+
     /** The call registered under that name so far, or null: an area may hand on what it doesn't answer. */
     Call call(String name) {
         return calls.get(name);

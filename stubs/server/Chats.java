@@ -291,11 +291,7 @@ final class Chats {
             return Answer.ok(list);
         });
         // Whether the caller may send to fuid: friends only; act 1 when fuid has blacklisted the caller.
-        server.on("verify_chat", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("verify_chat", (user, p, request) -> {
             String fuid = p.get("fuid");
             if (blacked(state, fuid, user.uid)) {
                 return Answer.fail("消息已发出，但被对方拒收了").act(1);

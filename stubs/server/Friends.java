@@ -66,22 +66,14 @@ final class Friends {
 
     static void register(BackendStandIn server) {
         State state = server.state;
-        server.on("mailList", (p, request) -> {
-            State.User me = state.user(p);
-            if (me == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("mailList", (me, p, request) -> {
             JSONArray list = new JSONArray();
             for (String fuid : data(state).friends.getOrDefault(me.uid, new LinkedHashSet<>())) {
                 list.add(contact(state, me.uid, fuid));
             }
             return Answer.ok(list);
         });
-        server.on("verif_friend", (p, request) -> {
-            State.User me = state.user(p);
-            if (me == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("verif_friend", (me, p, request) -> {
             State.User other = state.users.get(p.get("fuid"));
             if (other == null) {
                 return Answer.fail("用户不存在");
@@ -99,11 +91,7 @@ final class Friends {
             bean.put("is_black_list", blacked(state, me.uid, other.uid) ? 1 : 0);
             return Answer.ok(bean);
         });
-        server.on("searchFriend", (p, request) -> {
-            State.User me = state.user(p);
-            if (me == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("searchFriend", (me, p, request) -> {
             String keyword = p.get("keyword") == null ? "" : p.get("keyword").trim();
             State.User found = null;
             for (State.User user : state.users.values()) {
@@ -130,11 +118,7 @@ final class Friends {
             bean.put("is_friend", areFriends(state, me.uid, found.uid) ? 1 : 0);
             return Answer.ok(bean);
         });
-        server.on("apply", (p, request) -> {
-            State.User me = state.user(p);
-            if (me == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("apply", (me, p, request) -> {
             State.User other = state.users.get(p.get("touid"));
             if (other == null) {
                 return Answer.fail("用户不存在");
@@ -169,11 +153,7 @@ final class Friends {
             bean.put("applyid", apply.id);
             return Answer.ok("申请已发送", bean);
         });
-        server.on("apply_list", (p, request) -> {
-            State.User me = state.user(p);
-            if (me == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("apply_list", (me, p, request) -> {
             JSONArray list = new JSONArray();
             List<Apply> applies = data(state).applies;
             for (int i = applies.size() - 1; i >= 0; i--) {
@@ -197,11 +177,7 @@ final class Friends {
             }
             return Answer.ok(list);
         });
-        server.on("ty_or_jj_friend", (p, request) -> {
-            State.User me = state.user(p);
-            if (me == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("ty_or_jj_friend", (me, p, request) -> {
             Apply apply = null;
             for (Apply a : data(state).applies) {
                 if (String.valueOf(a.id).equals(p.get("apply_id")) && a.fuid.equals(me.uid)) {
@@ -225,11 +201,7 @@ final class Friends {
             }
             return Answer.fail("参数错误");
         });
-        server.on("buddy_nick", (p, request) -> {
-            State.User me = state.user(p);
-            if (me == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("buddy_nick", (me, p, request) -> {
             if (!areFriends(state, me.uid, p.get("fuid"))) {
                 return Answer.fail("对方不是你的好友");
             }
@@ -237,11 +209,7 @@ final class Friends {
             data(state).remarks.computeIfAbsent(me.uid, k -> new LinkedHashMap<>()).put(p.get("fuid"), fname);
             return Answer.ok("备注已修改", null);
         });
-        server.on("del_friend", (p, request) -> {
-            State.User me = state.user(p);
-            if (me == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("del_friend", (me, p, request) -> {
             String fuid = p.get("fuid");
             if (!areFriends(state, me.uid, fuid)) {
                 return Answer.fail("对方不是你的好友");
@@ -250,11 +218,7 @@ final class Friends {
             unfriend(state, fuid, me.uid);
             return Answer.ok("删除成功", null);
         });
-        server.on("is_black", (p, request) -> {
-            State.User me = state.user(p);
-            if (me == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("is_black", (me, p, request) -> {
             String fuid = p.get("fuid");
             if (state.users.get(fuid) == null || fuid.equals(me.uid)) {
                 return Answer.fail("用户不存在");
@@ -270,19 +234,9 @@ final class Friends {
             }
             return Answer.fail("参数错误");
         });
-        server.on("my_group", (p, request) -> {
-            State.User me = state.user(p);
-            return me == null ? Answer.fail("登录已失效") : myGroups(state, me, p.get("type"));
-        });
-        server.on("getcode", (p, request) -> {
-            State.User me = state.user(p);
-            return me == null ? Answer.fail("登录已失效") : scanned(state, me, p.get("code"));
-        });
-        server.on("blacklist", (p, request) -> {
-            State.User me = state.user(p);
-            if (me == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("my_group", (me, p, request) -> myGroups(state, me, p.get("type")));
+        server.onSignedIn("getcode", (me, p, request) -> scanned(state, me, p.get("code")));
+        server.onSignedIn("blacklist", (me, p, request) -> {
             JSONArray list = new JSONArray();
             for (String fuid : data(state).blacks.getOrDefault(me.uid, new LinkedHashSet<>())) {
                 JSONObject profile = profile(state.users.get(fuid));

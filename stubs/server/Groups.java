@@ -251,11 +251,7 @@ final class Groups {
 
     private static void onGroup(BackendStandIn server, String name, String idKey, GroupCall call) {
         State state = server.state;
-        server.on(name, (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn(name, (user, p, request) -> {
             Group g = data(state).groups.get(p.get(idKey));
             if (g == null) {
                 return Answer.fail("群不存在");
@@ -275,11 +271,7 @@ final class Groups {
         State state = server.state;
         Data d = data(state);
 
-        server.on("add_group", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("add_group", (user, p, request) -> {
             Group g = create(state, user, uids(p.get("fuid")));
             JSONObject json = new JSONObject(true);
             json.put("group_id", g.id);
@@ -680,10 +672,7 @@ final class Groups {
             }
             return Answer.ok(list);
         });
-        server.on("complaints", (p, request) -> {
-            if (state.user(p) == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("complaints", (user, p, request) -> {
             JSONObject complaint = new JSONObject(true);
             complaint.putAll(p);
             complaint.remove("token");

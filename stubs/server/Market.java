@@ -168,17 +168,11 @@ final class Market {
             return Answer.fail("获取天气失败");
         });
 
-        server.on("category", (p, request) -> {
-            if (state.user(p) == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("category", (user, p, request) -> {
             return Answer.ok(categories(false));
         });
 
-        server.on("goodsad", (p, request) -> {
-            if (state.user(p) == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("goodsad", (user, p, request) -> {
             int limit = intOf(p.get("limit"), 10);
             JSONArray ban = new JSONArray();
             JSONArray ad = new JSONArray();
@@ -343,11 +337,7 @@ final class Market {
         BackendStandIn.Call otherUpload = server.call("uploadimg");
         server.on("uploadimg", (p, request) -> otherUpload != null ? otherUpload.answer(p, request) : upload(state, p, request));
 
-        server.on("addgoods", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("addgoods", (user, p, request) -> {
             Goods g = new Goods();
             g.uid = user.uid;
             String wrong = fill(g, p);
@@ -359,11 +349,7 @@ final class Market {
             return Answer.ok("发布成功", "");
         });
 
-        server.on("updategoods", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("updategoods", (user, p, request) -> {
             Goods g = d.goods.get(intOf(p.get("id"), 0));
             if (g == null || !g.uid.equals(user.uid)) {
                 return Answer.fail("商品不存在");
@@ -381,11 +367,7 @@ final class Market {
             return Answer.ok("修改成功", "");
         });
 
-        server.on("myrelease", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("myrelease", (user, p, request) -> {
             int status = intOf(p.get("status"), 1);
             JSONArray rows = new JSONArray();
             for (Goods g : page(select(d, g -> g.uid.equals(user.uid) && g.status == status, "1"), p)) {
@@ -394,11 +376,7 @@ final class Market {
             return Answer.ok(rows);
         });
 
-        server.on("goodstatus", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("goodstatus", (user, p, request) -> {
             Goods g = d.goods.get(intOf(p.get("gid"), 0));
             if (g == null || !g.uid.equals(user.uid)) {
                 return Answer.fail("商品不存在");
@@ -407,11 +385,7 @@ final class Market {
             return Answer.ok(g.status == 1 ? "上架成功" : "下架成功", "");
         });
 
-        server.on("goodsdel", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("goodsdel", (user, p, request) -> {
             Goods g = d.goods.get(intOf(p.get("gid"), 0));
             if (g == null || !g.uid.equals(user.uid)) {
                 return Answer.fail("商品不存在");
@@ -423,11 +397,7 @@ final class Market {
             return Answer.ok("删除成功", "");
         });
 
-        server.on("verifyorder", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("verifyorder", (user, p, request) -> {
             Goods g = d.goods.get(intOf(p.get("gid"), 0));
             String wrong = buyable(g, user, 1);
             if (wrong != null) {
@@ -466,11 +436,7 @@ final class Market {
             return Answer.ok("验证成功", answer);
         });
 
-        server.on("pay_order", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("pay_order", (user, p, request) -> {
             if (!user.uid.equals(d.payKeys.get(p.get("key")))) {
                 return Answer.fail("请先验证支付密码");
             }
@@ -517,11 +483,7 @@ final class Market {
             return Answer.ok("支付成功", "");
         });
 
-        server.on("buyorder", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("buyorder", (user, p, request) -> {
             String status = p.get("status");
             JSONArray rows = new JSONArray();
             for (Order o : page(orders(d, o -> o.buyer.equals(user.uid) && !o.buyerDeleted && inList(status, o.status, 2, 3)), p)) {
@@ -535,11 +497,7 @@ final class Market {
             return Answer.ok(rows);
         });
 
-        server.on("sellorder", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("sellorder", (user, p, request) -> {
             String status = p.get("status");
             JSONArray rows = new JSONArray();
             for (Order o : page(orders(d, o -> o.seller.equals(user.uid) && !o.sellerDeleted && inList(status, o.status, 2, 2)), p)) {
@@ -550,11 +508,7 @@ final class Market {
             return Answer.ok(rows);
         });
 
-        server.on("orderInfo", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("orderInfo", (user, p, request) -> {
             Order o = d.orders.get(intOf(p.get("order_id"), 0));
             if (o == null || !(o.buyer.equals(user.uid) || o.seller.equals(user.uid))) {
                 return Answer.fail("订单不存在");
@@ -570,11 +524,7 @@ final class Market {
             return Answer.ok(row);
         });
 
-        server.on("confirmorder", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("confirmorder", (user, p, request) -> {
             Order o = d.orders.get(intOf(p.get("order_id"), 0));
             if (o == null) {
                 return Answer.fail("订单不存在");
@@ -676,11 +626,7 @@ final class Market {
             return Answer.ok("已拒绝退款", "");
         });
 
-        server.on("delorder", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("delorder", (user, p, request) -> {
             Order o = d.orders.get(intOf(p.get("order_id"), 0));
             if (o == null || !(o.buyer.equals(user.uid) || o.seller.equals(user.uid))) {
                 return Answer.fail("订单不存在");
@@ -696,11 +642,7 @@ final class Market {
             return Answer.ok("删除成功", "");
         });
 
-        server.on("useraddress", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("useraddress", (user, p, request) -> {
             JSONArray rows = new JSONArray();
             for (JSONObject a : d.addresses.values()) {
                 if (a.getString("uid").equals(user.uid)) {
@@ -715,11 +657,7 @@ final class Market {
         server.on("addaddress", (p, request) -> saveAddress(d, state.user(p), p, null));
         server.on("updateaddress", (p, request) -> saveAddress(d, state.user(p), p, intOf(p.get("id"), 0)));
 
-        server.on("MerchantsCertification", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("MerchantsCertification", (user, p, request) -> {
             int status = merchantStatus(state, user.uid);
             if (status == 1) {
                 return Answer.fail("认证审核中");
@@ -736,11 +674,7 @@ final class Market {
             return Answer.ok("提交成功，请等待审核", "");
         });
 
-        server.on("getmerchant", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("getmerchant", (user, p, request) -> {
             JSONObject merchant = d.merchants.get(user.uid);
             return merchant == null ? Answer.fail("未提交商家认证") : Answer.ok(merchant);
         });

@@ -122,11 +122,7 @@ final class Personal {
         Data data = data(state);
         // Wallets answers getinfo with the wallet's part of the profile (balance, is_pay_wallet).
         BackendStandIn.Call walletPart = server.call("getinfo");
-        server.on("getinfo", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("getinfo", (user, p, request) -> {
             JSONObject wallet = null;
             if (walletPart != null) {
                 JSONObject res = JSON.parseObject(walletPart.answer(p, request).toJson());
@@ -134,11 +130,7 @@ final class Personal {
             }
             return Answer.ok(info(state, user, wallet));
         });
-        server.on("nickname", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("nickname", (user, p, request) -> {
             String nick = p.get("nick") == null ? "" : p.get("nick").trim();
             if (nick.isEmpty()) {
                 return Answer.fail("请输入昵称");
@@ -146,11 +138,7 @@ final class Personal {
             user.nick = nick;
             return Answer.ok("修改成功", "");
         });
-        server.on("changesex", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("changesex", (user, p, request) -> {
             String sex = p.get("sex");
             if (!"0".equals(sex) && !"1".equals(sex) && !"2".equals(sex)) {
                 return Answer.fail("性别不正确");
@@ -159,11 +147,7 @@ final class Personal {
             return Answer.ok("修改成功", "");
         });
         // The head picture comes as a data: URL; it is kept with the market's uploads and served there.
-        server.on("personalData", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("personalData", (user, p, request) -> {
             String file = p.get("file");
             int comma = file == null || !file.startsWith("data:image/") ? -1 : file.indexOf(";base64,");
             if (comma < 0) {
@@ -180,11 +164,7 @@ final class Personal {
             user.headImg = request.getRequestUrl().newBuilder().encodedPath(path).query(null).build().toString();
             return Answer.ok("上传成功", user.headImg);
         });
-        server.on("setcode", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("setcode", (user, p, request) -> {
             String code = data.codes.computeIfAbsent(user.uid, uid -> "evrotra:user:" + UUID.randomUUID().toString().replace("-", ""));
             JSONObject json = new JSONObject(true);
             json.put("code", code);
@@ -197,11 +177,7 @@ final class Personal {
         }
         // Binds the WeChat account the app got from WeChat's sign-in (the WeChat stand-in): a later
         // WeChat login finds this user by its unionid.
-        server.on("bindingwx", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("bindingwx", (user, p, request) -> {
             String unionid = p.get("unionid");
             if (unionid == null || unionid.isEmpty()) {
                 return Answer.fail("绑定失败");
@@ -218,11 +194,7 @@ final class Personal {
             }
             return Answer.ok("绑定成功", "");
         });
-        server.on("complaintslist", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("complaintslist", (user, p, request) -> {
             JSONArray list = new JSONArray();
             List<JSONObject> feedback = feedback(state, user);
             for (int i = feedback.size() - 1; i >= 0; i--) {
@@ -234,11 +206,7 @@ final class Personal {
             }
             return Answer.ok(list);
         });
-        server.on("complaintsinfo", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("complaintsinfo", (user, p, request) -> {
             for (JSONObject row : feedback(state, user)) {
                 if (row.getString("id").equals(p.get("id"))) {
                     return Answer.ok(row);
@@ -246,11 +214,7 @@ final class Personal {
             }
             return Answer.fail("反馈不存在");
         });
-        server.on("complaintsrevoke", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("complaintsrevoke", (user, p, request) -> {
             feedback(state, user);
             for (JSONObject added : data.feedback.values()) {
                 if (added.getString("id").equals(p.get("id"))) {
@@ -265,11 +229,7 @@ final class Personal {
         });
         // The collections are the market's records (addcollection, delcollection): type 1 goods
         // (context its id), 2 text, 3 picture.
-        server.on("getCollection", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("getCollection", (user, p, request) -> {
             JSONArray list = new JSONArray();
             for (JSONObject collection : Market.data(state).collections.values()) {
                 if (user.uid.equals(collection.getString("uid")) && collection.getString("type").equals(p.get("type"))) {

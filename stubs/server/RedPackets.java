@@ -107,10 +107,7 @@ final class RedPackets {
             }
         });
 
-        server.on("getamount", (p, request) -> {
-            if (state.user(p) == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("getamount", (user, p, request) -> {
             BigDecimal[] limits = LIMITS.get(p.get("name"));
             if (limits == null) {
                 return Answer.fail("参数错误");
@@ -121,11 +118,7 @@ final class RedPackets {
             return Answer.ok(bean);
         });
 
-        server.on("financered", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("financered", (user, p, request) -> {
             String error = keyError(state, user.uid, p.get("key"));
             int targetType = "1".equals(p.get("target_type")) ? 1 : 2;
             if (error == null) {
@@ -178,21 +171,13 @@ final class RedPackets {
             return Answer.ok("发送成功", bean);
         });
 
-        server.on("financeverifyred", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("financeverifyred", (user, p, request) -> {
             Packet packet = packet(state, p.get("red_id"));
             int act = grabAct(state, packet, user.uid);
             return act == 0 ? Answer.ok("可以领取", null) : Answer.fail(ACT_TEXTS[act]).act(act);
         });
 
-        server.on("financeredreceive", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("financeredreceive", (user, p, request) -> {
             Packet packet = packet(state, p.get("red_id"));
             int act = grabAct(state, packet, user.uid);
             if (act == 4) {
@@ -211,11 +196,7 @@ final class RedPackets {
             return Answer.ok("领取成功", bean);
         });
 
-        server.on("financereceiverecord", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("financereceiverecord", (user, p, request) -> {
             Packet packet = packet(state, p.get("red_id"));
             if (packet == null) {
                 return Answer.fail("未找到红包");
@@ -242,11 +223,7 @@ final class RedPackets {
             return Answer.ok(bean);
         });
 
-        server.on("undonered", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("undonered", (user, p, request) -> {
             if (!Groups.memberIds(state, p.get("group_id")).contains(user.uid)) {
                 return Answer.fail("你不在该群中");
             }
@@ -264,11 +241,7 @@ final class RedPackets {
             return Answer.ok(list);
         });
 
-        server.on("allredreceive", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("allredreceive", (user, p, request) -> {
             if (!Groups.memberIds(state, p.get("group_id")).contains(user.uid)) {
                 return Answer.fail("你不在该群中");
             }
@@ -283,11 +256,7 @@ final class RedPackets {
             return Answer.ok("领取了" + packets.size() + "个红包，共" + money(sum) + "元", null);
         });
 
-        server.on("financetransfer", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("financetransfer", (user, p, request) -> {
             String error = keyError(state, user.uid, p.get("key"));
             if (error == null) {
                 error = targetError(state, user.uid, 2, p.get("touid"));
@@ -317,11 +286,7 @@ final class RedPackets {
             return Answer.ok("转账成功", bean);
         });
 
-        server.on("gettransfer", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("gettransfer", (user, p, request) -> {
             Transfer transfer = transfer(state, p.get("tran_id"));
             if (transfer == null || !(transfer.uid.equals(user.uid) || transfer.touid.equals(user.uid))) {
                 return Answer.fail("未找到转账");
@@ -338,11 +303,7 @@ final class RedPackets {
         server.on("receivetransfer", (p, request) -> settle(state, p, "SUCCESS"));
         server.on("refundtransfer", (p, request) -> settle(state, p, "REJECT"));
 
-        server.on("userreceivered", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("userreceivered", (user, p, request) -> {
             boolean sent = "0".equals(p.get("c_type"));
             String month = p.get("month");
             List<JSONObject> rows = new ArrayList<>();

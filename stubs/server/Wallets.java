@@ -173,11 +173,7 @@ final class Wallets {
             return Answer.ok(bean);
         });
 
-        server.on("getinfo", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("getinfo", (user, p, request) -> {
             JSONObject info = new JSONObject(true);
             info.put("uid", Integer.valueOf(user.uid));
             info.put("mobile", user.mobile);
@@ -188,30 +184,19 @@ final class Wallets {
             return Answer.ok(info);
         });
 
-        server.on("pay_wallet", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("pay_wallet", (user, p, request) -> {
             data.opened.add(user.uid);
             return Answer.ok("钱包开通成功", "");
         });
 
-        server.on("wallet", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("wallet", (user, p, request) -> {
             // The app reads the balance in fen.
             JSONObject bean = new JSONObject(true);
             bean.put("balance", balance(state, user.uid).movePointRight(2).setScale(0, BigDecimal.ROUND_DOWN).toPlainString());
             return Answer.ok(bean);
         });
 
-        server.on("getbank", (p, request) -> {
-            if (state.user(p) == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("getbank", (user, p, request) -> {
             JSONArray banks = new JSONArray();
             for (String[] bank : BANKS) {
                 JSONObject json = new JSONObject(true);
@@ -222,11 +207,7 @@ final class Wallets {
             return Answer.ok(banks);
         });
 
-        server.on("card_list", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("card_list", (user, p, request) -> {
             JSONArray list = new JSONArray();
             for (Card card : cards(state, user.uid)) {
                 JSONObject json = new JSONObject(true);
@@ -238,11 +219,7 @@ final class Wallets {
             return Answer.ok(list);
         });
 
-        server.on("tiedcard", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("tiedcard", (user, p, request) -> {
             String cardNo = p.get("cardNo") == null ? "" : p.get("cardNo");
             String mobile = p.get("mobileNo");
             String bankName = bankName(p.get("bank_id"));
@@ -273,31 +250,19 @@ final class Wallets {
             return Answer.ok("绑定成功", "");
         });
 
-        server.on("relievecard", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("relievecard", (user, p, request) -> {
             boolean removed = cards(state, user.uid).removeIf(card -> card.id.equals(p.get("id")));
             return removed ? Answer.ok("解绑成功", "") : Answer.fail("银行卡不存在");
         });
 
-        server.on("clientTokenCreate", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("clientTokenCreate", (user, p, request) -> {
             if (!data.opened.contains(user.uid)) {
                 return Answer.fail("请先开通钱包");
             }
             return Answer.ok(sdkToken(user.uid, UUID.randomUUID().toString().replace("-", "")));
         });
 
-        server.on("recharge", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("recharge", (user, p, request) -> {
             BigDecimal amount = amount(p.get("amount"));
             String refused = outOfLimits(amount, RECHARGE_LIMITS, "充值");
             if (refused != null) {
@@ -315,11 +280,7 @@ final class Wallets {
             return Answer.ok("充值申请成功", sdkToken(user.uid, order(state, user.uid, true, amount, card)));
         });
 
-        server.on("withdraw", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("withdraw", (user, p, request) -> {
             BigDecimal amount = amount(p.get("amount"));
             String refused = outOfLimits(amount, WITHDRAW_LIMITS, "提现");
             if (refused != null) {
@@ -337,11 +298,7 @@ final class Wallets {
             return Answer.ok("提现申请成功", bean);
         });
 
-        server.on("walletrecord", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("walletrecord", (user, p, request) -> {
             String type = p.get("c_type");
             String month = p.get("month");
             List<Bill> found = new ArrayList<>();
@@ -370,11 +327,7 @@ final class Wallets {
             return Answer.ok(answer);
         });
 
-        server.on("withdrawrecord", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("withdrawrecord", (user, p, request) -> {
             List<Bill> found = new ArrayList<>();
             for (Bill bill : data.bills) {
                 if (bill.uid.equals(user.uid) && bill.withdrawal) {
@@ -394,11 +347,7 @@ final class Wallets {
             return Answer.ok(answer);
         });
 
-        server.on("tradeRecordId", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("tradeRecordId", (user, p, request) -> {
             for (Bill bill : data.bills) {
                 if (bill.id.equals(p.get("tradeRecordId")) && bill.uid.equals(user.uid)) {
                     JSONObject json = new JSONObject(true);
@@ -414,11 +363,7 @@ final class Wallets {
             return Answer.fail("账单不存在");
         });
 
-        server.on("pay_pwd", (p, request) -> {
-            State.User user = state.user(p);
-            if (user == null) {
-                return Answer.fail("登录已失效");
-            }
+        server.onSignedIn("pay_pwd", (user, p, request) -> {
             if (!codeOk(state, user.mobile, p.get("code"))) {
                 return Answer.fail("验证码错误");
             }
