@@ -1,14 +1,14 @@
 package com.evrotra.message.activity;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.evrotra.AppContent;
 import com.evrotra.R;
 import com.evrotra.base.BaseActivity;
@@ -57,6 +57,7 @@ public class QunGuanLiQuanZhuanRangActivity extends BaseActivity<QunGuanLiQuanZh
         groupBean = (GroupBean) getIntent().getExtras().get("groupBean");
         recyclerview.setLayoutManager(new WrapContentLinearLayoutManagerS(this));
         adapter = new ChengYuanAdapter();
+        adapter.setNewData(arrayList);
         recyclerview.setAdapter(adapter);
         Map<String, String> map = new TreeMap<>();
         map.put("uid", AppContent.userBean.getUid());
@@ -130,42 +131,22 @@ public class QunGuanLiQuanZhuanRangActivity extends BaseActivity<QunGuanLiQuanZh
         showToast(result);
     }
 
-    private class ChengYuanAdapter extends RecyclerView.Adapter<ChengYuanAdapter.Holder> {
-        @Override
-        public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new Holder(LayoutInflater.from(context).inflate(R.layout.item_qunchengyuan, parent, false));
+    private class ChengYuanAdapter extends BaseQuickAdapter<QunGuanLiQuanZhuanRangBean, BaseViewHolder> {
+        ChengYuanAdapter() {
+            super(R.layout.item_qunchengyuan);
         }
 
         @Override
-        public void onBindViewHolder(Holder holder, final int position) {
-            final QunGuanLiQuanZhuanRangBean bean = arrayList.get(position);
-            Glide.with(context).load(bean.getHead()).apply(RequestOptionsUtils.geyYuanRequestOptions(context)).into(holder.image_touxiang);
-            holder.tv_name.setText(bean.getNick_name());
-            holder.tv_shenfen.setText("2".equals(bean.getUser_type()) ? "管理员" : "");
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
+        protected void convert(BaseViewHolder helper, final QunGuanLiQuanZhuanRangBean bean) {
+            Glide.with(context).load(bean.getHead()).apply(RequestOptionsUtils.geyYuanRequestOptions(context)).into((ImageView) helper.getView(R.id.image_touxiang));
+            helper.setText(R.id.tv_name, bean.getNick_name());
+            helper.setText(R.id.tv_shenfen, "2".equals(bean.getUser_type()) ? "管理员" : "");
+            helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     querenzhuanrang(bean);
                 }
             });
-        }
-
-        @Override
-        public int getItemCount() {
-            return arrayList.size();
-        }
-
-        class Holder extends RecyclerView.ViewHolder {
-            ImageView image_touxiang;
-            TextView tv_name;
-            TextView tv_shenfen;
-
-            Holder(View itemView) {
-                super(itemView);
-                image_touxiang = itemView.findViewById(R.id.image_touxiang);
-                tv_name = itemView.findViewById(R.id.tv_name);
-                tv_shenfen = itemView.findViewById(R.id.tv_shenfen);
-            }
         }
     }
 }

@@ -1,15 +1,15 @@
 package com.evrotra.message.activity;
 
 import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.evrotra.AppContent;
 import com.evrotra.R;
 import com.evrotra.base.BaseActivity;
@@ -58,6 +58,7 @@ public class YiXiaoZhuShouActivity extends BaseActivity<YiXiaoZhuShouCallBack, Y
         groupBean = (GroupBean) getIntent().getExtras().get("groupBean");
         recyclerview.setLayoutManager(new WrapContentLinearLayoutManagerS(this));
         adapter = new ZhuShouAdapter();
+        adapter.setNewData(arrayList);
         recyclerview.setAdapter(adapter);
     }
 
@@ -129,48 +130,28 @@ public class YiXiaoZhuShouActivity extends BaseActivity<YiXiaoZhuShouCallBack, Y
         showToast(message);
     }
 
-    private class ZhuShouAdapter extends RecyclerView.Adapter<ZhuShouAdapter.Holder> {
-        @Override
-        public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new Holder(LayoutInflater.from(context).inflate(R.layout.item_qunchengyuan, parent, false));
+    private class ZhuShouAdapter extends BaseQuickAdapter<YiXiaoZhuShouLieBiaoBean, BaseViewHolder> {
+        ZhuShouAdapter() {
+            super(R.layout.item_qunchengyuan);
         }
 
         @Override
-        public void onBindViewHolder(Holder holder, int position) {
-            final YiXiaoZhuShouLieBiaoBean bean = arrayList.get(position);
-            Glide.with(context).load(bean.getImg()).apply(RequestOptionsUtils.geyYuanjiaoRequestOptions(context)).into(holder.image_touxiang);
-            holder.tv_name.setText(bean.getName());
-            holder.tv_shenfen.setText("使用");
-            holder.tv_shenfen.setOnClickListener(new View.OnClickListener() {
+        protected void convert(BaseViewHolder helper, final YiXiaoZhuShouLieBiaoBean bean) {
+            Glide.with(context).load(bean.getImg()).apply(RequestOptionsUtils.geyYuanjiaoRequestOptions(context)).into((ImageView) helper.getView(R.id.image_touxiang));
+            helper.setText(R.id.tv_name, bean.getName());
+            helper.setText(R.id.tv_shenfen, "使用");
+            helper.getView(R.id.tv_shenfen).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     shiyong(bean);
                 }
             });
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
+            helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     xiangqing(bean);
                 }
             });
-        }
-
-        @Override
-        public int getItemCount() {
-            return arrayList.size();
-        }
-
-        class Holder extends RecyclerView.ViewHolder {
-            ImageView image_touxiang;
-            TextView tv_name;
-            TextView tv_shenfen;
-
-            Holder(View itemView) {
-                super(itemView);
-                image_touxiang = itemView.findViewById(R.id.image_touxiang);
-                tv_name = itemView.findViewById(R.id.tv_name);
-                tv_shenfen = itemView.findViewById(R.id.tv_shenfen);
-            }
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.evrotra.personalcenter.activity;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.evrotra.AppContent;
 import com.evrotra.R;
 import com.evrotra.base.BaseActivity;
@@ -46,6 +46,7 @@ public class ChaKanZhiChiDdYinHangActivity extends BaseActivity<ChaKanZhiChiDdYi
         tvTitle.setText("支持的银行");
         recyclerview.setLayoutManager(new WrapContentLinearLayoutManagerS(this));
         adapter = new YinHangAdapter();
+        adapter.setNewData(arrayList);
         recyclerview.setAdapter(adapter);
         Map<String, String> map = new TreeMap<>();
         map.put("uid", AppContent.userBean.getUid());
@@ -78,29 +79,14 @@ public class ChaKanZhiChiDdYinHangActivity extends BaseActivity<ChaKanZhiChiDdYi
         showToast(error);
     }
 
-    private class YinHangAdapter extends RecyclerView.Adapter<YinHangAdapter.Holder> {
-        @Override
-        public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new Holder(LayoutInflater.from(context).inflate(R.layout.item_wenzi, parent, false));
+    private class YinHangAdapter extends BaseQuickAdapter<XuanzeyinhangdialogBean, BaseViewHolder> {
+        YinHangAdapter() {
+            super(R.layout.item_wenzi);
         }
 
         @Override
-        public void onBindViewHolder(Holder holder, int position) {
-            holder.tv_name.setText(arrayList.get(position).getBank_name());
-        }
-
-        @Override
-        public int getItemCount() {
-            return arrayList.size();
-        }
-
-        class Holder extends RecyclerView.ViewHolder {
-            TextView tv_name;
-
-            Holder(View itemView) {
-                super(itemView);
-                tv_name = itemView.findViewById(R.id.tv_name);
-            }
+        protected void convert(BaseViewHolder helper, XuanzeyinhangdialogBean bean) {
+            helper.setText(R.id.tv_name, bean.getBank_name());
         }
     }
 }

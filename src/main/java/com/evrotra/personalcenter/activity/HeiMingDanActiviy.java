@@ -1,15 +1,15 @@
 package com.evrotra.personalcenter.activity;
 
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.evrotra.AppContent;
 import com.evrotra.R;
 import com.evrotra.base.BaseActivity;
@@ -52,6 +52,13 @@ public class HeiMingDanActiviy extends BaseActivity<HeiMingDanCallBack, HeiMingD
         tvTitle.setText("通讯录黑名单");
         recyclerview.setLayoutManager(new WrapContentLinearLayoutManagerS(this));
         adapter = new HeiMingDanAdapter();
+        adapter.setNewData(arrayList);
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                yichu(position);
+            }
+        });
         recyclerview.setAdapter(adapter);
         Map<String, String> map = new TreeMap<>();
         map.put("uid", AppContent.userBean.getUid());
@@ -122,42 +129,17 @@ public class HeiMingDanActiviy extends BaseActivity<HeiMingDanCallBack, HeiMingD
         showToast(error);
     }
 
-    private class HeiMingDanAdapter extends RecyclerView.Adapter<HeiMingDanAdapter.Holder> {
-        @Override
-        public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new Holder(LayoutInflater.from(context).inflate(R.layout.item_qunchengyuan, parent, false));
+    private class HeiMingDanAdapter extends BaseQuickAdapter<HeiMingDanBean, BaseViewHolder> {
+        HeiMingDanAdapter() {
+            super(R.layout.item_qunchengyuan);
         }
 
         @Override
-        public void onBindViewHolder(Holder holder, final int position) {
-            HeiMingDanBean bean = arrayList.get(position);
-            Glide.with(context).load(bean.getHead()).apply(RequestOptionsUtils.geyYuanRequestOptions(context)).into(holder.image_touxiang);
-            holder.tv_name.setText(TextUtils.isEmpty(bean.getNick()) ? bean.getAccount() : bean.getNick());
-            holder.tv_shenfen.setText("移除");
-            holder.tv_shenfen.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    yichu(position);
-                }
-            });
-        }
-
-        @Override
-        public int getItemCount() {
-            return arrayList.size();
-        }
-
-        class Holder extends RecyclerView.ViewHolder {
-            ImageView image_touxiang;
-            TextView tv_name;
-            TextView tv_shenfen;
-
-            Holder(View itemView) {
-                super(itemView);
-                image_touxiang = itemView.findViewById(R.id.image_touxiang);
-                tv_name = itemView.findViewById(R.id.tv_name);
-                tv_shenfen = itemView.findViewById(R.id.tv_shenfen);
-            }
+        protected void convert(BaseViewHolder helper, HeiMingDanBean bean) {
+            Glide.with(context).load(bean.getHead()).apply(RequestOptionsUtils.geyYuanRequestOptions(context)).into((ImageView) helper.getView(R.id.image_touxiang));
+            helper.setText(R.id.tv_name, TextUtils.isEmpty(bean.getNick()) ? bean.getAccount() : bean.getNick());
+            helper.setText(R.id.tv_shenfen, "移除");
+            helper.addOnClickListener(R.id.tv_shenfen);
         }
     }
 }
