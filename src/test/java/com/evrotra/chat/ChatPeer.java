@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.evrotra.net.MapProcessingUtils;
 import com.evrotra.utils.Aes.AESRandomKey;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -61,6 +62,17 @@ public class ChatPeer {
         map.put("msgid", msgid);
         map.put("message", "{\"message\":\"" + text + "\",\"isfive\":\"0\"}");
         send(map);
+    }
+
+    /** The chat messages received, in order. */
+    public List<JSONObject> chats() {
+        List<JSONObject> chats = new ArrayList<>();
+        for (JSONObject message : received) {
+            if ("chat".equals(message.getString("type"))) {
+                chats.add(message);
+            }
+        }
+        return chats;
     }
 
     /** The first received message of that type, or null. */

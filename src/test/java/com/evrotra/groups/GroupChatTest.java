@@ -17,26 +17,22 @@ import com.alibaba.fastjson.JSONObject;
 import com.evrotra.AppTest;
 import com.evrotra.MainActivity;
 import com.evrotra.R;
+import com.evrotra.chat.ChatPeer;
 import com.evrotra.login.bean.UserBean;
 import com.evrotra.message.activity.QunGuanLiActivity;
 import com.evrotra.message.activity.QunLiaoActivity;
 import com.evrotra.message.activity.XuanZheQunYuanActicity;
 import com.evrotra.net.MapProcessingUtils;
 import com.evrotra.utils.WebSocketManager;
-import com.evrotra.utils.Aes.AESRandomKey;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,29 +46,13 @@ import org.robolectric.shadows.ShadowToast;
 public class GroupChatTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Another member's chat client: keeps the chat messages the server sends it. */
-    private static final class Peer {
-        final List<JSONObject> chats = new CopyOnWriteArrayList<>();
-        final WebSocket socket;
-        final UserBean user;
+    /** Another member's chat client, signed in at the stand-in. */
+    private static ChatPeer peer(UserBean user) throws Exception {
+        return new ChatPeer(configure(RuntimeEnvironment.getApplication()).getWs().get(0), user.getUid(), user.getToken());
+    }
 
-        Peer(String mobile) throws Exception {
-            user = JSON.parseObject(server().signIn(mobile), UserBean.class);
-            socket = new OkHttpClient().newWebSocket(new Request.Builder().url(configure(RuntimeEnvironment.getApplication()).getWs().get(0)).build(), new WebSocketListener() {
-                @Override
-                public void onMessage(WebSocket webSocket, String text) {
-                    JSONObject message = JSON.parseObject(AESRandomKey.getInstance().decrypt(JSON.parseObject(text).getString("data")));
-                    if ("chat".equals(message.getString("type"))) {
-                        chats.add(message);
-                    }
-                }
-            });
-            Map<String, String> pong = new TreeMap<>();
-            pong.put("type", "pong");
-            pong.put("uid", user.getUid());
-            pong.put("token", user.getToken());
-            socket.send(JSON.toJSON(MapProcessingUtils.getInstance().getMap(pong)).toString());
-        }
+    private static UserBean member(String mobile) throws Exception {
+        return JSON.parseObject(server().signIn(mobile), UserBean.class);
     }
 
     /** The group's chat of the signed-in user, their main screen's chat connection open. */
@@ -93,24 +73,24 @@ public class GroupChatTest extends AppTest {
     @Test
     public void aMessageReachesEveryOtherMember() throws Exception {
         int group = server().setUpGroup("13800000821", "13800000822", "13800000823");
-        Peer second = new Peer("13800000822");
-        Peer third = new Peer("13800000823");
+        ChatPeer second = peer(member("13800000822"));
+        ChatPeer third = peer(member("13800000823"));
         Members.signIn(app, "13800000821");
         send(chat(group), "大家好");
-        await(() -> second.chats.size() == 1 && third.chats.size() == 1);
-        for (Peer peer : new Peer[]{second, third}) {
-            JSONObject message = peer.chats.get(0);
+        await(() -> second.chats().size() == 1 && third.chats().size() == 1);
+        for (ChatPeer peer : new ChatPeer[]{second, third}) {
+            JSONObject message = peer.chats().get(0);
             assertEquals(String.valueOf(group), message.getString("gid"));
             assertEquals("大家好", JSON.parseObject(message.getString("message")).getString("message"));
-            peer.socket.close(1000, null);
+            peer.close();
         }
     }
 
     @Test
     public void aMutedMemberIsRefusedAndNothingIsSent() throws Exception {
         int group = server().setUpGroup("13800000831", "13800000832");
-        Peer peer = new Peer("13800000831");
-        UserBean owner = peer.user;
+        UserBean owner = member("13800000831");
+        ChatPeer peer = peer(owner);
         Members.signIn(app, "13800000832");
         call(owner, "is_mute", "group_id", String.valueOf(group), "fuid", "-1", "time", "-1", "is_mute", "3");
         QunLiaoActivity chat = chat(group);
@@ -119,9 +99,9 @@ public class GroupChatTest extends AppTest {
 
         call(owner, "is_mute", "group_id", String.valueOf(group), "fuid", "-1", "time", "-1", "is_mute", "0");
         send(chat, "现在呢");
-        await(() -> peer.chats.size() == 1);
-        assertTrue(peer.chats.get(0).getString("message").contains("现在呢"));
-        peer.socket.close(1000, null);
+        await(() -> peer.chats().size() == 1);
+        assertTrue(peer.chats().get(0).getString("message").contains("现在呢"));
+        peer.close();
     }
 
     @Test
@@ -154,7 +134,7 @@ public class GroupChatTest extends AppTest {
     @Test
     public void aPicturePickedFromTheAlbumIsUploadedAndReachesTheOthers() throws Exception {
         int group = server().setUpGroup("13800000851", "13800000852");
-        Peer peer = new Peer("13800000852");
+        ChatPeer peer = peer(member("13800000852"));
         Members.signIn(app, "13800000851");
         QunLiaoActivity chat = chat(group);
         File picture = new File(app.getCacheDir(), "group-photo.jpg");
@@ -165,14 +145,14 @@ public class GroupChatTest extends AppTest {
         Members.tap(chat.findViewById(R.id.image_xuanzetupian));
         Intent album = shadowOf(chat).getNextStartedActivityForResult().intent;
         shadowOf(chat).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        await(() -> peer.chats.size() == 1);
-        JSONObject sent = peer.chats.get(0);
+        await(() -> peer.chats().size() == 1);
+        JSONObject sent = peer.chats().get(0);
         assertEquals(String.valueOf(group), sent.getString("gid"));
         assertEquals("1", sent.getString("mtype"));
         // the wire form is url|height|width|isfive, the url where the stand-in serves the upload
         String url = sent.getString("message").split("[|]")[0];
         assertEquals(picture.length(), new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes().length);
-        peer.socket.close(1000, null);
+        peer.close();
     }
 
     @Test
