@@ -40,14 +40,13 @@ public abstract class AppTest {
     private static BackendStandIn server;
 
     /**
-     * Each test meets a stand-in that holds nothing yet, at the address the app already knows, and
+     * Each test meets a stand-in that holds nothing yet, named by evrotra.config (a test class in
+     * another Robolectric sandbox, StartAppTest's native graphics, has a stand-in of its own), and
      * the chat store the start page opens.
      */
     @Before
-    public void freshServer() {
-        if (server != null) {
-            server.reset();
-        }
+    public void freshServer() throws Exception {
+        server().reset();
         AppContent.cardServicel = new CardService(RuntimeEnvironment.getApplication());
     }
 
@@ -82,12 +81,16 @@ public abstract class AppTest {
         enabled.set(null, true);
     }
 
-    /** This sandbox's stand-in; the setting names it (each Robolectric sandbox has its own). */
+    /**
+     * This sandbox's stand-in; the settings name it, for the configuration and for WeChat (each
+     * Robolectric sandbox has its own).
+     */
     public static synchronized BackendStandIn server() throws Exception {
         if (server == null) {
             server = new BackendStandIn().start();
         }
         System.setProperty("evrotra.config", server.configUrl());
+        System.setProperty("evrotra.wechat", server.weChatUrl());
         return server;
     }
 

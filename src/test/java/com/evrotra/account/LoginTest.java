@@ -33,7 +33,6 @@ import com.evrotra.utils.SPUtilsT;
 
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,11 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The start page, and logging in with a code, a password or this phone's number. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppTest {
-
-    @Before
-    public void pointAtThisServer() throws Exception {
-        Ui.pointAtThisServer();
-    }
 
     @Test
     public void theStartPageStoresTheAreasAndOpensLogin() throws Exception {

@@ -49,7 +49,6 @@ import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,10 +58,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SecurityTest extends AppTest {
 
-    @Before
-    public void pointAtThisServer() throws Exception {
-        Ui.pointAtThisServer();
-    }
     private static final String RULE = "密码必须为8-16位数字+字母组合（不能为纯数字）";
 
     /** The security page (from the settings) and the row with that id tapped. */

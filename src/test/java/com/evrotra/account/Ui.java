@@ -29,32 +29,12 @@ final class Ui {
     private Ui() {
     }
 
-    /**
-     * Points the app's evrotra.config setting at this test's stand-in. The setting is one for the
-     * JVM, while each Robolectric sandbox (tests of another graphics mode, say) starts its own
-     * stand-in and sets it to that one.
-     */
-    static void pointAtThisServer() throws Exception {
-        System.setProperty("evrotra.config", AppTest.server().configUrl());
-        System.setProperty("evrotra.wechat", AppTest.server().weChatUrl());
-    }
-
     static Context app() {
         return RuntimeEnvironment.getApplication();
     }
 
-    /**
-     * A tap; the looper then runs, as Butter Knife's click debouncing waits for it. Its switch is
-     * static: a test that failed inside a click would leave it off for the next ones.
-     */
+    /** A tap; the looper then runs, as Butter Knife's click debouncing waits for it. */
     static void click(View view) {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -134,16 +114,6 @@ final class Ui {
         info.setMobile(mobile);
         AppContent.userInfoBean = info;
         return user;
-    }
-
-    /**
-     * A new EventBus default, as a new process has: screens of earlier tests in this JVM stay
-     * registered with the old one and would answer its events too.
-     */
-    static void freshEventBus() throws Exception {
-        java.lang.reflect.Field instance = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     /** Signs in and sets that login password through the reset screen (code by SMS). */

@@ -43,9 +43,7 @@ public class WeChatLoginTest extends AppTest {
 
     @Before
     public void openLogin() throws Exception {
-        Ui.pointAtThisServer();
         configure(app());
-        Ui.freshEventBus();
         login = open(LogInActivity.class);
     }
 

@@ -23,7 +23,6 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -34,17 +33,6 @@ import org.robolectric.android.controller.ActivityController;
  * after each test.
  */
 abstract class ChatAppTest extends AppTest {
-
-    /**
-     * Butter Knife's click listeners take one click until a posted runnable enables them again; a
-     * test that ended before that ran leaves them off for the rest of the process.
-     */
-    @Before
-    public void clicksEnabled() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
 
     /** Signs the mobile in, with a nickname as registration gives one, and opens the local store. */
     static UserBean signInUser(String mobile) throws Exception {

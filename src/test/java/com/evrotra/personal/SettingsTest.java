@@ -75,7 +75,6 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void weChatIsBoundWithTheAccountWeChatSignsIn() throws Exception {
-        System.setProperty("evrotra.wechat", server().weChatUrl());
         SetUpTheActivity settings = openSettings("13800110203");
         View root = settings.getWindow().getDecorView();
         await(() -> "未绑定".equals(Me.text(root, R.id.tv_isbangdingweixin)));

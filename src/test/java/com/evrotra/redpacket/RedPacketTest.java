@@ -37,7 +37,6 @@ import java.util.function.BooleanSupplier;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -65,16 +64,6 @@ public abstract class RedPacketTest extends AppTest {
         public void on(Object event) {
             posted.add(event);
         }
-    }
-
-    /**
-     * AppTest names its server in evrotra.config only when it starts it; a test class in another
-     * Robolectric sandbox (StartAppTest's native graphics) starts a second one and names that,
-     * so the app here would fetch the other server's configuration and key.
-     */
-    @Before
-    public void nameThisSandboxesServer() throws Exception {
-        System.setProperty("evrotra.config", server().configUrl());
     }
 
     @After
