@@ -2,8 +2,10 @@ package com.evrotra;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -117,6 +119,16 @@ public abstract class AppTest {
                 .putString("uid", user.getUid()).putString("mobile", user.getMobile()).commit();
         AppContent.userBean = user;
         return user;
+    }
+
+    /** Taps the view and lets the main looper run (Butter Knife takes one tap a looper turn). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

@@ -5,7 +5,6 @@ import static com.evrotra.account.Ui.app;
 import static com.evrotra.account.Ui.awaitOpened;
 import static com.evrotra.account.Ui.awaitStarted;
 import static com.evrotra.account.Ui.awaitToast;
-import static com.evrotra.account.Ui.click;
 import static com.evrotra.account.Ui.clickInDialog;
 import static com.evrotra.account.Ui.open;
 import static com.evrotra.account.Ui.savedUid;

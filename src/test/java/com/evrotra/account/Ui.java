@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,16 +30,6 @@ final class Ui {
 
     static Context app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    /** A tap; the looper then runs, as Butter Knife's click debouncing waits for it. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
     }
 
     static void type(Activity activity, int id, String text) {
@@ -88,7 +77,7 @@ final class Ui {
             Dialog dialog = ShadowDialog.getLatestDialog();
             return dialog != null && dialog.isShowing() && (found[0] = find(dialog.getWindow().getDecorView(), text)) != null;
         });
-        click(found[0]);
+        AppTest.click(found[0]);
     }
 
     private static View find(View view, String text) {
@@ -120,12 +109,12 @@ final class Ui {
     static void resetPassword(String mobile, String password) throws Exception {
         signInWithProfile(mobile);
         Activity reset = open(CHongZhiDengLuMiMaActivity.class);
-        click(reset, R.id.tv_getcode);
+        AppTest.click(reset, R.id.tv_getcode);
         awaitToast("验证码已发送");
         type(reset, R.id.et_yanzhengma, AppTest.server().smsCode(mobile));
         type(reset, R.id.et_xinmima, password);
         type(reset, R.id.et_querenxinmima, password);
-        click(reset, R.id.tv_querexiugai);
+        AppTest.click(reset, R.id.tv_querexiugai);
         awaitToast("密码重置成功");
     }
 

@@ -40,10 +40,10 @@ public class AssistantTest extends AppTest {
         assertEquals("小仙仙助手", Members.text(detail, R.id.tv_nicheng));
         String token = Members.text(detail, R.id.tv_ningpai);
 
-        Members.tap(detail.findViewById(R.id.tv_chongzhi));
+        click(detail.findViewById(R.id.tv_chongzhi));
         await(() -> "重置成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNotEquals(token, Members.text(detail, R.id.tv_ningpai));
-        Members.tap(detail.findViewById(R.id.tv_chongbenqunyichu));
+        click(detail.findViewById(R.id.tv_chongbenqunyichu));
         await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
 
         Members.tapRow(Members.rows(assistants, R.id.recyclerview, 3), 0);
@@ -57,11 +57,11 @@ public class AssistantTest extends AppTest {
         XiaoXianXianZhuShouActivity help = Robolectric.buildActivity(XiaoXianXianZhuShouActivity.class).setup().get();
         Members.rows(help, R.id.recyclerview, 1);
         ((EditText) help.findViewById(R.id.et_context)).setText("令牌");
-        Members.tap(help.findViewById(R.id.tv_fasong));
+        click(help.findViewById(R.id.tv_fasong));
         Members.rows(help, R.id.recyclerview, 3);
         assertFalse(Members.rowText(help.findViewById(R.id.recyclerview), 2).contains("系统未为您匹配到精准回复"));
         ((EditText) help.findViewById(R.id.et_context)).setText("天气");
-        Members.tap(help.findViewById(R.id.tv_fasong));
+        click(help.findViewById(R.id.tv_fasong));
         Members.rows(help, R.id.recyclerview, 5);
         assertTrue(Members.rowText(help.findViewById(R.id.recyclerview), 4).contains("系统未为您匹配到精准回复"));
     }

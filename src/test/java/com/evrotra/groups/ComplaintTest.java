@@ -39,10 +39,10 @@ public class ComplaintTest extends AppTest {
         assertEquals(group, form.getIntExtra("targer_id", 0));
         TouSuActvivty complaint = Robolectric.buildActivity(TouSuActvivty.class, form).setup().get();
 
-        Members.tap(complaint.findViewById(R.id.tv_tijiao));
+        click(complaint.findViewById(R.id.tv_tijiao));
         assertEquals("请输入联系电话", ShadowToast.getTextOfLatestToast());
         ((EditText) complaint.findViewById(R.id.et_phone)).setText("13800000842");
-        Members.tap(complaint.findViewById(R.id.tv_tijiao));
+        click(complaint.findViewById(R.id.tv_tijiao));
         assertEquals("请输入投诉内容", ShadowToast.getTextOfLatestToast());
 
         // The gallery's answer (its permission request needs the support library's PermissionChecker,
@@ -54,7 +54,7 @@ public class ComplaintTest extends AppTest {
         Members.rows(complaint, R.id.recyclerview, 2);
 
         ((EditText) complaint.findViewById(R.id.et_context)).setText("群里发广告");
-        Members.tap(complaint.findViewById(R.id.tv_tijiao));
+        click(complaint.findViewById(R.id.tv_tijiao));
         await(() -> "投诉成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(complaint.isFinishing());
     }

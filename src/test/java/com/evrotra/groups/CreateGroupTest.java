@@ -36,12 +36,12 @@ public class CreateGroupTest extends AppTest {
         RecyclerView friends = screen.findViewById(R.id.group_list);
         await(() -> friends.getAdapter().getItemCount() == 2);
 
-        Members.tap(screen.findViewById(R.id.tv_queding));
+        click(screen.findViewById(R.id.tv_queding));
         assertEquals("请选择好友", ShadowToast.getTextOfLatestToast());
 
         Members.tapRow(friends, 1);
         assertEquals("确定(1)", ((TextView) screen.findViewById(R.id.tv_queding)).getText().toString());
-        Members.tap(screen.findViewById(R.id.tv_queding));
+        click(screen.findViewById(R.id.tv_queding));
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent chat = shadowOf(app).getNextStartedActivity();
         assertEquals(QunLiaoActivity.class.getName(), chat.getComponent().getClassName());
@@ -61,7 +61,7 @@ public class CreateGroupTest extends AppTest {
         Members.signIn(app, "13800000714");
         DanLiaoYaoQingHaoYouJiaRuQunLiaoActivity screen = Robolectric.buildActivity(DanLiaoYaoQingHaoYouJiaRuQunLiaoActivity.class).setup().get();
         Members.tapRow(Members.rows(screen, R.id.group_list, 2), 0);
-        Members.tap(screen.findViewById(R.id.tv_queding));
+        click(screen.findViewById(R.id.tv_queding));
         Intent chat = Members.started(app);
         assertEquals(QunLiaoActivity.class.getName(), chat.getComponent().getClassName());
         Members.information(chat.getIntExtra("touid", 0), "聊天信息(2)");

@@ -37,12 +37,12 @@ public class DesignatedMemberTest extends AppTest {
         Members.signIn(app, "13800000895");
         Intent intent = new Intent(app, ZhiDingRenYuanActivity.class).putExtra("target_id", group).putExtra("touid", "0");
         ZhiDingRenYuanActivity screen = Robolectric.buildActivity(ZhiDingRenYuanActivity.class, intent).setup().get();
-        Members.tap(screen.findViewById(R.id.tv_queding));
+        click(screen.findViewById(R.id.tv_queding));
         assertEquals("请先选择人员", ShadowToast.getTextOfLatestToast());
         EventBus.getDefault().register(this);
         try {
             Members.tapIn(Members.rows(screen, R.id.group_list, 2), 1, R.id.ll_xuanze);
-            Members.tap(screen.findViewById(R.id.tv_queding));
+            click(screen.findViewById(R.id.tv_queding));
             assertTrue(screen.isFinishing());
             assertTrue(picked.getNick_name().matches("用户089[67]"));
         } finally {

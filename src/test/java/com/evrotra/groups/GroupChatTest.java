@@ -67,7 +67,7 @@ public class GroupChatTest extends AppTest {
 
     private static void send(QunLiaoActivity chat, String text) {
         ((EditText) chat.findViewById(R.id.et_context)).setText(text);
-        Members.tap(chat.findViewById(R.id.tv_fasong));
+        click(chat.findViewById(R.id.tv_fasong));
     }
 
     @Test
@@ -142,7 +142,7 @@ public class GroupChatTest extends AppTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        Members.tap(chat.findViewById(R.id.image_xuanzetupian));
+        click(chat.findViewById(R.id.image_xuanzetupian));
         Intent album = shadowOf(chat).getNextStartedActivityForResult().intent;
         shadowOf(chat).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         await(() -> peer.chats().size() == 1);
@@ -160,7 +160,7 @@ public class GroupChatTest extends AppTest {
         int group = server().setUpGroup("13800000861", "13800000862");
         Members.signIn(app, "13800000861");
         QunGuanLiActivity settings = Members.follow(Members.information(group, "聊天信息(2)"), R.id.rl_qunguanli, QunGuanLiActivity.class);
-        Members.tap(settings.findViewById(R.id.image_fengkonglanjie));
+        click(settings.findViewById(R.id.image_fengkonglanjie));
         await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(Members.on(settings, R.id.image_fengkonglanjie));
 

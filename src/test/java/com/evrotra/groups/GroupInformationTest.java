@@ -61,14 +61,14 @@ public class GroupInformationTest extends AppTest {
     private static void fillDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.tv_nick_name)).setText(text);
-        Members.tap(dialog.findViewById(R.id.tv_wancheng));
+        click(dialog.findViewById(R.id.tv_wancheng));
     }
 
     @Test
     public void ownerRenamesTheGroupAndMembersSeeItAndTheirNick() throws Exception {
         int group = server().setUpGroup("13800000721", "13800000722");
         QunZiLiaoActivity owner = open(group, "13800000721", "聊天信息(2)");
-        Members.tap(owner.findViewById(R.id.rl_qunname));
+        click(owner.findViewById(R.id.rl_qunname));
         fillDialog("周末爬山群");
         await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("周末爬山群", text(owner, R.id.tv_name));
@@ -76,7 +76,7 @@ public class GroupInformationTest extends AppTest {
         QunZiLiaoActivity member = open(group, "13800000722", "聊天信息(2)");
         assertEquals("周末爬山群", text(member, R.id.tv_name));
         assertEquals("退出群聊", text(member, R.id.tv_jiesanbenqun));
-        Members.tap(member.findViewById(R.id.rl_qun_user_name));
+        click(member.findViewById(R.id.rl_qun_user_name));
         fillDialog("小山");
         await(() -> "小山".equals(text(member, R.id.tv_user_name)));
         QunZiLiaoActivity again = show(group, "聊天信息(2)");
@@ -87,15 +87,15 @@ public class GroupInformationTest extends AppTest {
     public void memberLeavesThenOwnerDisbands() throws Exception {
         int group = server().setUpGroup("13800000731", "13800000732", "13800000733");
         QunZiLiaoActivity member = open(group, "13800000732", "聊天信息(3)");
-        Members.tap(member.findViewById(R.id.tv_jiesanbenqun));
-        Members.tap(ShadowDialog.getLatestDialog().findViewById(R.id.alert_btn_pos));
+        click(member.findViewById(R.id.tv_jiesanbenqun));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.alert_btn_pos));
         await(() -> "退出成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(member.isFinishing());
 
         QunZiLiaoActivity owner = open(group, "13800000731", "聊天信息(2)");
         assertEquals("解散本群", text(owner, R.id.tv_jiesanbenqun));
-        Members.tap(owner.findViewById(R.id.tv_jiesanbenqun));
-        Members.tap(ShadowDialog.getLatestDialog().findViewById(R.id.alert_btn_pos));
+        click(owner.findViewById(R.id.tv_jiesanbenqun));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.alert_btn_pos));
         await(() -> "解散成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(owner.isFinishing());
 
@@ -110,7 +110,7 @@ public class GroupInformationTest extends AppTest {
         int group = server().setUpGroup("13800000871", "13800000872", "13800000873");
         Members.signIn(app, "13800000871");
         QunGuanLiActivity settings = Members.follow(Members.information(group, "聊天信息(3)"), R.id.rl_qunguanli, QunGuanLiActivity.class);
-        Members.tap(settings.findViewById(R.id.image_qunchengyuanbaohu));
+        click(settings.findViewById(R.id.image_qunchengyuanbaohu));
         await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
 
         Members.signIn(app, "13800000872");
@@ -135,7 +135,7 @@ public class GroupInformationTest extends AppTest {
         int group = server().setUpGroup("13800000725", "13800000726");
         QunZiLiaoActivity info = open(group, "13800000726", "聊天信息(2)");
         assertFalse(Members.on(info, R.id.image_xiaoximiandarao));
-        Members.tap(info.findViewById(R.id.image_xiaoximiandarao));
+        click(info.findViewById(R.id.image_xiaoximiandarao));
         await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(Members.on(info, R.id.image_xiaoximiandarao));
         assertTrue(Members.on(show(group, "聊天信息(2)"), R.id.image_xiaoximiandarao));
@@ -146,8 +146,8 @@ public class GroupInformationTest extends AppTest {
         int group = server().setUpGroup("13800000891", "13800000892");
         QunZiLiaoActivity owner = open(group, "13800000891", "聊天信息(2)");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        Members.tap(owner.findViewById(R.id.rl_quntouxiang));
-        Members.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_photograph));
+        click(owner.findViewById(R.id.rl_quntouxiang));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.rl_photograph));
         Intent pick = shadowOf(owner).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, pick.getAction());
 
@@ -169,7 +169,7 @@ public class GroupInformationTest extends AppTest {
         // a member's screen hands on the group with its new picture
         QunZiLiaoActivity member = open(group, "13800000892", "聊天信息(2)");
         shadowOf(app).clearNextStartedActivities();
-        Members.tap(member.findViewById(R.id.rl_qunerweima));
+        click(member.findViewById(R.id.rl_qunerweima));
         GroupBean bean = (GroupBean) Members.started(app).getSerializableExtra("groupBean");
         assertTrue(bean.getGroup().getHead_img(), bean.getGroup().getHead_img().startsWith("data:image/"));
     }

@@ -34,7 +34,7 @@ public class JoiningTest extends AppTest {
         Intent info = new Intent(app, QunZiLiaoActivity.class).putExtra("id", group).putExtra("ctype", "1");
         Activity zl = Robolectric.buildActivity(QunZiLiaoActivity.class, info).setup().get();
         await(() -> title.equals(Members.text(zl, R.id.tv_title)));
-        Members.tap(zl.findViewById(R.id.rl_qunguanli));
+        click(zl.findViewById(R.id.rl_qunguanli));
         return Robolectric.buildActivity(QunGuanLiActivity.class, Members.started(app)).setup().get();
     }
 
@@ -45,7 +45,7 @@ public class JoiningTest extends AppTest {
         QunGuanLiActivity settings = management(group, "聊天信息(2)");
         Members.answered();
         assertTrue(!Members.on(settings, R.id.image_jiaqunyanzheng));
-        Members.tap(settings.findViewById(R.id.image_jiaqunyanzheng));
+        click(settings.findViewById(R.id.image_jiaqunyanzheng));
         await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(Members.on(settings, R.id.image_jiaqunyanzheng));
 
@@ -54,13 +54,13 @@ public class JoiningTest extends AppTest {
         bean.setId(group);
         bean.setName("群");
         AddGroupActivity apply = Robolectric.buildActivity(AddGroupActivity.class, new Intent(app, AddGroupActivity.class).putExtra("bean", bean)).setup().get();
-        Members.tap(apply.findViewById(R.id.tv_querenjiaru));
+        click(apply.findViewById(R.id.tv_querenjiaru));
         await(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
 
         Members.signIn(app, "13800000741");
         QunGuanLiActivity again = management(group, "聊天信息(2)");
         await(() -> Members.on(again, R.id.image_jiaqunyanzheng));
-        Members.tap(again.findViewById(R.id.rl_shenqingchengyuanliebiao));
+        click(again.findViewById(R.id.rl_shenqingchengyuanliebiao));
         Activity applications = Robolectric.buildActivity(ShenQingJinQunChengYuanLieBiaoActivity.class, Members.started(app)).setup().get();
         RecyclerView list = applications.findViewById(R.id.recyclerview);
         await(() -> list.getAdapter().getItemCount() == 1);

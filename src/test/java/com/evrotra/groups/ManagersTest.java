@@ -37,7 +37,7 @@ public class ManagersTest extends AppTest {
         Members.rows(managers, R.id.recyclerview, 0);
         XinZengGuanliYuanActivity add = Members.follow(managers, R.id.tv_xinzengguanliyuan, XinZengGuanliYuanActivity.class);
         Members.tapRow(Members.rows(add, R.id.group_list, 2), 0);
-        Members.tap(add.findViewById(R.id.tv_queding));
+        click(add.findViewById(R.id.tv_queding));
         await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
 
         Members.signIn(app, "13800000752");

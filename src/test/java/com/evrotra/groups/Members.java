@@ -54,12 +54,6 @@ final class Members {
         return null;
     }
 
-    /** Taps the view and lets the main looper run (Butter Knife takes one tap a looper turn). */
-    static void tap(View view) {
-        view.performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     /** The group's information screen, once it shows that title. */
     static android.app.Activity information(int group, String title) throws InterruptedException {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
@@ -71,7 +65,7 @@ final class Members {
 
     /** The screen a tap on that view of the screen opens. */
     static <T extends android.app.Activity> T follow(android.app.Activity screen, int id, Class<T> type) throws InterruptedException {
-        tap(screen.findViewById(id));
+        AppTest.click(screen.findViewById(id));
         return org.robolectric.Robolectric.buildActivity(type, started(screen.getApplication())).setup().get();
     }
 
@@ -129,7 +123,7 @@ final class Members {
     /** Taps that view of the list's row. */
     static void tapIn(RecyclerView list, int position, int id) {
         layOut(list);
-        tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
+        AppTest.click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
     }
 
     /** Waits until the screen's call has been answered (its loading dialog has closed). */

@@ -36,7 +36,7 @@ public class ModerationTest extends AppTest {
     private QunChengYuanGuanLiActivity moderation(int group, int tab) throws Exception {
         QunChengYuanGuanLiActivity screen = Members.follow(settings(group), R.id.rl_qunchengyuanguanli, QunChengYuanGuanLiActivity.class);
         Members.rows(screen, QiTianBuhuoYueFragment.class, 2);
-        Members.tap(screen.findViewById(tab));
+        click(screen.findViewById(tab));
         return screen;
     }
 
@@ -60,10 +60,10 @@ public class ModerationTest extends AppTest {
         TianJiaJinYanRenYuanActivity pick = Members.follow(screen, R.id.image_jiaheimingdan, TianJiaJinYanRenYuanActivity.class);
         Members.tapRow(Members.rows(pick, R.id.group_list, 3), 1);
         JinYanRenYuanShiJianXuanZheActivity time = Members.follow(pick, R.id.tv_queding, JinYanRenYuanShiJianXuanZheActivity.class);
-        Members.tap(time.findViewById(R.id.tv_queding));
+        click(time.findViewById(R.id.tv_queding));
         assertEquals("请选择禁言套餐", ShadowToast.getTextOfLatestToast());
         Members.tapRow(Members.rows(time, R.id.group_list, 5), 0);
-        Members.tap(time.findViewById(R.id.tv_queding));
+        click(time.findViewById(R.id.tv_queding));
         await(() -> "禁言成功".equals(ShadowToast.getTextOfLatestToast()));
 
         QunChengYuanGuanLiActivity again = moderation(group, R.id.rb2);
@@ -77,7 +77,7 @@ public class ModerationTest extends AppTest {
         int group = server().setUpGroup("13800000791", "13800000792", "13800000793");
         Members.signIn(app, "13800000791");
         QunGuanLiActivity settings = settings(group);
-        Members.tap(settings.findViewById(R.id.image_quanyuanjinyan));
+        click(settings.findViewById(R.id.image_quanyuanjinyan));
         await(() -> "已开启全员禁言".equals(ShadowToast.getTextOfLatestToast()));
         QunGuanLiActivity reopened = settings(group);
         await(() -> Members.on(reopened, R.id.image_quanyuanjinyan));
@@ -86,7 +86,7 @@ public class ModerationTest extends AppTest {
         Members.rows(screen, JinZhiLinHongBaoFragment.class, 0);
         TianJiaJinZhiLinHongBaoRenYuanActivity pick = Members.follow(screen, R.id.image_jiaheimingdan, TianJiaJinZhiLinHongBaoRenYuanActivity.class);
         Members.tapRow(Members.rows(pick, R.id.group_list, 3), 2);
-        Members.tap(pick.findViewById(R.id.tv_queding));
+        click(pick.findViewById(R.id.tv_queding));
         await(pick::isFinishing);
         QunChengYuanGuanLiActivity again = moderation(group, R.id.rb3);
         Members.tapIn(Members.rows(again, JinZhiLinHongBaoFragment.class, 1), 0, R.id.tv_jiechu);

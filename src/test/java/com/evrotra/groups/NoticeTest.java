@@ -30,10 +30,10 @@ public class NoticeTest extends AppTest {
         Members.signIn(app, "13800000761");
         Activity info = Members.information(group, "聊天信息(2)");
         FaBuQunGongGaoActivity publish = Members.follow(info, R.id.rl_qunfanbugonggao, FaBuQunGongGaoActivity.class);
-        Members.tap(publish.findViewById(R.id.tv_fabu));
+        click(publish.findViewById(R.id.tv_fabu));
         assertEquals("请输入公告内容", ShadowToast.getTextOfLatestToast());
         ((EditText) publish.findViewById(R.id.et_gonggao)).setText("周六早上八点集合");
-        Members.tap(publish.findViewById(R.id.tv_fabu));
+        click(publish.findViewById(R.id.tv_fabu));
         Members.answered();
 
         Members.signIn(app, "13800000762");

@@ -33,13 +33,13 @@ public class OwnershipTest extends AppTest {
         Members.tapRow(Members.rows(info, R.id.recyclerview, 4), 2);
         YaoQingHaoYouJinQunActivity invite = Robolectric.buildActivity(YaoQingHaoYouJinQunActivity.class, Members.started(app)).setup().get();
         Members.tapRow(Members.rows(invite, R.id.group_list, 2), 1);
-        Members.tap(invite.findViewById(R.id.tv_queding));
+        click(invite.findViewById(R.id.tv_queding));
         await(() -> "发送邀请成功".equals(ShadowToast.getTextOfLatestToast()));
 
         QunGuanLiActivity settings = Members.follow(Members.information(group, "聊天信息(3)"), R.id.rl_qunguanli, QunGuanLiActivity.class);
         QunGuanLiQuanZhuanRangActivity transfer = Members.follow(settings, R.id.rl_qunzhuguanlizhuanrang, QunGuanLiQuanZhuanRangActivity.class);
         Members.tapRow(Members.rows(transfer, R.id.recyclerview, 2), 0);
-        Members.tap(ShadowDialog.getLatestDialog().findViewById(R.id.alert_btn_pos));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.alert_btn_pos));
         await(() -> "转让成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("退出群聊", Members.text(Members.information(group, "聊天信息(3)"), R.id.tv_jiesanbenqun));
 

@@ -35,20 +35,20 @@ public class RemovalTest extends AppTest {
         Members.tapRow(grid, 4);
         YiChuQunChengYuanActivity remove = Robolectric.buildActivity(YiChuQunChengYuanActivity.class, Members.started(app)).setup().get();
         Members.tapRow(Members.rows(remove, R.id.group_list, 2), 0);
-        Members.tap(remove.findViewById(R.id.tv_queding));
+        click(remove.findViewById(R.id.tv_queding));
         await(() -> "移除成功".equals(ShadowToast.getTextOfLatestToast()));
 
         Members.signIn(app, "13800000773");
         Activity leaving = Members.information(group, "聊天信息(2)");
-        Members.tap(leaving.findViewById(R.id.tv_jiesanbenqun));
-        Members.tap(ShadowDialog.getLatestDialog().findViewById(R.id.alert_btn_pos));
+        click(leaving.findViewById(R.id.tv_jiesanbenqun));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.alert_btn_pos));
         await(() -> "退出成功".equals(ShadowToast.getTextOfLatestToast()));
 
         Members.signIn(app, "13800000771");
         QunGuanLiActivity settings = Members.follow(Members.information(group, "聊天信息(1)"), R.id.rl_qunguanli, QunGuanLiActivity.class);
         TuiQunChengYuanActivity outs = Members.follow(settings, R.id.rl_tuiqunchengyuan, TuiQunChengYuanActivity.class);
         Members.rows(outs, BeiYiChuQunFragment.class, 1);
-        Members.tap(outs.findViewById(R.id.rb2));
+        click(outs.findViewById(R.id.rb2));
         Members.rows(outs, ZhuDongTuiChuFragment.class, 1);
     }
 }

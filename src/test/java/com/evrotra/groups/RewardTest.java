@@ -30,8 +30,8 @@ public class RewardTest extends AppTest {
     }
 
     private static void confirm(Activity screen) {
-        Members.tap(screen.findViewById(R.id.tv_queding));
-        Members.tap(ShadowDialog.getLatestDialog().findViewById(R.id.alert_btn_pos));
+        click(screen.findViewById(R.id.tv_queding));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.alert_btn_pos));
     }
 
     @Test

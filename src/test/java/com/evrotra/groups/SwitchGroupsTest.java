@@ -27,10 +27,10 @@ public class SwitchGroupsTest extends AppTest {
         Members.signIn(app, "13800000901");
         QunGuanLiActivity settings = Members.follow(Members.information(group, "聊天信息(2)"), R.id.rl_qunguanli, QunGuanLiActivity.class);
         YiJianHuanQunActivity screen = Members.follow(settings, R.id.rl_yijianhuanqun, YiJianHuanQunActivity.class);
-        Members.tap(screen.findViewById(R.id.tv_xiayibu));
+        click(screen.findViewById(R.id.tv_xiayibu));
         assertEquals("请选择要操作的群", ShadowToast.getTextOfLatestToast());
         Members.tapRow(Members.rows(screen, R.id.recyclerview, 10), 0);
-        Members.tap(screen.findViewById(R.id.tv_xiayibu));
+        click(screen.findViewById(R.id.tv_xiayibu));
         assertEquals(FenLiYongHuActivity.class.getName(), Members.started(app).getComponent().getClassName());
     }
 }

@@ -82,13 +82,6 @@ abstract class MarketTest extends AppTest {
         return JSON.parseArray(mine.getString("data")).getJSONObject(0).getIntValue("id");
     }
 
-    /** A tap: Butter Knife's listeners take one click per main-looper turn. */
-    static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The row view of that adapter position (a header counts as one), laid out when not yet. */
     static View row(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();

@@ -128,12 +128,6 @@ public abstract class RedPacketTest extends AppTest {
         return new Intent(app, type);
     }
 
-    /** Clicks the view and lets Butter Knife's debouncing take the next click. */
-    protected static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     protected static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
         shadowOf(Looper.getMainLooper()).idle();

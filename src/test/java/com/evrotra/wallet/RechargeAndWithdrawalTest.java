@@ -1,6 +1,5 @@
 package com.evrotra.wallet;
 
-import static com.evrotra.wallet.Wallet.click;
 import static com.evrotra.wallet.Wallet.rows;
 import static com.evrotra.wallet.Wallet.text;
 import static com.evrotra.wallet.Wallet.type;

@@ -1,6 +1,5 @@
 package com.evrotra.wallet;
 
-import static com.evrotra.wallet.Wallet.click;
 import static com.evrotra.wallet.Wallet.next;
 import static com.evrotra.wallet.Wallet.text;
 import static org.junit.Assert.assertEquals;

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -53,17 +52,11 @@ final class Wallet {
         AppContent.userInfoBean = info;
         WalletPay.setStandInResult(null);
         WalletOpeningShuoMingActivity opening = Robolectric.buildActivity(WalletOpeningShuoMingActivity.class).setup().get();
-        click(opening.findViewById(R.id.check_box));
-        click(opening.findViewById(R.id.tv_shouquan));
+        AppTest.click(opening.findViewById(R.id.check_box));
+        AppTest.click(opening.findViewById(R.id.tv_shouquan));
         AppTest.await(opening::isFinishing);
         next();
         return user;
-    }
-
-    /** Taps the view and runs what the tap posted. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String text(Activity activity, int id) {
@@ -88,7 +81,7 @@ final class Wallet {
 
     /** Taps the row at that position. */
     static void tapRow(RecyclerView list, int position) {
-        click(laidOut(list).findViewHolderForAdapterPosition(position).itemView);
+        AppTest.click(laidOut(list).findViewHolderForAdapterPosition(position).itemView);
     }
 
     static int rows(RecyclerView list) {
@@ -104,17 +97,17 @@ final class Wallet {
     /** The add-card screen, filled in as bindCard does, once 绑定 is tapped. */
     static AddBankActivity askToBind(String mobile, String cardNo) throws Exception {
         AddBankActivity add = Robolectric.buildActivity(AddBankActivity.class).setup().get();
-        click(add.findViewById(R.id.tv_yinhang));
+        AppTest.click(add.findViewById(R.id.tv_yinhang));
         AppTest.await(() -> dialogList().getAdapter().getItemCount() > 0);
         tapRow(dialogList(), 0);
         type(add, R.id.et_kahao, cardNo);
         type(add, R.id.et_phone, mobile);
         BackendStandIn server = AppTest.server();
         String before = server.smsCode(mobile);
-        click(add.findViewById(R.id.tv_huoquyanzhengma));
+        AppTest.click(add.findViewById(R.id.tv_huoquyanzhengma));
         AppTest.await(() -> server.smsCode(mobile) != null && server.smsCode(mobile) != before);
         type(add, R.id.et_yanzhengma, server.smsCode(mobile));
-        click(add.findViewById(R.id.tv_bangding));
+        AppTest.click(add.findViewById(R.id.tv_bangding));
         return add;
     }
 
@@ -124,7 +117,7 @@ final class Wallet {
         AppTest.await(() -> text(screen, R.id.tv_yinhang).contains("**") && text(screen, R.id.tv_xianeduoshao).contains("元"));
         type(screen, R.id.et_money, amount);
         WalletPay.setStandInResult("SUCCESS");
-        click(screen.findViewById(R.id.tv_chongzhi));
+        AppTest.click(screen.findViewById(R.id.tv_chongzhi));
         AppTest.await(screen::isFinishing);
         WalletPay.setStandInResult(null);
     }
