@@ -7,7 +7,6 @@ import static com.evrotra.account.Ui.awaitToast;
 import static com.evrotra.account.Ui.clickInDialog;
 import static com.evrotra.account.Ui.open;
 import static com.evrotra.account.Ui.savedUid;
-import static com.evrotra.account.Ui.type;
 import static com.evrotra.account.Ui.typeCode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -17,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.evrotra.AppTest;
 import com.evrotra.MainActivity;
@@ -177,9 +175,5 @@ public class LoginTest extends AppTest {
         Activity oneTap = awaitOpened(BenJiHaoMaYiJianLoginActivity.class);
         click(oneTap, R.id.tv_querendenglu);
         assertEquals(MainActivity.class.getName(), awaitStarted().getComponent().getClassName());
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -9,7 +9,6 @@ import static com.evrotra.account.Ui.clickInDialog;
 import static com.evrotra.account.Ui.open;
 import static com.evrotra.account.Ui.savedUid;
 import static com.evrotra.account.Ui.signInWithProfile;
-import static com.evrotra.account.Ui.type;
 import static com.evrotra.account.Ui.typeCode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

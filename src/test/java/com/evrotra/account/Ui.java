@@ -32,10 +32,6 @@ final class Ui {
         return RuntimeEnvironment.getApplication();
     }
 
-    static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
     /** Types the code into a VerifyCodeView (its hidden field). */
     static void typeCode(View codeView, String code) {
         for (int i = 0; i < ((ViewGroup) codeView).getChildCount(); i++) {
@@ -111,9 +107,9 @@ final class Ui {
         Activity reset = open(CHongZhiDengLuMiMaActivity.class);
         AppTest.click(reset, R.id.tv_getcode);
         awaitToast("验证码已发送");
-        type(reset, R.id.et_yanzhengma, AppTest.server().smsCode(mobile));
-        type(reset, R.id.et_xinmima, password);
-        type(reset, R.id.et_querenxinmima, password);
+        AppTest.type(reset, R.id.et_yanzhengma, AppTest.server().smsCode(mobile));
+        AppTest.type(reset, R.id.et_xinmima, password);
+        AppTest.type(reset, R.id.et_querenxinmima, password);
         AppTest.click(reset, R.id.tv_querexiugai);
         awaitToast("密码重置成功");
     }

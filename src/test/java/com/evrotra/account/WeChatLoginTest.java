@@ -7,7 +7,6 @@ import static com.evrotra.account.Ui.awaitStarted;
 import static com.evrotra.account.Ui.awaitToast;
 import static com.evrotra.account.Ui.clickInDialog;
 import static com.evrotra.account.Ui.open;
-import static com.evrotra.account.Ui.type;
 import static com.evrotra.account.Ui.typeCode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -127,7 +127,7 @@ public class ChatPanelsTest extends ChatAppTest {
             WoDeShouChangActivity collection = Robolectric.buildActivity(WoDeShouChangActivity.class, next[0]).setup().get();
             RecyclerView items = collection.findViewById(R.id.recyclerview);
             await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 1);
-            SingleChatTest.laidOut(items);
+            laidOut(items);
             items.findViewHolderForAdapterPosition(0).itemView.performClick();
             await(() -> peer.first("chat") != null);
             assertTrue(peer.first("chat").getString("message").contains("收藏的话"));
@@ -164,7 +164,7 @@ public class ChatPanelsTest extends ChatAppTest {
                 }
                 return groups[0] != null && groups[0].getAdapter().getItemCount() == 1;
             });
-            SingleChatTest.laidOut(groups[0]);
+            laidOut(groups[0]);
             groups[0].findViewHolderForAdapterPosition(0).itemView.performClick();
             await(() -> receiver.first("chat") != null);
             JSONObject sent = receiver.first("chat");

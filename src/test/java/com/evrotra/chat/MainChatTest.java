@@ -100,7 +100,7 @@ public class MainChatTest extends ChatAppTest {
         MessageFragment messages = messages(main);
         RecyclerView list = messages.getView().findViewById(R.id.recyclerview);
         await(() -> list.getAdapter().getItemCount() == 2);
-        SingleChatTest.laidOut(list);
+        laidOut(list);
         TextView text = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_context);
         assertEquals("我们已经是好友了,一起聊天吧", text.getText().toString());
     }
@@ -134,13 +134,13 @@ public class MainChatTest extends ChatAppTest {
             main.findViewById(R.id.rl_xiaoxi).performClick();
             RecyclerView list = messages(main).getView().findViewById(R.id.recyclerview);
             await(() -> list.getAdapter().getItemCount() == 2);
-            SingleChatTest.laidOut(list);
+            laidOut(list);
             list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_zhiding).performClick();
-            SingleChatTest.laidOut(list);
+            laidOut(list);
             TextView pin = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_zhiding);
             assertEquals("取消置顶", pin.getText().toString());
             pin.performClick();
-            SingleChatTest.laidOut(list);
+            laidOut(list);
             list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_shanchu).performClick();
             assertEquals(1, list.getAdapter().getItemCount());
             // the store keeps the entry with its preview blanked
@@ -172,7 +172,7 @@ public class MainChatTest extends ChatAppTest {
         server().sendSystemNotice("13800000016", "41", "维护通知", "今晚维护");
         RecyclerView rows = messages(main).getView().findViewById(R.id.recyclerview);
         await(() -> messages(main).isVisible());
-        SingleChatTest.laidOut(rows);
+        laidOut(rows);
         View header = rows.findViewHolderForAdapterPosition(0).itemView;
         TextView count = header.findViewById(R.id.tv_xiaoxishuliang);
         await(() -> "1".equals(count.getText().toString()));
@@ -204,7 +204,7 @@ public class MainChatTest extends ChatAppTest {
             ((android.widget.EditText) tab.findViewById(R.id.et_sousuo)).setText("爬山");
             tab.findViewById(R.id.tv_sousuo).performClick();
             assertEquals(2, list.getAdapter().getItemCount());
-            SingleChatTest.laidOut(list);
+            laidOut(list);
             TextView text = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_context);
             assertEquals("周末爬山", text.getText().toString());
         } finally {

@@ -62,11 +62,6 @@ public class SingleChatTest extends ChatAppTest {
     }
 
     /** Lays the list out on a phone-sized area, so that its rows exist. */
-    public static void laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
-
     /** The conversation row of the messages tab opens the chat; the next started activity. */
     static DanLiaoActivity openConversation(MainActivity main) throws Exception {
         main.findViewById(R.id.rl_xiaoxi).performClick();

@@ -49,12 +49,8 @@ public class GroupInformationTest extends AppTest {
     private QunZiLiaoActivity show(int group, String title) throws Exception {
         Intent intent = new Intent(app, QunZiLiaoActivity.class).putExtra("id", group).putExtra("ctype", "1");
         QunZiLiaoActivity screen = Robolectric.buildActivity(QunZiLiaoActivity.class, intent).setup().get();
-        await(() -> title.equals(text(screen, R.id.tv_title)));
+        await(() -> title.equals(Members.text(screen, R.id.tv_title)));
         return screen;
-    }
-
-    private static String text(android.app.Activity screen, int id) {
-        return Members.text(screen, id);
     }
 
     /** Types into the dialog the tap opened and confirms it. */
@@ -71,16 +67,16 @@ public class GroupInformationTest extends AppTest {
         click(owner.findViewById(R.id.rl_qunname));
         fillDialog("周末爬山群");
         await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("周末爬山群", text(owner, R.id.tv_name));
+        assertEquals("周末爬山群", Members.text(owner, R.id.tv_name));
 
         QunZiLiaoActivity member = open(group, "13800000722", "聊天信息(2)");
-        assertEquals("周末爬山群", text(member, R.id.tv_name));
-        assertEquals("退出群聊", text(member, R.id.tv_jiesanbenqun));
+        assertEquals("周末爬山群", Members.text(member, R.id.tv_name));
+        assertEquals("退出群聊", Members.text(member, R.id.tv_jiesanbenqun));
         click(member.findViewById(R.id.rl_qun_user_name));
         fillDialog("小山");
-        await(() -> "小山".equals(text(member, R.id.tv_user_name)));
+        await(() -> "小山".equals(Members.text(member, R.id.tv_user_name)));
         QunZiLiaoActivity again = show(group, "聊天信息(2)");
-        await(() -> "小山".equals(text(again, R.id.tv_user_name)));
+        await(() -> "小山".equals(Members.text(again, R.id.tv_user_name)));
     }
 
     @Test
@@ -93,7 +89,7 @@ public class GroupInformationTest extends AppTest {
         assertTrue(member.isFinishing());
 
         QunZiLiaoActivity owner = open(group, "13800000731", "聊天信息(2)");
-        assertEquals("解散本群", text(owner, R.id.tv_jiesanbenqun));
+        assertEquals("解散本群", Members.text(owner, R.id.tv_jiesanbenqun));
         click(owner.findViewById(R.id.tv_jiesanbenqun));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.alert_btn_pos));
         await(() -> "解散成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -126,8 +122,8 @@ public class GroupInformationTest extends AppTest {
         int group = server().setUpGroup("13800000881", "13800000882");
         QunZiLiaoActivity info = open(group, "13800000882", "聊天信息(2)");
         QunErWeiMaActivity code = Members.follow(info, R.id.rl_qunerweima, QunErWeiMaActivity.class);
-        await(() -> ("群号: " + group).equals(text(code, R.id.tv_qunhao)));
-        assertEquals(text(info, R.id.tv_name), text(code, R.id.tv_name));
+        await(() -> ("群号: " + group).equals(Members.text(code, R.id.tv_qunhao)));
+        assertEquals(Members.text(info, R.id.tv_name), Members.text(code, R.id.tv_name));
     }
 
     @Test

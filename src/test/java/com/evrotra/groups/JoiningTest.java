@@ -64,10 +64,10 @@ public class JoiningTest extends AppTest {
         Activity applications = Robolectric.buildActivity(ShenQingJinQunChengYuanLieBiaoActivity.class, Members.started(app)).setup().get();
         RecyclerView list = applications.findViewById(R.id.recyclerview);
         await(() -> list.getAdapter().getItemCount() == 1);
-        Members.layOut(list);
+        laidOut(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_tongyi).performClick();
         await(() -> {
-            Members.layOut(list);
+            laidOut(list);
             return "已同意".equals(((android.widget.TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_zhuangtai)).getText().toString());
         });
 

@@ -73,7 +73,7 @@ final class Members {
     static RecyclerView rows(android.app.Activity screen, int id, int count) throws InterruptedException {
         RecyclerView list = screen.findViewById(id);
         AppTest.await(() -> list.getAdapter().getItemCount() == count);
-        layOut(list);
+        AppTest.laidOut(list);
         return list;
     }
 
@@ -91,7 +91,7 @@ final class Members {
         for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (fragment.isInstance(f)) {
                 RecyclerView list = f.getView().findViewById(com.evrotra.R.id.recyclerview);
-                layOut(list);
+                AppTest.laidOut(list);
                 return list;
             }
         }
@@ -100,7 +100,7 @@ final class Members {
 
     /** The texts of the list's row at that position (its own lists' rows included), one a line. */
     static String rowText(RecyclerView list, int position) {
-        layOut(list);
+        AppTest.laidOut(list);
         StringBuilder text = new StringBuilder();
         texts(list.findViewHolderForAdapterPosition(position).itemView, text);
         return text.toString();
@@ -108,7 +108,7 @@ final class Members {
 
     private static void texts(View view, StringBuilder text) {
         if (view instanceof RecyclerView) {
-            layOut((RecyclerView) view);
+            AppTest.laidOut((RecyclerView) view);
         }
         if (view instanceof android.widget.TextView) {
             text.append(((android.widget.TextView) view).getText()).append('\n');
@@ -122,7 +122,7 @@ final class Members {
 
     /** Taps that view of the list's row. */
     static void tapIn(RecyclerView list, int position, int id) {
-        layOut(list);
+        AppTest.laidOut(list);
         AppTest.click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
     }
 
@@ -148,13 +148,7 @@ final class Members {
 
     /** Lays the list out and taps its row at that position. */
     static void tapRow(RecyclerView list, int position) {
-        layOut(list);
+        AppTest.laidOut(list);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    /** Lays the list's rows out, as a frame would. */
-    static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
     }
 }

@@ -15,7 +15,6 @@ import com.evrotra.AppContent;
 import com.evrotra.MainActivity;
 import com.evrotra.R;
 import com.evrotra.chat.ChatPeer;
-import com.evrotra.chat.SingleChatTest;
 import com.evrotra.login.bean.UserBean;
 import com.evrotra.message.activity.DanLiaoActivity;
 import com.evrotra.message.activity.HongBaoXiangQingActivity;
@@ -86,7 +85,7 @@ public class ChatPacketTest extends RedPacketTest {
         peer.send(map);
         RecyclerView rows = chat.findViewById(R.id.recyclerview);
         await(() -> rows.getAdapter().getItemCount() == 1);
-        SingleChatTest.laidOut(rows);
+        laidOut(rows);
         return rows;
     }
 
@@ -128,7 +127,7 @@ public class ChatPacketTest extends RedPacketTest {
     /** Waits until the row's view shows the text. */
     private void shows(RecyclerView rows, int id, String text) throws Exception {
         await(() -> {
-            SingleChatTest.laidOut(rows);
+            laidOut(rows);
             TextView state = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
             return state.getVisibility() == View.VISIBLE && text.equals(state.getText().toString());
         });

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ehking.sdk.wepay.interfaces.WalletPay;
@@ -126,15 +125,6 @@ public abstract class RedPacketTest extends AppTest {
 
     protected Intent intent(Class<?> type) {
         return new Intent(app, type);
-    }
-
-    protected static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Presses the keypad's digits (views tv0..tv9). */

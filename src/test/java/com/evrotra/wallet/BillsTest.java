@@ -2,8 +2,6 @@ package com.evrotra.wallet;
 
 import static com.evrotra.wallet.Wallet.next;
 import static com.evrotra.wallet.Wallet.rows;
-import static com.evrotra.wallet.Wallet.text;
-import static com.evrotra.wallet.Wallet.type;
 import static org.junit.Assert.assertEquals;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -143,7 +141,7 @@ public class BillsTest extends AppTest {
         pull.autoLoadMore();
         await(() -> rows(list(income)) == 21);
         // Newest first.
-        TextView first = Wallet.laidOut(list(income)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_jine_number);
+        TextView first = laidOut(list(income)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_jine_number);
         assertEquals("+21.00", first.getText().toString());
         pull.autoRefresh();
         await(() -> rows(list(income)) == 20);

@@ -2,7 +2,6 @@ package com.evrotra.wallet;
 
 import static com.evrotra.wallet.Wallet.next;
 import static com.evrotra.wallet.Wallet.rows;
-import static com.evrotra.wallet.Wallet.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -52,7 +51,7 @@ public class CardsTest extends AppTest {
         }
         RecyclerView list = screen.findViewById(R.id.recyclerview);
         await(() -> rows(list) == 1);
-        Wallet.laidOut(list);
+        laidOut(list);
         TextView number = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_bank_number);
         assertEquals("**** **** **** 0123", number.getText().toString());
 
@@ -108,7 +107,7 @@ public class CardsTest extends AppTest {
         ChaKanZhiChiDdYinHangActivity screen = Robolectric.buildActivity(ChaKanZhiChiDdYinHangActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerview);
         await(() -> rows(list) == 8);
-        Wallet.laidOut(list);
+        laidOut(list);
         assertEquals("中国工商银行", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
     }
 }

@@ -1,8 +1,6 @@
 package com.evrotra.wallet;
 
 import static com.evrotra.wallet.Wallet.rows;
-import static com.evrotra.wallet.Wallet.text;
-import static com.evrotra.wallet.Wallet.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -155,7 +153,7 @@ public class RechargeAndWithdrawalTest extends AppTest {
         ShouZhiMingXiActivity bills = Robolectric.buildActivity(ShouZhiMingXiActivity.class).setup().get();
         RecyclerView income = bills.findViewById(R.id.recyclerview);
         await(() -> rows(income) == 1);
-        TextView from = Wallet.laidOut(income).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_laiyuan);
+        TextView from = laidOut(income).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_laiyuan);
         assertEquals("中国工商银行(**2222)", from.getText().toString());
 
         TiXianActivity withdrawal = Wallet.withdrawalScreen();

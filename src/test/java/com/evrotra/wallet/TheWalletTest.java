@@ -1,7 +1,6 @@
 package com.evrotra.wallet;
 
 import static com.evrotra.wallet.Wallet.next;
-import static com.evrotra.wallet.Wallet.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,29 +57,14 @@ final class Wallet {
         return user;
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     /** The list in the dialog shown last. */
     static RecyclerView dialogList() {
-        return laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview));
-    }
-
-    /** The list with its rows laid out, so that they can be tapped. */
-    static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        return list;
+        return AppTest.laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview));
     }
 
     /** Taps the row at that position. */
     static void tapRow(RecyclerView list, int position) {
-        AppTest.click(laidOut(list).findViewHolderForAdapterPosition(position).itemView);
+        AppTest.click(AppTest.laidOut(list).findViewHolderForAdapterPosition(position).itemView);
     }
 
     static int rows(RecyclerView list) {
@@ -100,13 +83,13 @@ final class Wallet {
         AppTest.click(add.findViewById(R.id.tv_yinhang));
         AppTest.await(() -> dialogList().getAdapter().getItemCount() > 0);
         tapRow(dialogList(), 0);
-        type(add, R.id.et_kahao, cardNo);
-        type(add, R.id.et_phone, mobile);
+        AppTest.type(add, R.id.et_kahao, cardNo);
+        AppTest.type(add, R.id.et_phone, mobile);
         BackendStandIn server = AppTest.server();
         String before = server.smsCode(mobile);
         AppTest.click(add.findViewById(R.id.tv_huoquyanzhengma));
         AppTest.await(() -> server.smsCode(mobile) != null && server.smsCode(mobile) != before);
-        type(add, R.id.et_yanzhengma, server.smsCode(mobile));
+        AppTest.type(add, R.id.et_yanzhengma, server.smsCode(mobile));
         AppTest.click(add.findViewById(R.id.tv_bangding));
         return add;
     }
@@ -114,8 +97,8 @@ final class Wallet {
     /** Recharges the amount from the first card through the recharge screen, the wallet SDK paying. */
     static void recharge(String amount) throws Exception {
         ChongZhiActivity screen = Robolectric.buildActivity(ChongZhiActivity.class).setup().get();
-        AppTest.await(() -> text(screen, R.id.tv_yinhang).contains("**") && text(screen, R.id.tv_xianeduoshao).contains("元"));
-        type(screen, R.id.et_money, amount);
+        AppTest.await(() -> AppTest.text(screen, R.id.tv_yinhang).contains("**") && AppTest.text(screen, R.id.tv_xianeduoshao).contains("元"));
+        AppTest.type(screen, R.id.et_money, amount);
         WalletPay.setStandInResult("SUCCESS");
         AppTest.click(screen.findViewById(R.id.tv_chongzhi));
         AppTest.await(screen::isFinishing);
@@ -127,7 +110,7 @@ final class Wallet {
         TiXianActivity screen = Robolectric.buildActivity(TiXianActivity.class).setup().get();
         Field limits = TiXianActivity.class.getDeclaredField("getamountBean");
         limits.setAccessible(true);
-        AppTest.await(() -> !text(screen, R.id.tv_money).isEmpty() && text(screen, R.id.tv_yinhang).contains("**") && get(limits, screen) != null);
+        AppTest.await(() -> !AppTest.text(screen, R.id.tv_money).isEmpty() && AppTest.text(screen, R.id.tv_yinhang).contains("**") && get(limits, screen) != null);
         return screen;
     }
 
