@@ -79,14 +79,7 @@ public abstract class RedPacketTest extends AppTest {
      * machine can take longer than ten seconds to answer.
      */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        AppTest.await(condition, 30);
     }
 
     /**
