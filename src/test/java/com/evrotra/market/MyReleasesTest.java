@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,6 +52,29 @@ public class MyReleasesTest extends MarketTest {
         assertEquals(1, left.size());
         assertEquals(fan, left.getJSONObject(0).getIntValue("id"));
         assertEquals("商品不存在", api(seller, "goodsinfo", "id", String.valueOf(lamp)).getString("msg"));
+    }
+
+    @Test
+    public void rowsShowTheirGoodsByNameAndPrice() throws Exception {
+        UserBean seller = as("13900000703");
+        publish(seller, "我的台灯", "15", 1);
+        int fan = publish(seller, "我的风扇", "25", 1);
+        WoDeFaBuActivity mine = Robolectric.buildActivity(WoDeFaBuActivity.class).setup().get();
+        RecyclerView onSale = shownList(mine);
+        await(() -> onSale.getAdapter().getItemCount() == 2);
+        assertEquals("我的风扇 ￥25", goods(onSale, 0));
+        assertEquals("我的台灯 ￥15", goods(onSale, 1));
+
+        api(seller, "goodstatus", "gid", String.valueOf(fan), "status", "0");
+        click(mine.findViewById(R.id.rb2));
+        RecyclerView off = shownList(mine);
+        await(() -> off.getAdapter().getItemCount() == 1);
+        assertEquals("我的风扇 ￥25", goods(off, 0));
+    }
+
+    /** The name and price a row shows. */
+    private static String goods(RecyclerView list, int position) {
+        return ((TextView) inRow(list, position, R.id.tv_shangpinmiaoshu)).getText() + " " + ((TextView) inRow(list, position, R.id.tv_price)).getText();
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.evrotra.R;
 import com.evrotra.home.adapter.WoMaiDaoDeAdapter;
 import com.evrotra.login.bean.UserBean;
+import com.evrotra.message.activity.MingPianXiangQingActivity;
 import com.evrotra.personalcenter.activity.FaHuoActivity;
 import com.evrotra.personalcenter.activity.WoDeDingDanActivity;
 import com.evrotra.personalcenter.activity.WoMaiDaoDeActivity;
@@ -134,5 +136,28 @@ public class OrdersTest extends MarketTest {
         click(inRow(mine, 0, R.id.tv_shenqingtuikuan));
         awaitToast("订单状态不能申请退款");
         assertEquals(1, mine.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void purchaseRowOpensItsVoucherAndItsSeller() throws Exception {
+        UserBean seller = as("13900000407");
+        int cup = publish(seller, "水杯", "8", 1);
+        UserBean buyer = as("13900000408");
+        server().setWallet("13900000408", "100", "123456");
+        buy(buyer, cup);
+
+        WoMaiDaoDeActivity bought = Robolectric.buildActivity(WoMaiDaoDeActivity.class).setup().get();
+        RecyclerView mine = shownList(bought);
+        await(() -> mine.getAdapter().getItemCount() == 1);
+        View goods = inRow(mine, 0, R.id.ll_item);
+        View contact = inRow(mine, 0, R.id.ll_lianximaijia);
+        assertTrue(goods.getWidth() > 0 && goods.getHeight() > 0 && contact.getWidth() > 0 && contact.getHeight() > 0);
+        assertTrue(find(contact, "联系卖家") != null);
+
+        click(goods);
+        assertEquals(XiaoFeiZheYanQuanActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        click(contact);
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(MingPianXiangQingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -6,6 +6,10 @@ import java.io.Serializable;
 public class ChuShouZhongBean implements Serializable {
     /** 商品id */
     private int id;
+    private String name;
+    private String goods_price;
+    /** 封面图 */
+    private String first_img;
 
     public int getId() {
         return id;
@@ -13,5 +17,29 @@ public class ChuShouZhongBean implements Serializable {
 
     public void setId(int id) {
         this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getGoods_price() {
+        return goods_price;
+    }
+
+    public void setGoods_price(String goods_price) {
+        this.goods_price = goods_price;
+    }
+
+    public String getFirst_img() {
+        return first_img;
+    }
+
+    public void setFirst_img(String first_img) {
+        this.first_img = first_img;
     }
 }
