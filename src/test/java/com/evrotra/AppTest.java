@@ -22,6 +22,8 @@ import com.evrotra.startpage.IPBean;
 import com.evrotra.utils.WebSocketManager;
 import com.evrotra.utils.Aes.AES;
 import com.evrotra.utils.Aes.AESRandomKey;
+import com.evrotra.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -32,6 +34,7 @@ import okhttp3.Request;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import server.BackendStandIn;
@@ -122,6 +125,18 @@ public abstract class AppTest {
                 .putString("uid", user.getUid()).putString("mobile", user.getMobile()).commit();
         AppContent.userBean = user;
         return user;
+    }
+
+    /**
+     * WeChat's part (the WeChat app isn't here): it starts the app's WeChat entry and hands it
+     * the answer to the app's SendAuth.Req, that authorization code.
+     */
+    public static WXEntryActivity weChatAnswers(String code) {
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        entry.onResp(resp);
+        return entry;
     }
 
     /** Taps the view and lets the main looper run (Butter Knife takes one tap a looper turn). */

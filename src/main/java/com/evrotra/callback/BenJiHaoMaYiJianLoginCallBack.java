@@ -1,7 +1,7 @@
 package com.evrotra.callback;
 
-/**
- * Declares no methods, so implementers take on no obligations.
- */
 public interface BenJiHaoMaYiJianLoginCallBack {
+    void phoneloginSuccess(String message);
+
+    void phoneloginFail(String message);
 }

@@ -16,7 +16,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 
+import com.evrotra.AppContent;
 import com.evrotra.AppTest;
 import com.evrotra.MainActivity;
 import com.evrotra.R;
@@ -78,6 +80,7 @@ public class LoginTest extends AppTest {
         assertEquals(MainActivity.class.getName(), awaitStarted().getComponent().getClassName());
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertNotNull(savedUid());
+        assertTrue(login.isFinishing());
     }
 
     @Test
@@ -168,12 +171,18 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void thisPhonesNumberLoginOpensTheMainScreen() throws Exception {
+    public void thisPhonesNumberLogsThatNumberIn() throws Exception {
         configure(app());
         LogInActivity login = open(LogInActivity.class);
         click(login, R.id.tv_benjihaomayijiandenglu);
         Activity oneTap = awaitOpened(BenJiHaoMaYiJianLoginActivity.class);
         click(oneTap, R.id.tv_querendenglu);
+        awaitToast("获取本机号码失败");
+        shadowOf(oneTap.getSystemService(TelephonyManager.class)).setLine1Number("13900000007");
+        click(oneTap, R.id.tv_querendenglu);
+        awaitToast("登录成功");
         assertEquals(MainActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertNotNull(savedUid());
+        assertEquals("13900000007", AppContent.userBean.getMobile());
     }
 }

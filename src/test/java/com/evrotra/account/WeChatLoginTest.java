@@ -23,17 +23,16 @@ import com.evrotra.login.activity.FengKongTiShiJingYongActivity;
 import com.evrotra.login.activity.FengXianTiShiFengHaoActivity;
 import com.evrotra.login.activity.LogInActivity;
 import com.evrotra.login.activity.TianXieYanZhengMaActivity;
-import com.evrotra.personalcenter.bean.WeChatLoginGetInfoEvent;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * WeChat login. The WeChat app isn't there: its answer, the authorization code, is posted as the
- * app's WeChat entry would; the calls to WeChat go to the stand-in (evrotra.wechat).
+ * WeChat login. The WeChat app isn't there: its answer, the authorization code, is handed to the
+ * app's WeChat entry (AppTest.weChatAnswers); the calls to WeChat go to the stand-in
+ * (evrotra.wechat).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatLoginTest extends AppTest {
@@ -50,7 +49,7 @@ public class WeChatLoginTest extends AppTest {
         bind("wx-code-a", "13900000101");
         assertEquals(MainActivity.class.getName(), awaitStarted().getComponent().getClassName());
 
-        EventBus.getDefault().postSticky(new WeChatLoginGetInfoEvent("wx-code-a"));
+        assertTrue(weChatAnswers("wx-code-a").isFinishing());
         awaitToast("登录成功");
         assertEquals(MainActivity.class.getName(), awaitStarted().getComponent().getClassName());
         assertEquals("13900000101", AppContent.userBean.getMobile());
@@ -63,7 +62,7 @@ public class WeChatLoginTest extends AppTest {
         click(login, R.id.image_shifoutongyi);
         click(login, R.id.ll_weixindenglu);
         awaitToast("您还没有安装微信");
-        EventBus.getDefault().postSticky(new WeChatLoginGetInfoEvent(""));
+        weChatAnswers("");
         awaitToast("登录失败");
     }
 
@@ -72,7 +71,7 @@ public class WeChatLoginTest extends AppTest {
         bind("wx-code-b", "13900000102");
         awaitStarted();
         server().forbidAccount("13900000102", 2, "发布违规内容", 0);
-        EventBus.getDefault().postSticky(new WeChatLoginGetInfoEvent("wx-code-b"));
+        weChatAnswers("wx-code-b");
         awaitToast("该账号已被禁用");
         Activity notice = awaitOpened(FengKongTiShiJingYongActivity.class);
         await(() -> "发布违规内容".equals(text(notice, R.id.tv_yuanying)));
@@ -81,7 +80,7 @@ public class WeChatLoginTest extends AppTest {
         assertEquals("小鱼号： " + AppContent.uid, text(notice, R.id.tv_duoduohao));
 
         server().forbidAccount("13900000102", 4, "多次违规", 0);
-        EventBus.getDefault().postSticky(new WeChatLoginGetInfoEvent("wx-code-b"));
+        weChatAnswers("wx-code-b");
         awaitToast("该账号已被封号");
         Activity closed = awaitOpened(FengXianTiShiFengHaoActivity.class);
         click(closed, R.id.tv_tuichu);
@@ -99,7 +98,7 @@ public class WeChatLoginTest extends AppTest {
         click(login, R.id.image_shifoutongyi);
         click(login, R.id.ll_weixindenglu);
         awaitToast("您还没有安装微信");
-        EventBus.getDefault().postSticky(new WeChatLoginGetInfoEvent(weChatCode));
+        weChatAnswers(weChatCode);
         BangDingShouJiHaoActivity phone = awaitOpened(BangDingShouJiHaoActivity.class);
         type(phone, R.id.er_phone, mobile);
         click(phone, R.id.tv_huoquyanzhengma);

@@ -16,14 +16,12 @@ import com.evrotra.R;
 import com.evrotra.personalcenter.activity.HeiMingDanActiviy;
 import com.evrotra.personalcenter.activity.SetUpTheActivity;
 import com.evrotra.personalcenter.activity.YingSiActivity;
-import com.evrotra.personalcenter.bean.WeChatLoginGetInfoEvent;
 import com.evrotra.utils.CacheUtil;
 import com.evrotra.utils.Utils;
 
 import java.io.File;
 import java.nio.file.Files;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -85,8 +83,7 @@ public class SettingsTest extends AppTest {
         ask.findViewById(R.id.alert_btn_neg).performClick();
         assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
 
-        // WeChat's answer, as the app's WeChat entry hands it on
-        EventBus.getDefault().postSticky(new WeChatLoginGetInfoEvent("wx-code-bind"));
+        weChatAnswers("wx-code-bind");
         await(() -> "已绑定".equals(Me.text(root, R.id.tv_isbangdingweixin)));
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         Me.open("13800110203");

@@ -19,7 +19,7 @@ import com.evrotra.prsenter.BenJiHaoMaYiJianLoginPrsenter;
 /**
  * One-tap login screen. Only the exit and confirm buttons have an effect.
  */
-public class BenJiHaoMaYiJianLoginActivity extends BaseActivity<BenJiHaoMaYiJianLoginCallBack, BenJiHaoMaYiJianLoginPrsenter> {
+public class BenJiHaoMaYiJianLoginActivity extends BaseActivity<BenJiHaoMaYiJianLoginCallBack, BenJiHaoMaYiJianLoginPrsenter> implements BenJiHaoMaYiJianLoginCallBack {
     ImageView tvTuichu;
     TextView erPhone;
     TextView tvQuerendenglu;
@@ -55,16 +55,13 @@ public class BenJiHaoMaYiJianLoginActivity extends BaseActivity<BenJiHaoMaYiJian
     }
 
     public void onViewClicked(View view) {
-        // intent stays null for every case except confirm, so startActivity runs only for that
-        // button.
         Intent intent = null;
         switch (view.getId()) {
             case R.id.tv_tuichu:
                 finish();
                 break;
             case R.id.tv_querendenglu:
-                // Confirm opens MainActivity directly; this screen sends no request.
-                intent = new Intent(this, MainActivity.class);
+                yijiandenglu();
                 break;
             case R.id.tv_shiyongqiyuhaoma:
                 break;
@@ -82,10 +79,17 @@ public class BenJiHaoMaYiJianLoginActivity extends BaseActivity<BenJiHaoMaYiJian
      */
     private void yijiandenglu() {
         TelephonyManager tm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-        tm.getDeviceId();
-        tm.getLine1Number();
-        tm.getSimSerialNumber();
-        tm.getSubscriberId();
+        presenter.phonelogin(tm.getLine1Number());
+    }
 
+    @Override
+    public void phoneloginSuccess(String message) {
+        showToast(message);
+        startActivity(new Intent(this, MainActivity.class));
+    }
+
+    @Override
+    public void phoneloginFail(String message) {
+        showToast(message);
     }
 }

@@ -202,6 +202,15 @@ public class LogInActivity extends BaseActivity<LonInCallBack, LogInPrsenter> im
         presenter.getaccess_token(map);
     }
 
+    /**
+     * A login finished (code or WeChat): this screen closes, so Back from the main screen doesn't
+     * return to it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void LoginEvent(LoginBean event) {
+        finish();
+    }
+
     @Override
     public void getCodeSuccesss(String result) {
         showToast(result);
