@@ -79,7 +79,11 @@ public class BenJiHaoMaYiJianLoginActivity extends BaseActivity<BenJiHaoMaYiJian
      */
     private void yijiandenglu() {
         TelephonyManager tm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        tm.getDeviceId();
         presenter.phonelogin(tm.getLine1Number());
+        tm.getSimSerialNumber();
+        tm.getSubscriberId();
+
     }
 
     @Override
