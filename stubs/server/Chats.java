@@ -17,9 +17,11 @@ import okhttp3.WebSocketListener;
  * Chat: the chat socket (/ws), the version check and the send check (verify_chat) of single chat,
  * and the customer service's account (uid 1).
  * A connection belongs to the user whose uid and token its first message carries (the heartbeat's
- * "pong", answered with a "ping"); each chat message gets a server id (smsid), the sender a
- * "notice" with it, and each receiver (the peer, or the group's other members) the message, kept
- * until the receiver's "notice" for it comes back and sent again when the receiver connects.
+ * "pong", answered with a "ping"); a later message without a token is that user's, one with a
+ * wrong token gets a "logout". Each chat message gets a server id (smsid) and a time (seconds),
+ * the sender a "notice" with the id, and each receiver (the peer, the group's other members, or
+ * the one member a group message's touid names) the message, kept until the receiver's "notice"
+ * for it comes back and sent again when the receiver connects.
  * Friend requests and their answers (Friends' records) and system notices (notice) go the same way.
  */
 final class Chats {
@@ -141,6 +143,9 @@ final class Chats {
                     Map<String, String> params = new LinkedHashMap<>();
                     message.forEach((k, v) -> params.put(k, v == null ? null : String.valueOf(v)));
                     State.User user = state.user(params);
+                    if (user == null && uid != null && !message.containsKey("token")) {
+                        user = state.users.get(uid);
+                    }
                     if (user == null) {
                         JSONObject logout = new JSONObject(true);
                         logout.put("type", "logout");
@@ -200,9 +205,9 @@ final class Chats {
         message.remove("token");
         message.put("uid", user.uid);
         message.put("smsid", smsid);
-        message.put("time", System.currentTimeMillis());
+        message.put("time", System.currentTimeMillis() / 1000);
         List<String> receivers = new ArrayList<>();
-        if ("1".equals(message.getString("ctype"))) {
+        if ("1".equals(message.getString("ctype")) && "0".equals(message.getString("touid"))) {
             receivers.addAll(Groups.memberIds(state, message.getString("gid")));
             receivers.remove(user.uid);
         } else {

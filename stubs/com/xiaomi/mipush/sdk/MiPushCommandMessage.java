@@ -4,7 +4,7 @@ package com.xiaomi.mipush.sdk;
 import java.io.Serializable;
 
 /**
- * The result of a push command (register, set alias ...) as the receiver gets it. None arrive here.
+ * The result of a push command (register, set alias ...) as PushMessageReceiver gets it.
  */
 public class MiPushCommandMessage implements Serializable {
 }

@@ -4,7 +4,7 @@ package com.xiaomi.mipush.sdk;
 import java.io.Serializable;
 
 /**
- * A push message as the receiver gets it. None arrive here.
+ * A push message as PushMessageReceiver gets it.
  */
 public class MiPushMessage implements Serializable {
 }

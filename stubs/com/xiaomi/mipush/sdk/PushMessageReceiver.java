@@ -6,13 +6,20 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * The receiver an app extends to hear from Xiaomi push. There is no push service here, so its
- * callbacks are never called and broadcasts it gets are ignored.
+ * The receiver an app extends to hear from Xiaomi push. There is no push service here; a broadcast
+ * it gets goes to the plainest callback: a MiPushMessage carried as "key_message" to
+ * onReceivePassThroughMessage, a MiPushCommandMessage to onCommandResult.
  */
 public abstract class PushMessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        Object message = intent.getSerializableExtra("key_message");
+        if (message instanceof MiPushMessage) {
+            onReceivePassThroughMessage(context, (MiPushMessage) message);
+        } else if (message instanceof MiPushCommandMessage) {
+            onCommandResult(context, (MiPushCommandMessage) message);
+        }
     }
 
     public void onReceivePassThroughMessage(Context context, MiPushMessage message) {

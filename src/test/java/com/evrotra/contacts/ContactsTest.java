@@ -11,8 +11,8 @@ import org.junit.After;
 
 /**
  * Base of the contacts tests. Each ends by closing its chat socket and letting it finish
- * (bounded), so nothing it receives late (the stand-in answers the app's token-less friend
- * messages with a logout) reaches the next test.
+ * (bounded), so nothing it receives late reaches the next test; called midway, it lets in all
+ * that the stand-in answered on that connection.
  */
 public abstract class ContactsTest extends AppTest {
     @After

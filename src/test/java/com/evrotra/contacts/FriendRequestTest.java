@@ -1,6 +1,8 @@
 package com.evrotra.contacts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.evrotra.AppTest;
+import com.evrotra.AppContent;
 import com.evrotra.MainActivity;
 import com.evrotra.R;
 import com.evrotra.login.bean.UserBean;
@@ -23,8 +25,8 @@ import com.evrotra.maillist.activity.NewFriendActivity;
 import com.evrotra.maillist.activity.NewFriendWhetherToaddActivity;
 import com.evrotra.message.activity.AddFriendActivity;
 import com.evrotra.message.activity.FriendDetailsActivity;
-import com.evrotra.maillist.bean.NewFriendBean;
 import com.evrotra.message.bean.MailListBean;
+import com.evrotra.utils.WebSocketManager;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -51,6 +53,7 @@ public class FriendRequestTest extends ContactsTest {
     /** The contacts tab, then a tap on its header's new-friend row. */
     private NewFriendActivity newFriends() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> WebSocketManager.getInstance().isConnect());
         main.findViewById(R.id.rl_tongxunlu).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Contacts.row(main.findViewById(R.id.group_list), 0).findViewById(R.id.rl_xinpengyou).performClick();
@@ -62,18 +65,19 @@ public class FriendRequestTest extends ContactsTest {
     }
 
     @Test
-    public void searchAndApplyReachTheOtherUser() throws Exception {
-        UserBean her = Contacts.other("13900000201");
+    public void aRequestFromTheAddFriendScreenAcceptedMakesFriendsAndSignsNobodyOut() throws Exception {
+        Contacts.other("13900000201");
         UserBean me = Contacts.signedIn(app, "13900000200");
 
         // the add-friend screen from the contacts tab; Enter searches her mobile
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> WebSocketManager.getInstance().isConnect());
         main.findViewById(R.id.rl_tongxunlu).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.image_addxinpengyou).performClick();
         AddFriendActivity add = next(AddFriendActivity.class);
         EditText search = add.findViewById(R.id.et_sousuo);
-        search.setText(her.getMobile());
+        search.setText("13900000201");
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         FriendDetailsActivity details = next(FriendDetailsActivity.class);
@@ -91,16 +95,12 @@ public class FriendRequestTest extends ContactsTest {
         // once sent, a second tap only says so
         details.findViewById(R.id.tv_tianjiahaoyou).performClick();
         assertTrue(ShadowToast.showedToast("好友申请已发送"));
-        NewFriendBean request = JSON.parseArray(Contacts.call(app, her, "apply_list").getData(), NewFriendBean.class).get(0);
-        assertEquals(me.getUid() + "/0", request.getUid() + "/" + request.getStatus());
-    }
+        // my connection ends once all that the stand-in answered on it has come in
+        chatSocketClosed();
 
-    @Test
-    public void acceptingARequestMakesFriendsOnBothSides() throws Exception {
-        UserBean him = Contacts.other("13900000221");
-        UserBean me = Contacts.signedIn(app, "13900000220");
-        Contacts.call(app, him, "apply", "touid", me.getUid(), "add_type", "4", "content", "我是他");
-
+        // she accepts it from her new-friend list, on her own phone
+        freshProcess();
+        UserBean her = Contacts.signedIn(app, "13900000201");
         RecyclerView rows = newFriends().findViewById(R.id.recyclerview);
         await(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("新朋友"), Contacts.texts(rows, R.id.tv_shifoutongyi));
@@ -109,9 +109,13 @@ public class FriendRequestTest extends ContactsTest {
         answer.findViewById(R.id.tv_tianjiahaoyou).performClick();
         await(() -> ShadowToast.showedToast("已添加为好友"));
         assertTrue(answer.isFinishing());
+        chatSocketClosed();
+        shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(Arrays.asList(me.getUid()), contactsOf(him));
-        assertEquals(Arrays.asList(him.getUid()), contactsOf(me));
+        assertFalse(ShadowToast.showedToast("你的账号已在其他设备上登录"));
+        assertSame(her, AppContent.userBean);
+        assertEquals(Arrays.asList(me.getUid()), contactsOf(her));
+        assertEquals(Arrays.asList(her.getUid()), contactsOf(me));
     }
 
     private AddFriendActivity searched(String keyword) {

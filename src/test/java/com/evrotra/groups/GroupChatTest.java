@@ -15,7 +15,6 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.evrotra.AppTest;
-import com.evrotra.MainActivity;
 import com.evrotra.R;
 import com.evrotra.chat.ChatPeer;
 import com.evrotra.login.bean.UserBean;
@@ -23,7 +22,6 @@ import com.evrotra.message.activity.QunGuanLiActivity;
 import com.evrotra.message.activity.QunLiaoActivity;
 import com.evrotra.message.activity.XuanZheQunYuanActicity;
 import com.evrotra.net.MapProcessingUtils;
-import com.evrotra.utils.WebSocketManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,16 +53,6 @@ public class GroupChatTest extends AppTest {
         return JSON.parseObject(server().signIn(mobile), UserBean.class);
     }
 
-    /** The group's chat of the signed-in user, their main screen's chat connection open. */
-    private QunLiaoActivity chat(int group) throws Exception {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        await(() -> WebSocketManager.getInstance().isConnect());
-        Intent intent = new Intent(app, QunLiaoActivity.class).putExtra("touid", group).putExtra("ctype", "1").putExtra("name", "群");
-        QunLiaoActivity chat = Robolectric.buildActivity(QunLiaoActivity.class, intent).setup().get();
-        await(() -> Members.text(chat, R.id.tv_name).endsWith(")"));
-        return chat;
-    }
-
     private static void send(QunLiaoActivity chat, String text) {
         ((EditText) chat.findViewById(R.id.et_context)).setText(text);
         click(chat.findViewById(R.id.tv_fasong));
@@ -76,7 +64,7 @@ public class GroupChatTest extends AppTest {
         ChatPeer second = peer(member("13800000822"));
         ChatPeer third = peer(member("13800000823"));
         Members.signIn(app, "13800000821");
-        send(chat(group), "大家好");
+        send(Members.chat(group), "大家好");
         await(() -> second.chats().size() == 1 && third.chats().size() == 1);
         for (ChatPeer peer : new ChatPeer[]{second, third}) {
             JSONObject message = peer.chats().get(0);
@@ -93,7 +81,7 @@ public class GroupChatTest extends AppTest {
         ChatPeer peer = peer(owner);
         Members.signIn(app, "13800000832");
         call(owner, "is_mute", "group_id", String.valueOf(group), "fuid", "-1", "time", "-1", "is_mute", "3");
-        QunLiaoActivity chat = chat(group);
+        QunLiaoActivity chat = Members.chat(group);
         send(chat, "有人吗");
         await(() -> "您已被禁言".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -108,7 +96,7 @@ public class GroupChatTest extends AppTest {
     public void typingAtPicksAMemberToMention() throws Exception {
         int group = server().setUpGroup("13800000847", "13800000848");
         Members.signIn(app, "13800000847");
-        QunLiaoActivity chat = chat(group);
+        QunLiaoActivity chat = Members.chat(group);
         ((EditText) chat.findViewById(R.id.et_context)).setText("@");
         XuanZheQunYuanActicity pick = Robolectric.buildActivity(XuanZheQunYuanActicity.class, Members.started(app)).setup().get();
         Members.tapRow(Members.rows(pick, R.id.recyclerView, 2), 1);
@@ -136,7 +124,7 @@ public class GroupChatTest extends AppTest {
         int group = server().setUpGroup("13800000851", "13800000852");
         ChatPeer peer = peer(member("13800000852"));
         Members.signIn(app, "13800000851");
-        QunLiaoActivity chat = chat(group);
+        QunLiaoActivity chat = Members.chat(group);
         File picture = new File(app.getCacheDir(), "group-photo.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -165,7 +153,7 @@ public class GroupChatTest extends AppTest {
         assertTrue(Members.on(settings, R.id.image_fengkonglanjie));
 
         Members.signIn(app, "13800000862");
-        send(chat(group), "打我电话13812345678");
+        send(Members.chat(group), "打我电话13812345678");
         await(() -> "群主已开启风控拦截不能发送电话号码".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

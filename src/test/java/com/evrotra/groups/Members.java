@@ -54,6 +54,17 @@ final class Members {
         return null;
     }
 
+    /** The group's chat of the signed-in member, their main screen's chat connection open. */
+    static com.evrotra.message.activity.QunLiaoActivity chat(int group) throws InterruptedException {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Robolectric.buildActivity(com.evrotra.MainActivity.class).setup();
+        AppTest.await(() -> com.evrotra.utils.WebSocketManager.getInstance().isConnect());
+        android.content.Intent intent = new android.content.Intent(app, com.evrotra.message.activity.QunLiaoActivity.class).putExtra("touid", group).putExtra("ctype", "1").putExtra("name", "群");
+        com.evrotra.message.activity.QunLiaoActivity chat = org.robolectric.Robolectric.buildActivity(com.evrotra.message.activity.QunLiaoActivity.class, intent).setup().get();
+        AppTest.await(() -> text(chat, com.evrotra.R.id.tv_name).endsWith(")"));
+        return chat;
+    }
+
     /** The group's information screen, once it shows that title. */
     static android.app.Activity information(int group, String title) throws InterruptedException {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();

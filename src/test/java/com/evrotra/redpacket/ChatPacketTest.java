@@ -1,6 +1,7 @@
 package com.evrotra.redpacket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ import com.evrotra.message.activity.QiangHongBaoActivity;
 import com.evrotra.message.activity.QunLiaoActivity;
 import com.evrotra.message.activity.QueRenZhuanZhuangActivity;
 import com.evrotra.message.bean.ZhuanZhangChengGongBean;
+import com.evrotra.utils.DateTimeUtil;
 import com.evrotra.utils.WebSocketManager;
 
 import java.util.Map;
@@ -72,7 +74,9 @@ public class ChatPacketTest extends RedPacketTest {
         map.put("type", "chat");
         map.put("ctype", ctype);
         map.put("mtype", mtype);
-        map.put(ctype.equals("0") ? "touid" : "gid", to);
+        // a group message names the group (gid) and touid 0
+        map.put("touid", ctype.equals("0") ? to : "0");
+        map.put("gid", ctype.equals("0") ? "0" : to);
         map.put("unick", "朋友");
         map.put("qunyuannicheng", "朋友");
         map.put("qunyuanid", from.getUid());
@@ -159,7 +163,9 @@ public class ChatPacketTest extends RedPacketTest {
     public void aGroupPacketArrivesInTheGroupChatAndIsGrabbed() throws Exception {
         UserBean sender = user("13800008075");
         UserBean me = user("13800008076");
-        int group = server().setUpGroup(sender.getMobile(), me.getMobile());
+        UserBean third = user("13800008081");
+        int group = server().setUpGroup(sender.getMobile(), me.getMobile(), third.getMobile());
+        ChatPeer thirds = new ChatPeer(configure(app).getWs().get(0), third.getUid(), third.getToken());
         server().setWallet(sender.getMobile(), "5", "123456");
         sender = user(sender.getMobile());
         int redId = sendLuckyPacket(group + "", "1", "1");
@@ -172,8 +178,11 @@ public class ChatPacketTest extends RedPacketTest {
         assertEquals("1.00", money(me));
         // Its only share taken, the packet shows as all gone.
         shows(rows, R.id.tv_zhuangtai_zuo, "已被领完");
-        // The sender hears who took their packet.
+        // The sender hears who took their packet; the third member doesn't.
         await(() -> heard("13", "用户8076领取了你的红包|"));
+        thirds.close();
+        assertEquals(1, thirds.chats().size());
+        assertEquals("3", thirds.chats().get(0).getString("mtype"));
     }
 
     @Test
@@ -193,6 +202,7 @@ public class ChatPacketTest extends RedPacketTest {
         assertEquals(QueRenZhuanZhuangActivity.class.getName(), next.getComponent().getClassName());
         QueRenZhuanZhuangActivity confirm = open(QueRenZhuanZhuangActivity.class, next);
         await(() -> !text(confirm, R.id.tv_money).isEmpty());
+        assertTrue(text(confirm, R.id.tv_zhuanzhuangshijian).startsWith("转账时间：" + DateTimeUtil.formatDateTime(System.currentTimeMillis(), "yyyy-MM-dd")));
         assertToast("收取成功", () -> click(confirm, R.id.tv_querenshoukuan));
         assertEquals("2.00", money(me));
         shows(rows, R.id.tv_duoduohao_zuo, "已领取");
