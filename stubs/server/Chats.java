@@ -89,7 +89,7 @@ final class Chats {
         notice.put("unick", "系统消息");
         notice.put("tonick", "");
         notice.put("smsid", smsid);
-        notice.put("time", System.currentTimeMillis());
+        notice.put("time", System.currentTimeMillis() / 1000);
         notice.put("message", page.toJSONString());
         push(state, uid, notice);
     }
@@ -247,7 +247,7 @@ final class Chats {
             push.put("msgid", apply.id);
             push.put("applyid", apply.id);
             push.put("smsid", smsid(state));
-            push.put("time", System.currentTimeMillis());
+            push.put("time", System.currentTimeMillis() / 1000);
             if (apply.status == 0) {
                 push.put("atype", "apply");
                 push.put("uid", from.uid);
