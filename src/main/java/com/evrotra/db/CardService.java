@@ -155,7 +155,6 @@ public class CardService {
             }
         } catch (Exception e) {
             L.i("哪点的错误=====" + e.toString());
-            sqLiteDatabase.close();
 
         }
     }
@@ -1602,8 +1601,8 @@ public class CardService {
 
 
             }
-            String witer = "";
-            String[] ss = null;
+            String witer = "add_id=?";
+            String[] ss = new String[]{bean.getAdd_id() + ""};
             ContentValues values = new ContentValues();
             values.put("isfscg", 1);
 
