@@ -326,6 +326,12 @@ public class ChuRangXianWUActivity extends BaseActivity<ChuRangXianWUCallBack, C
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     @OnClick({R.id.image_fanhui, R.id.ll_quanxian, R.id.ll_xuanzefenlei, R.id.image_fengmian_jia, R.id.image_jieshao_fengmian_jia, R.id.ll_baoyou, R.id.ll_bubaoyou, R.id.ll_ziti, R.id.ll_xuanzefahuodi, R.id.image_shouyemiaosha, R.id.image_shidoujiatushousuo, R.id.ll_xieyi, R.id.tv_fabu})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -453,10 +459,15 @@ public class ChuRangXianWUActivity extends BaseActivity<ChuRangXianWUCallBack, C
                     showToast("请填写现价");
                     return;
                 }
-                // The current price must be a plain decimal string, since new BigDecimal throws
-                // NumberFormatException on other text. Any value equal to zero, such as "0" or
-                // "0.00", is refused.
-                BigDecimal bigDecimalss = new BigDecimal(s3);
+                // The current price must be a plain decimal string; other text is refused. Any
+                // value equal to zero, such as "0" or "0.00", is refused.
+                BigDecimal bigDecimalss;
+                try {
+                    bigDecimalss = new BigDecimal(s3);
+                } catch (NumberFormatException e) {
+                    showToast("请填写正确的现价");
+                    return;
+                }
                 if (bigDecimalss.doubleValue()==0.0){
                     showToast("请填写正确的现价");
                     return;
@@ -468,7 +479,13 @@ public class ChuRangXianWUActivity extends BaseActivity<ChuRangXianWUCallBack, C
                 }
                 // Stock follows the same rule: "0" or "0.0" is refused, because only equality with
                 // zero is checked.
-                BigDecimal bigDecimals = new BigDecimal(s4);
+                BigDecimal bigDecimals;
+                try {
+                    bigDecimals = new BigDecimal(s4);
+                } catch (NumberFormatException e) {
+                    showToast("请输入库存数量");
+                    return;
+                }
                 if (bigDecimals.doubleValue()==0.0){
                     showToast("请输入库存数量");
                     return;
@@ -723,6 +740,9 @@ public class ChuRangXianWUActivity extends BaseActivity<ChuRangXianWUCallBack, C
     @Override
     public void uploadimgSuccess(String url, int type) {
         if (type == 1) {
+            if (fengmian.size() >= 4) {
+                return;
+            }
             fengmian.add(url);
             // Inserts just before the trailing "add" placeholder, so uploaded URLs keep the same
             // order and positions as fengmian. Example: ["a","add"] has count 2, so "b" goes to
