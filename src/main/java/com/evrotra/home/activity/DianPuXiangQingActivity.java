@@ -250,6 +250,11 @@ public class DianPuXiangQingActivity extends BaseActivity<DianPuXiangQingCallBac
 
     @Override
     public void merchantFail(String error) {
+        smartfreshlayout.finishLoadMore();
+        smartfreshlayout.finishRefresh();
+        if (page > 1) {
+            page--;
+        }
         showToast(error);
     }
 
