@@ -55,6 +55,7 @@ public class GouMaiShangPingZhiFuMiMaActivity extends BaseActivity<GouMaiShangPi
     private String password;
     private String address;
     private StringBuffer buffer;
+    private boolean verifying;
 
     @Override
     public GouMaiShangPingZhiFuMiMaPrsenter initPresenter() {
@@ -135,7 +136,7 @@ public class GouMaiShangPingZhiFuMiMaActivity extends BaseActivity<GouMaiShangPi
         }
         // This runs after every digit or delete. Once the sixth digit is in, the balance is
         // compared with the price before the password goes to the server.
-        if (buffer.length() == 6) {
+        if (buffer.length() == 6 && !verifying) {
             BigDecimal bigDecimal1 = new BigDecimal(AppContent.userInfoBean.getBalance());
             BigDecimal bigDecimal2 = new BigDecimal(zhunBeiXiaDanBean.getGoods().getGoods_price());
             // The amounts are compared as doubles, so a balance equal to the price passes.
@@ -145,6 +146,7 @@ public class GouMaiShangPingZhiFuMiMaActivity extends BaseActivity<GouMaiShangPi
                 map.put("token", AppContent.userBean.getToken());
                 map.put("pwd", buffer.toString());
                 map.put("type", "5");
+                verifying = true;
                 presenter.verify_pwd(MapProcessingUtils.getInstance().getMap(map));
             } else {
                 showToast("余额不足");
@@ -196,6 +198,7 @@ public class GouMaiShangPingZhiFuMiMaActivity extends BaseActivity<GouMaiShangPi
 
     @Override
     public void verify_pwdFail(String error) {
+        verifying = false;
         showToast(error);
     }
 
@@ -210,6 +213,7 @@ public class GouMaiShangPingZhiFuMiMaActivity extends BaseActivity<GouMaiShangPi
 
     @Override
     public void pay_orderFail(String error) {
+        verifying = false;
         showToast(error);
     }
 
