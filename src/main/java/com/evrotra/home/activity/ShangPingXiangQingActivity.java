@@ -147,7 +147,7 @@ public class ShangPingXiangQingActivity extends BaseActivity<ShangPingXiangQingC
         immersionBar.reset().init();
         immersionBar.fullScreen(false).addTag("PicAndColor").init();
 
-        // The screen stays registered for the sticky event that closes it.
+        // The screen stays registered until destroyed for the sticky event that closes it.
         EventBus.getDefault().register(this);
 
         //设置banner的宽高等于屏幕宽
@@ -264,6 +264,12 @@ public class ShangPingXiangQingActivity extends BaseActivity<ShangPingXiangQingC
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void doNext(long type) {
 
     }
@@ -293,6 +299,9 @@ public class ShangPingXiangQingActivity extends BaseActivity<ShangPingXiangQingC
                 nestedscrollview.setVisibility(View.VISIBLE);
                 break;
             case R.id.tv_lianximaijia:
+                if (verifFriendBean == null) {
+                    break;
+                }
                 // This reads verifFriendBean, which is set only by verif_friendSuccess. That
                 // request is sent only for products the viewer does not own.
                 if (verifFriendBean.getIs_friend() == 1) {
@@ -340,6 +349,9 @@ public class ShangPingXiangQingActivity extends BaseActivity<ShangPingXiangQingC
                 intent.putExtra("bean", shangPingXiangQingBean);
                 break;
             case R.id.ll_dianpuxiangqing:
+                if (shangPingXiangQingBean == null) {
+                    break;
+                }
                 intent = new Intent(this, DianPuXiangQingActivity.class);
                 intent.putExtra("userid", shangPingXiangQingBean.getUid());
                 break;
