@@ -85,6 +85,12 @@ public class ZhunBeiXiaDanActivity extends BaseActivity<ZhunBeiXiaDanCallBack, Z
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void intView() {
         // Both subscriptions are sticky, so a previously posted address or purchase event is
         // delivered as soon as this runs. The ship_address text set further down is written after
@@ -195,6 +201,9 @@ public class ZhunBeiXiaDanActivity extends BaseActivity<ZhunBeiXiaDanCallBack, Z
             case R.id.image_lianximaijia:
                 // If is_friend is 1, chat opens directly. Otherwise the seller's card page opens
                 // with add_type "5".
+                if (verifFriendBean == null) {
+                    return;
+                }
                 if (verifFriendBean.getIs_friend() == 1) {
                     intent = new Intent(this, DanLiaoActivity.class);
                     intent.putExtra("ctype", "0");
@@ -213,6 +222,9 @@ public class ZhunBeiXiaDanActivity extends BaseActivity<ZhunBeiXiaDanCallBack, Z
                 // comparison uses doubles. For example, a balance of "10.00" and a price of
                 // "12.50" shows the insufficient-balance toast. new BigDecimal throws on text that
                 // is not a number.
+                if (zhunBeiXiaDanBean == null) {
+                    return;
+                }
                 BigDecimal bigDecimal = new BigDecimal(zhunBeiXiaDanBean.getBalance());
                 BigDecimal bigDecimal1 = new BigDecimal(zhunBeiXiaDanBean.getGoods().getGoods_price());
                 if (method == 1){
