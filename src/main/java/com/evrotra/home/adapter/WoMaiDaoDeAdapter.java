@@ -31,9 +31,17 @@ public class WoMaiDaoDeAdapter extends BaseQuickAdapter<WoMaiDaoDeBean, BaseView
         helper.setText(R.id.tv_xiandan_time, item.getCreate_time());
         helper.setText(R.id.tv_context, item.getName());
         helper.setText(R.id.tv_jiage, "实付：￥" + item.getPay_price());
-        // Status 1, and any status outside 1 to 8, changes no visibility. A recycled holder then
-        // keeps the buttons left by the item it showed before. In BRVAH, setGone's flag means
+        // Every status view is hidden first, so status 1, and any status outside 1 to 8, shows
+        // none of them. In BRVAH, setGone's flag means
         // visible: true shows the view, false sets it GONE.
+        helper.setGone(R.id.tv_shenqingtuikuan,false);
+        helper.setGone(R.id.tv_chuidan,false);
+        helper.setGone(R.id.tv_daifahuo,false);
+        helper.setGone(R.id.tv_jiaoyichenggong,false);
+        helper.setGone(R.id.tv_querenshouhuo,false);
+        helper.setGone(R.id.tv_dingdanguanbi,false);
+        helper.setGone(R.id.tv_tuikuanzhong,false);
+        helper.setGone(R.id.tv_shuanchu,false);
         if (item.getOrder_status() == 1) {
 
         } else if (item.getOrder_status() == 2) {
