@@ -497,26 +497,30 @@ public class MuchFragment extends BaseFragment<MuchCallBack, MuchPrsenter> imple
         banner.start();
 
         shangPingFenLeiBeanArrayList.clear();
-        // item keeps the previous selection across reloads. The list must have more than item
-        // entries, or get(item) throws.
+        // item keeps the previous selection across reloads. A non-empty list must have more than
+        // item entries, or get(item) throws.
         shangPingFenLeiBeanArrayList.addAll(body.getCategory());
 
         //选中当前分类
-        shangPingFenLeiBeanArrayList.get(item).setIsxunz(true);
+        if (shangPingFenLeiBeanArrayList.size() != 0) {
+            shangPingFenLeiBeanArrayList.get(item).setIsxunz(true);
+        }
 
         // The adapter receives this same list instance, and the category click handler relies on
         // that.
         shangPingFenLeiAdapter.setNewData(shangPingFenLeiBeanArrayList);
 
 
-        Map<String, String> stringStringMap = new TreeMap<>();
-        stringStringMap.put("type_id", shangPingFenLeiBeanArrayList.get(item).getId() + "");
-        stringStringMap.put("name", "");
-        stringStringMap.put("page", page + "");
-        stringStringMap.put("limit", "10");
-        stringStringMap.put("latitude", Latitude + "");
-        stringStringMap.put("longitude", Longitude + "");
-        presenter.goods(MapProcessingUtils.getInstance().getMap(stringStringMap));
+        if (shangPingFenLeiBeanArrayList.size() != 0) {
+            Map<String, String> stringStringMap = new TreeMap<>();
+            stringStringMap.put("type_id", shangPingFenLeiBeanArrayList.get(item).getId() + "");
+            stringStringMap.put("name", "");
+            stringStringMap.put("page", page + "");
+            stringStringMap.put("limit", "10");
+            stringStringMap.put("latitude", Latitude + "");
+            stringStringMap.put("longitude", Longitude + "");
+            presenter.goods(MapProcessingUtils.getInstance().getMap(stringStringMap));
+        }
 
         // Weather is asked for again once the ads have arrived, using the current city.
         presenter.huoqutianqi(city);
