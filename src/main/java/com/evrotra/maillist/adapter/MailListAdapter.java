@@ -91,16 +91,16 @@ public class MailListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (viewType == TYPE_NORMAL){
             if (holder instanceof MailListViewHolder) {
                 MailListViewHolder viewHolder = (MailListViewHolder) holder;
-                // Contacts are offset by one for the header: adapter position 1 is arrayList[0].
-                // This binding assumes a header view is set.
-                MailListBean bean = arrayList.get(position - 1);
+                // Contacts are offset by one when a header is set: adapter position 1 is arrayList[0].
+                int offset = mHeaderView != null ? 1 : 0;
+                MailListBean bean = arrayList.get(position - offset);
                 boolean orLength;
-                // Position 1 is the first contact and always starts a group. Any other row
-                // compares with the contact above it, at adapter position minus 2 in the list.
-                if (holder.getAdapterPosition() == 1) {
+                // The first contact always starts a group. Any other row compares with the
+                // contact above it in the list.
+                if (holder.getAdapterPosition() == offset) {
                     orLength = true;
                 } else {
-                    orLength = !bean.getPinyin().equals(arrayList.get(holder.getAdapterPosition() - 2).getPinyin());
+                    orLength = !bean.getPinyin().equals(arrayList.get(holder.getAdapterPosition() - offset - 1).getPinyin());
                 }
                 ((MailListViewHolder) holder).tv_fenggexian.setVisibility(orLength?View.GONE:View.VISIBLE);
                 viewHolder.title.setVisibility(orLength ? View.VISIBLE : View.GONE);
