@@ -210,8 +210,9 @@ public class MailListFragment extends BaseFragment<MailListCallBack, MailListPrs
     public ArrayList<MailListBean> search(String searchName) {
         // 初始化返回结果
         ArrayList<MailListBean> result = new ArrayList<>();
-        // All-lowercase input is upper-cased first, so "zs" becomes "ZS". Other input is used as
-        // typed. Either way it is compiled as a regular expression, not as literal text.
+        // All-lowercase input is upper-cased first, so "zs" becomes "ZS", and matched ignoring
+        // case. Other input is used as typed. Either way it is matched as literal text, not as a
+        // regular expression.
         boolean b = isAcronym(searchName);
         String regex;
 
@@ -220,22 +221,22 @@ public class MailListFragment extends BaseFragment<MailListCallBack, MailListPrs
         } else {
             regex = searchName; // 正则
         }
-        Pattern pattern = Pattern.compile(regex); // 生成正则
+        Pattern pattern = Pattern.compile(Pattern.quote(regex), b ? Pattern.CASE_INSENSITIVE : 0); // 生成正则
 
         // 循环遍历列表，每个联系人最多加入一次
         for (MailListBean contactsEntity : arrayLists) {
             // 匹配账号
-            Matcher nameMatcher = pattern.matcher(contactsEntity.getAccount());
+            Matcher nameMatcher = pattern.matcher(contactsEntity.getAccount() == null ? "" : contactsEntity.getAccount());
             // 匹配昵称
-            Matcher nicknameMatcher = pattern.matcher(contactsEntity.getNick());
+            Matcher nicknameMatcher = pattern.matcher(contactsEntity.getNick() == null ? "" : contactsEntity.getNick());
             // 匹配号码
-            Matcher phoneMatcher = pattern.matcher(contactsEntity.getMobile());
+            Matcher phoneMatcher = pattern.matcher(contactsEntity.getMobile() == null ? "" : contactsEntity.getMobile());
             // 匹配 fname
-            Matcher quanPinMatcher = pattern.matcher(contactsEntity.getFname());
+            Matcher quanPinMatcher = pattern.matcher(contactsEntity.getFname() == null ? "" : contactsEntity.getFname());
 
             // Fields are tried as account, nick, mobile, then fname. The first hit adds the
-            // contact, so each contact appears at most once. Matching is a case-sensitive
-            // substring find.
+            // contact, so each contact appears at most once. Matching is a substring find,
+            // case-sensitive unless the input was all lowercase.
             if (nameMatcher.find()) {
                 result.add(contactsEntity);
             } else if (nicknameMatcher.find()) {
@@ -322,8 +323,10 @@ public class MailListFragment extends BaseFragment<MailListCallBack, MailListPrs
         boolean Cheak = arrayList.size()==mailListBeans.size();
         if (Cheak){
             for (int i = 0; i < mailListBeans.size(); i++) {
-                Cheak = mailListBeans.get(i).getId() == arrayList.get(i).getId()
-                        && !mailListBeans.get(i).getFname().equals(arrayList.get(i).getFname());
+                Cheak = Cheak && Objects.equals(mailListBeans.get(i).getId(), arrayList.get(i).getId())
+                        && Objects.equals(mailListBeans.get(i).getFname(), arrayList.get(i).getFname())
+                        && Objects.equals(mailListBeans.get(i).getNick(), arrayList.get(i).getNick())
+                        && Objects.equals(mailListBeans.get(i).getHead(), arrayList.get(i).getHead());
             }
         }
 
