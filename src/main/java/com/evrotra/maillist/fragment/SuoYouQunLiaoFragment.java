@@ -147,6 +147,8 @@ public class SuoYouQunLiaoFragment extends BaseFragment<SuoYouQunLiaoCallBack, S
 
     @Override
     public void my_groupFail(String msg) {
+        smartfreshlayout.finishRefresh();
+        smartfreshlayout.finishLoadMore();
         showToast(msg);
     }
 
