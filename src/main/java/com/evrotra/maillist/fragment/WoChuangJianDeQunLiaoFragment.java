@@ -156,6 +156,7 @@ public class WoChuangJianDeQunLiaoFragment extends BaseFragment<WoChuangJianDeQu
 
     @Override
     public void my_groupFail(String msg) {
+        smartfreshlayout.finishRefresh();
         showToast(msg);
     }
 
