@@ -148,6 +148,8 @@ public class WoShiGuanLiDeQunLiaoFragment extends BaseFragment<WoShiGuanLiDeQunL
 
     @Override
     public void my_groupFail(String msg) {
+        smartfreshlayout.finishRefresh();
+        smartfreshlayout.finishLoadMore();
         showToast(msg);
     }
 
