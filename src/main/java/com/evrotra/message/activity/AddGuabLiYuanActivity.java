@@ -90,8 +90,12 @@ public class AddGuabLiYuanActivity extends BaseActivity<AddGuabLiYuanCallBack, A
     protected void onResume() {
         super.onResume();
         // This runs on every resume, so the list reloads after returning from
-        // XinZengGuanliYuanActivity. TreeMap keeps the keys sorted before MapProcessingUtils
-        // processes them.
+        // XinZengGuanliYuanActivity.
+        loadMembers();
+    }
+
+    private void loadMembers() {
+        // TreeMap keeps the keys sorted before MapProcessingUtils processes them.
         Map<String, String> map = new TreeMap<>();
         map.put("uid", AppContent.userBean.getUid());
         map.put("group_id", groupBean.getGroup().getId() + "");
@@ -165,8 +169,6 @@ public class AddGuabLiYuanActivity extends BaseActivity<AddGuabLiYuanCallBack, A
         map.put("user_type", "1");
         map.put("token", AppContent.userBean.getToken());
 
-        // The position travels with the request so that the success callback removes that same
-        // row.
         presenter.group_manage(MapProcessingUtils.getInstance().getMap(map), position);
     }
 
@@ -202,10 +204,9 @@ public class AddGuabLiYuanActivity extends BaseActivity<AddGuabLiYuanCallBack, A
     @Override
     public void group_manageSuccess(int position) {
         showToast("成功");
-        // Removes the row locally instead of reloading, then posts the new count.
-        arrayList.remove(position);
-        adapter.notifyDataSetChanged();
-        EventBus.getDefault().post(new GuanLiYuanShuLiangBean(arrayList.size()));
+        // Reloads the list from the server, since the row at this position may have changed;
+        // the reload posts the new count.
+        loadMembers();
 
     }
 
