@@ -167,8 +167,9 @@ public class ChaZhaoLiaoTianJiLuActivity extends BaseActivity<ChaZhaoLiaoTianJiL
                     intent.putExtra("name",groupBean.getGroup().getName());
                     // The smsid event is posted about 200 ms after startActivity, from this worker
                     // thread. It is a plain, non-sticky post, so it is lost if no subscriber is
-                    // registered by then. The position is read from the adapter data after the
-                    // delay.
+                    // registered by then. The smsid is read from the adapter data at click time.
+                    final QunLiaoChaZhaoLiaoTianJiLuBean qunLiaoChaZhaoLiaoTianJiLuBean = new QunLiaoChaZhaoLiaoTianJiLuBean();
+                    qunLiaoChaZhaoLiaoTianJiLuBean.setSmsid(chaZhaoLiaoTianJiLuAdapter.getData().get(position).getSmsid());
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -177,8 +178,6 @@ public class ChaZhaoLiaoTianJiLuActivity extends BaseActivity<ChaZhaoLiaoTianJiL
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
-                            QunLiaoChaZhaoLiaoTianJiLuBean qunLiaoChaZhaoLiaoTianJiLuBean = new QunLiaoChaZhaoLiaoTianJiLuBean();
-                            qunLiaoChaZhaoLiaoTianJiLuBean.setSmsid(chaZhaoLiaoTianJiLuAdapter.getData().get(position).getSmsid());
                             EventBus.getDefault().post(qunLiaoChaZhaoLiaoTianJiLuBean);
                         }
                     }).start();
@@ -287,12 +286,13 @@ public class ChaZhaoLiaoTianJiLuActivity extends BaseActivity<ChaZhaoLiaoTianJiL
 
     /**
      * Literal substring match. Pattern.quote stops regex characters from acting, so "a.b" finds
-     * only "a.b". Input made only of lowercase letters is upper-cased first, so "ab" finds "AB"
-     * but not "ab". Any other input, such as "aB" or "ab1", matches case-sensitively as typed.
+     * only "a.b". Input made only of lowercase letters is also tried upper-cased, so "ab" finds
+     * both "AB" and "ab". Any other input, such as "aB" or "ab1", matches case-sensitively as typed.
      * Every message must have non-null text, or matcher throws.
      */
     private ArrayList<QunLiaoBean> sousuoneirong(String s1) {
         ArrayList<QunLiaoBean> beans = new ArrayList<>();
+        String typed = s1;
         if (isAcronym(s1)) {
             s1 = s1.toUpperCase();
         }
@@ -301,9 +301,10 @@ public class ChaZhaoLiaoTianJiLuActivity extends BaseActivity<ChaZhaoLiaoTianJiL
          * 包含搜索内容的文字
          */
         Pattern p = Pattern.compile(Pattern.quote(s1));
+        Pattern pTyped = Pattern.compile(Pattern.quote(typed));
         for (QunLiaoBean bean : arrayList) {
             Matcher m = p.matcher(bean.getMessage());
-            if(m.find()){
+            if(m.find() || pTyped.matcher(bean.getMessage()).find()){
                 beans.add(bean);
             }
         }
