@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -38,6 +39,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -192,6 +194,10 @@ public class DanLiaoActivity extends RxAppActivity<DanLiaoCallBack, DanLiaoPrsen
     private File tempFile;
     private int imageWidth = 500;
     private int imageHeight = 400;
+    /**
+     * Plain url whose picture size was just read for the pending "pic" send, or null.
+     */
+    private String chicunUrl;
     private YuYingBean yuYingBean;
     private long chat_id;
     private ZhuanZhangChengGongBean zhuanZhangChengGongBean;
@@ -238,6 +244,16 @@ public class DanLiaoActivity extends RxAppActivity<DanLiaoCallBack, DanLiaoPrsen
         imJieshou = new ImJieshou();
         arrayList = new ArrayList<>();
         fragmentManager = getSupportFragmentManager();
+        // Reuse panel fragments that the fragment manager restored, so none is added twice.
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof ChatEmotionFragment) {
+                chatEmotionFragment = (ChatEmotionFragment) fragment;
+            } else if (fragment instanceof DanLiaoChatFunctionFragment) {
+                chatFunctionFragment = (DanLiaoChatFunctionFragment) fragment;
+            } else if (fragment instanceof YuYinFragment) {
+                yuYinFragment = (YuYinFragment) fragment;
+            }
+        }
         WrapContentLinearLayoutManagerS wrapContentLinearLayoutManagerS = new WrapContentLinearLayoutManagerS(this);
         // Stacking from the end keeps the newest rows anchored at the bottom, as in a chat.
         wrapContentLinearLayoutManagerS.setStackFromEnd(true);
@@ -852,7 +868,7 @@ public class DanLiaoActivity extends RxAppActivity<DanLiaoCallBack, DanLiaoPrsen
     public void WeChatLoginEvent(DanLiaoZhuanFaHuiDiao diao) {
         // The forwarded row is appended as given, without storing it again here.
         arrayList.add(diao.getBean());
-        adapter.notifyItemChanged(arrayList.size() - 1);
+        adapter.notifyItemInserted(arrayList.size() - 1);
 
     }
 
@@ -976,7 +992,7 @@ public class DanLiaoActivity extends RxAppActivity<DanLiaoCallBack, DanLiaoPrsen
     //收藏单聊发消息
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void WeChatLoginEvent(ShouCangDanLiaoBean bean) {
-        shouCangDanLiaoBean = bean;//把这个数据拿来发消息
+        shouCangDanLiaoBean = (bean.getType() == 2 || bean.getType() == 3) ? bean : null;//把这个数据拿来发消息
         // Type 2 resends as text and 3 as a picture. For type 1 nothing is sent.
         if (bean.getType() == 2) {
             //文字
@@ -1092,8 +1108,7 @@ public class DanLiaoActivity extends RxAppActivity<DanLiaoCallBack, DanLiaoPrsen
                 map.put("mtype", "1");
                 String message = shouCangDanLiaoBean.getMessage();
                 // A collected picture may already be the JSON form with its size. A plain url is
-                // wrapped with the current imageWidth and imageHeight fields, which start at 500
-                // and 400.
+                // loaded first and, with the loaded picture's size, wrapped in that form.
                 if (isGoodJson(shouCangDanLiaoBean.getMessage())) {//同一手机收藏过来的
                     try {
                         jsonObject = new JSONObject(shouCangDanLiaoBean.getMessage());
@@ -1104,19 +1119,28 @@ public class DanLiaoActivity extends RxAppActivity<DanLiaoCallBack, DanLiaoPrsen
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                } else {
-                    // The load is asynchronous, so the JSON built just below uses whatever size
-                    // fields are current at this point.
+                } else if (!message.equals(chicunUrl)) {
+                    // The load is asynchronous, so the send runs again once the size is known.
+                    final String url = message;
                     SimpleTarget target = Glide.with(context).asBitmap().load(message).apply(RequestOptionsUtils.getchuoyichuo(context)).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
-                            imageHeight = resource.getWidth();
+                            imageWidth = resource.getWidth();
                             imageHeight = resource.getHeight();
+                            chicunUrl = url;
+                            verify_chatSuccess("pic");
+                        }
 
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            chicunUrl = url;
+                            verify_chatSuccess("pic");
                         }
                     });
-
+                    return;
+                } else {
+                    chicunUrl = null;
                     jsonObject = new JSONObject();
                     try {
                         jsonObject.put("message", message);
@@ -1382,7 +1406,7 @@ public class DanLiaoActivity extends RxAppActivity<DanLiaoCallBack, DanLiaoPrsen
         qunLiaoBean.setIsfs_or_js(1);
         qunLiaoBean.setPic(AppContent.userInfoBean.getHead_img());
         arrayList.add(qunLiaoBean);
-        adapter.notifyItemChanged(arrayList.size() - 1);
+        adapter.notifyItemInserted(arrayList.size() - 1);
         recyclerview.scrollToPosition(adapter.getItemCount() - 1);
         if (qunLiaoBean.getMtype() == 7) {
             llContent.startAnimation(anim);
@@ -1547,7 +1571,7 @@ public class DanLiaoActivity extends RxAppActivity<DanLiaoCallBack, DanLiaoPrsen
 
 
         arrayList.add(qunLiaoBean);
-        adapter.notifyItemChanged(arrayList.size() - 1);
+        adapter.notifyItemInserted(arrayList.size() - 1);
         recyclerview.scrollToPosition(adapter.getItemCount() - 1);
     }
 
@@ -1715,7 +1739,7 @@ public class DanLiaoActivity extends RxAppActivity<DanLiaoCallBack, DanLiaoPrsen
         qunLiaoBean.setPic(AppContent.userInfoBean.getHead_img());
 
         arrayList.add(qunLiaoBean);
-        adapter.notifyItemChanged(arrayList.size() - 1);
+        adapter.notifyItemInserted(arrayList.size() - 1);
         recyclerview.scrollToPosition(adapter.getItemCount() - 1);
 
     }
@@ -2105,8 +2129,7 @@ public class DanLiaoActivity extends RxAppActivity<DanLiaoCallBack, DanLiaoPrsen
             return false;
         }
         try {
-            new JsonParser().parse(json);
-            return true;
+            return new JsonParser().parse(json).isJsonObject();
         } catch (JsonParseException e) {
             return false;
         }
@@ -2380,6 +2403,7 @@ public class DanLiaoActivity extends RxAppActivity<DanLiaoCallBack, DanLiaoPrsen
             Uri uri = null;
             if (tempFile != null) {
                 uri = Uri.fromFile(tempFile);
+                tempFile = null;
             }
 
             if (uri == null) {
@@ -2456,7 +2480,7 @@ public class DanLiaoActivity extends RxAppActivity<DanLiaoCallBack, DanLiaoPrsen
         // "1" marks the shake as played, and xiugaidoudongjieguo persists it. intView and
         // onNewIntent only start the animation for mtype 7 rows still holding "0".
         arrayList.get(position).setMessage("1");
-        adapter.notifyItemInserted(position);
+        adapter.notifyItemChanged(position);
         AppContent.cardServicel.xiugaidoudongjieguo(arrayList.get(position).getUid() + "", arrayList.get(position).getTouid() + "");
     }
 
