@@ -195,18 +195,18 @@ public class DanLiaoYaoQingHaoYouJiaRuQunLiaoActivity extends BaseActivity<DanLi
      */
     public ArrayList<MailListBean> search(String content) {
         ArrayList<MailListBean> searchResultList = new ArrayList<MailListBean>();
-        // An all-lowercase query such as "ab" is matched as "AB"; any other query is matched as
-        // typed. Pattern.quote makes '.', '+' and the like literal, and matching is
+        // An all-lowercase query such as "ab" is matched ignoring case; any other query is matched
+        // as typed. Pattern.quote makes '.', '+' and the like literal, and matching is otherwise
         // case-sensitive.
-        Pattern pattern = Pattern.compile(Pattern.quote(isAcronym(content) ? content.toUpperCase() : content));
+        Pattern pattern = Pattern.compile(Pattern.quote(content), isAcronym(content) ? Pattern.CASE_INSENSITIVE : 0);
         for (MailListBean resourceInfo : arrayLists) {
-            Matcher account = pattern.matcher(resourceInfo.getAccount());
+            Matcher account = pattern.matcher(resourceInfo.getAccount() == null ? "" : resourceInfo.getAccount());
             Matcher nick = null;
             if (!TextUtils.isEmpty(resourceInfo.getNick())) {
                 nick = pattern.matcher(resourceInfo.getNick());
             }
-            Matcher fname = pattern.matcher(resourceInfo.getFname());
-            Matcher mobile = pattern.matcher(resourceInfo.getMobile());
+            Matcher fname = pattern.matcher(resourceInfo.getFname() == null ? "" : resourceInfo.getFname());
+            Matcher mobile = pattern.matcher(resourceInfo.getMobile() == null ? "" : resourceInfo.getMobile());
 
             // A contact is added at most once. The first field that matches wins, and nick is
             // tried only when it is non-empty.
@@ -260,6 +260,13 @@ public class DanLiaoYaoQingHaoYouJiaRuQunLiaoActivity extends BaseActivity<DanLi
 
     @Override
     public void mailListSuccess(ArrayList<MailListBean> mailLists) {
+        for (MailListBean mailList : mailLists) {
+            for (MailListBean old : arrayLists) {
+                if (old.isIsxuanzhong() && old.getId() == mailList.getId()) {
+                    mailList.setIsxuanzhong(true);
+                }
+            }
+        }
         arrayList.clear();
         arrayLists.clear();
         // The index key comes from the first non-empty of fname, nick and account; "#" is used
@@ -301,6 +308,15 @@ public class DanLiaoYaoQingHaoYouJiaRuQunLiaoActivity extends BaseActivity<DanLi
         arrayList.addAll(mailLists);
         arrayLists.addAll(mailLists);
         adapter.notifyDataSetChanged();
+        int xuanzhong = 0;
+        for (int i = 0; i < arrayLists.size(); i++) {
+            if (arrayLists.get(i).isIsxuanzhong()) {
+                xuanzhong++;
+            }
+        }
+        if (xuanzhong > 0) {
+            tvQueding.setText("确定(" + xuanzhong + ")");
+        }
     }
 
     @Override
