@@ -290,6 +290,7 @@ public class FaHongBaoActivity extends BaseActivity<FaHongBaoCallBack, FaHongBao
                 // The "0." produced by the filter parses as zero. It then fails the minimum check
                 // instead of throwing.
                 BigDecimal danhongbao = new BigDecimal(trim);
+                if (isAmountLimitMissing()) return;
                 if (danhongbao.doubleValue() < getamountBean.getMing().doubleValue()) {
                     tvDangezuigaojine.setVisibility(View.VISIBLE);
                     tvDangezuigaojine.setText("单个红包最低金额 " + getamountBean.getMing() + "元");
@@ -384,6 +385,7 @@ public class FaHongBaoActivity extends BaseActivity<FaHongBaoCallBack, FaHongBao
                         }
                         BigDecimal multiply = geshu.multiply(danhongbaojine);
                         tvMoney.setText(multiply.toString());
+                        if (isAmountLimitMissing()) return;
                         if (danhongbaojine.doubleValue() < getamountBean.getMing().doubleValue()) {
                             tvDangezuigaojine.setVisibility(View.VISIBLE);
                             tvDangezuigaojine.setText("单个红包最低金额 " + getamountBean.getMing() + "元");
@@ -498,6 +500,7 @@ public class FaHongBaoActivity extends BaseActivity<FaHongBaoCallBack, FaHongBao
                             return;
                         }
                         BigDecimal divide = zongmoney.divide(geshu, 4, RoundingMode.HALF_UP);
+                        if (isAmountLimitMissing()) return;
                         if (divide.doubleValue() < getamountBean.getMing().doubleValue()) {
                             tvDangezuigaojine.setVisibility(View.VISIBLE);
                             tvDangezuigaojine.setText("单个红包最低金额 " + getamountBean.getMing() + "元");
@@ -554,6 +557,7 @@ public class FaHongBaoActivity extends BaseActivity<FaHongBaoCallBack, FaHongBao
                             return;
                         }
                         BigDecimal divide = danhongbaojine.divide(geshu, 4, RoundingMode.HALF_UP);
+                        if (isAmountLimitMissing()) return;
                         if (divide.doubleValue() < getamountBean.getMing().doubleValue()) {
                             tvDangezuigaojine.setVisibility(View.VISIBLE);
                             tvDangezuigaojine.setText("单个红包最低金额 " + getamountBean.getMing() + "元");
@@ -648,6 +652,7 @@ public class FaHongBaoActivity extends BaseActivity<FaHongBaoCallBack, FaHongBao
                 } else {
                     tvMoney.setText(trim);
                     BigDecimal zongmoney = new BigDecimal(trim);
+                    if (isAmountLimitMissing()) return;
                     if (zongmoney.doubleValue() < getamountBean.getMing().doubleValue()) {
                         tvDangezuigaojine.setVisibility(View.VISIBLE);
                         tvDangezuigaojine.setText("单个红包最低金额 " + getamountBean.getMing() + "元");
@@ -689,6 +694,12 @@ public class FaHongBaoActivity extends BaseActivity<FaHongBaoCallBack, FaHongBao
         super.onCreate(savedInstanceState);
         // Fields annotated with @BindView stay null until this bind call.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @OnClick({R.id.image_fanhui, R.id.ll_zhidinglingquren, R.id.tv_saiqianjinhongbao})
@@ -833,6 +844,14 @@ public class FaHongBaoActivity extends BaseActivity<FaHongBaoCallBack, FaHongBao
         showToast(msg);
     }
 
+    private boolean isAmountLimitMissing() {
+        if (getamountBean != null) return false;
+        ismazutiaojian = false;
+        tvSaiqianjinhongbao.setBackgroundResource(R.drawable.tv_weimanzutiaojian);
+        tvSaiqianjinhongbao.setTextColor(getResources().getColor(R.color.white));
+        return true;
+    }
+
     /**
      * The order was created on the server. This parses the reply, initialises the wallet SDK for
      * this activity, queues the payment launch through the handler, and registers the result
@@ -859,9 +878,14 @@ public class FaHongBaoActivity extends BaseActivity<FaHongBaoCallBack, FaHongBao
             public void callback(String payId, String status, String message) {
                 walletPay.destroy();
                 L.i("String===" + payId + "|String===" + status + "|String===" + message + "|");
-                // The note in the result event is always read from etShuoming, with the default
-                // blessing when it is empty, whichever packet tab was used.
+                // The note in the result event is read from the note field of the packet tab that
+                // was used, with the default blessing when it is empty.
                 String trim = etShuoming.getText().toString().trim();
+                if (type.equals("2")) {
+                    trim = etDingzhihopngbaoshuoming.getText().toString().trim();
+                } else if (target_type == 1 && red_type == 1) {
+                    trim = etShouishuoming.getText().toString().trim();
+                }
                 if (TextUtils.isEmpty(trim)) {
                     trim = "年年有鱼,大吉大利";
                 }
