@@ -206,23 +206,23 @@ public class FaQiQunLiaoActivity extends BaseActivity<FaQiQunLiaoCallBack, FaQiQ
     public ArrayList<MailListBean> search(String str) {
         ArrayList<MailListBean> filterDateList = new ArrayList<MailListBean>();// 用于存放匹配到的联系人
         Pattern p;
-        // All-lowercase input is upper-cased and used unquoted, so "ab" finds entries containing
-        // "AB". Other input is quoted, so "." or "+" match themselves. Empty input passes
-        // isAcronym and matches every entry.
+        // All-lowercase input is upper-cased, used unquoted and matched ignoring case, so "ab"
+        // finds entries containing "AB" or "ab". Other input is quoted, so "." or "+" match
+        // themselves. Empty input passes isAcronym and matches every entry.
         if (isAcronym(str)) {//判断输入的字符是不是全为小写字母
-            p = Pattern.compile(str.toUpperCase());//如果是，则转成大写
+            p = Pattern.compile(str.toUpperCase(), Pattern.CASE_INSENSITIVE);//如果是，则转成大写
         } else {
             p = Pattern.compile(Pattern.quote(str));//如果不是，按原文匹配
         }
 
         for (MailListBean name : arrayLists) {
-            Matcher m1 = p.matcher(name.getFname());
+            Matcher m1 = p.matcher(name.getFname() == null ? "" : name.getFname());
             Matcher m2 = null;
             if (!TextUtils.isEmpty(name.getNick())) {
                  m2 = p.matcher(name.getNick());
             }
-            Matcher m3 = p.matcher(name.getMobile());
-            Matcher m4 = p.matcher(name.getAccount());
+            Matcher m3 = p.matcher(name.getMobile() == null ? "" : name.getMobile());
+            Matcher m4 = p.matcher(name.getAccount() == null ? "" : name.getAccount());
             // Fields are tried in the order fname, nick, mobile, account. continue stops at the
             // first hit, so an entry is added at most once.
             if (m1.find()) {//如果可以找到这样的字符
@@ -288,6 +288,19 @@ public class FaQiQunLiaoActivity extends BaseActivity<FaQiQunLiaoCallBack, FaQiQ
 
     @Override
     public void mailListSuccess(ArrayList<MailListBean> list) {
+        // Selections made before a reload are kept, matched by id.
+        int xuanzhong = 0;
+        for (MailListBean mailListBean : list) {
+            for (MailListBean old : arrayLists) {
+                if (old.isIsxuanzhong() && old.getId() == mailListBean.getId()) {
+                    mailListBean.setIsxuanzhong(true);
+                    xuanzhong++;
+                }
+            }
+        }
+        if (xuanzhong > 0) {
+            tvQueding.setText("确定(" + xuanzhong + ")");
+        }
         arrayList.clear();
         arrayLists.clear();
         for (MailListBean mailListBean : list) {
