@@ -200,16 +200,16 @@ public class JinYanRenYuanShiJianXuanZheActivity extends BaseActivity<JinYanRenY
         send_map.put("qunyuanid",  fuid);
         // The first message text goes into the local insert. Its returned id becomes msgid.
         if (arrayList.get(currentPosition).getTime()!=999999999){
-            send_map.put("message","你将"+fname+"禁言"+arrayList.get(currentPosition).getStringtime()+"分钟");
+            send_map.put("message","你将"+fname+arrayList.get(currentPosition).getStringtime());
         }else {
-            send_map.put("message","你被"+fname+"永久禁言");
+            send_map.put("message","你将"+fname+"永久禁言");
 
         }
         long mess_id = AppContent.cardServicel.fasongchauru(send_map);
         // Order matters: message is overwritten only after fasongchauru, then msgid and token are
         // added. The WebSocket text ends in "|" plus isfive, for example "|0".
         if (arrayList.get(currentPosition).getTime()!=999999999){
-            send_map.put("message","你被管理员禁言"+arrayList.get(currentPosition).getStringtime()+"|"+send_map.get("isfive"));
+            send_map.put("message","你被管理员"+arrayList.get(currentPosition).getStringtime()+"|"+send_map.get("isfive"));
         }else {
             send_map.put("message","你被管理员永久禁言|"+send_map.get("isfive"));
         }
