@@ -74,11 +74,12 @@ public class LiaoTianChaKanDaTuActivity extends BaseActivity implements ImageBro
             if (isGoodJson(imea.get(i).getMessage())) {
                 try {
                     jsonObject = new JSONObject(imea.get(i).getMessage());
+                    // optString gives "" when the key is missing, so such an item still adds an entry.
+                    message = jsonObject.optString("message");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    message = imea.get(i).getMessage();
                 }
-                // optString gives "" when the key is missing, so such an item still adds an entry.
-                message = jsonObject.optString("message");
             } else {
                 message = imea.get(i).getMessage();
             }
