@@ -107,6 +107,12 @@ public class MingPianXiangQingActivity extends BaseActivity<MingPianXiangQingCal
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * The local id hides the TextView field id within this method.
      */
