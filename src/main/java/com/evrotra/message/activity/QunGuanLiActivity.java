@@ -149,6 +149,12 @@ public class QunGuanLiActivity extends BaseActivity<QunGuanLiCallBack, QunGuanLi
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.rl_fabugonggao, R.id.rl_qunzhuguanlizhuanrang, R.id.rl_shezhiguanliyuan,
             R.id.rl_qunchengyuanguanli, R.id.rl_quanyuanjinyan, R.id.rl_shenqingchengyuanliebiao,
             R.id.rl_qunyuankuorong, R.id.rl_tuiqunchengyuan, R.id.rl_yingxiaogongju,
