@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -37,6 +38,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -727,6 +729,16 @@ public class QunLiaoActivity extends RxAppActivity<QunLiaoCallBack, QunLiaoPrsen
         }
         arrayList = new ArrayList<>();
         fragmentManager = getSupportFragmentManager();
+        // Reuse panel fragments that the fragment manager restored, so none is added twice.
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof ChatEmotionFragment) {
+                chatEmotionFragment = (ChatEmotionFragment) fragment;
+            } else if (fragment instanceof ChatFunctionFragment) {
+                chatFunctionFragment = (ChatFunctionFragment) fragment;
+            } else if (fragment instanceof YuYinFragment) {
+                yuYinFragment = (YuYinFragment) fragment;
+            }
+        }
         wrapContentLinearLayoutManagerS = new WrapContentLinearLayoutManagerS(this);
         // Stacking from the end keeps a short history pinned to the bottom, next to the input bar.
         wrapContentLinearLayoutManagerS.setStackFromEnd(true);
@@ -855,6 +867,10 @@ public class QunLiaoActivity extends RxAppActivity<QunLiaoCallBack, QunLiaoPrsen
      */
     private int imageWidth = 500;
     private int imageHeight = 600;
+    /**
+     * Plain URL whose picture size was just read for the pending "pic" send, or null.
+     */
+    private String chicunUrl;
     /**
      * Created on the main thread, so its messages are handled there, including those sent from
      * worker threads. what 0 opens the wallet payment; what 1 updates the floating reward view.
@@ -1041,13 +1057,15 @@ public class QunLiaoActivity extends RxAppActivity<QunLiaoCallBack, QunLiaoPrsen
                 JSONObject jsonObject1 = null;
                 try {
                     // A favourite picture stored as JSON already carries its URL and size; a plain
-                    // URL is wrapped in the same JSON shape.
+                    // URL is loaded first and, with the loaded picture's size, wrapped in the same
+                    // JSON shape.
                     if (isGoodJson(shouCangDanLiaoBean.getMessage())) {
                         jsonObject1 = new JSONObject(shouCangDanLiaoBean.getMessage());
                         stringpic = jsonObject1.optString("message");
                         imageHeight = jsonObject1.optInt("imageHeight");
                         imageWidth = jsonObject1.optInt("imageWidth");
-                    } else {
+                    } else if (!stringpic.equals(chicunUrl)) {
+                        final String url = stringpic;
                         Glide.with(context).asBitmap().load(stringpic).apply(RequestOptionsUtils.getchuoyichuo(context)).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -1055,8 +1073,19 @@ public class QunLiaoActivity extends RxAppActivity<QunLiaoCallBack, QunLiaoPrsen
                                 imageWidth = width;
                                 int height = resource.getHeight();
                                 imageHeight = height;
+                                chicunUrl = url;
+                                verify_chatSuccess("pic");
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                chicunUrl = url;
+                                verify_chatSuccess("pic");
                             }
                         });
+                        return;
+                    } else {
+                        chicunUrl = null;
                         jsonObject1 = new JSONObject();
                         jsonObject1.put("message", stringpic);
                         jsonObject1.put("imageHeight", imageHeight);
@@ -1278,7 +1307,7 @@ public class QunLiaoActivity extends RxAppActivity<QunLiaoCallBack, QunLiaoPrsen
         qunLiaoBean.setQunyuanid(AppContent.userInfoBean.getUid());
 
         arrayList.add(qunLiaoBean);
-        adapter.notifyItemChanged(arrayList.size() - 1);
+        adapter.notifyItemInserted(arrayList.size() - 1);
         recyclerview.scrollToPosition(adapter.getItemCount() - 1);
 
 
@@ -1402,7 +1431,7 @@ public class QunLiaoActivity extends RxAppActivity<QunLiaoCallBack, QunLiaoPrsen
         qunLiaoBean.setQunyuannicheng(groupBean.getUser().getNick_name());
         qunLiaoBean.setQunyuanid(AppContent.userInfoBean.getUid());
         arrayList.add(qunLiaoBean);
-        adapter.notifyItemChanged(arrayList.size() - 1);
+        adapter.notifyItemInserted(arrayList.size() - 1);
         recyclerview.scrollToPosition(adapter.getItemCount() - 1);
     }
 
@@ -1479,6 +1508,7 @@ public class QunLiaoActivity extends RxAppActivity<QunLiaoCallBack, QunLiaoPrsen
             Uri uri = null;
             if (tempFile != null) {
                 uri = Uri.fromFile(tempFile);
+                tempFile = null;
             }
             if (uri == null) {
                 uri = data.getData();
@@ -1837,7 +1867,7 @@ public class QunLiaoActivity extends RxAppActivity<QunLiaoCallBack, QunLiaoPrsen
         qunLiaoBean.setQunyuannicheng(groupBean.getUser().getNick_name());
         qunLiaoBean.setQunyuanid(AppContent.userInfoBean.getUid());
         arrayList.add(qunLiaoBean);
-        adapter.notifyItemChanged(arrayList.size() - 1);
+        adapter.notifyItemInserted(arrayList.size() - 1);
         recyclerview.scrollToPosition(adapter.getItemCount() - 1);
 
     }
@@ -2137,7 +2167,7 @@ public class QunLiaoActivity extends RxAppActivity<QunLiaoCallBack, QunLiaoPrsen
 
 
         arrayList.add(yaoQingHaoYouJInQunChengGongBean.getBean());
-        adapter.notifyItemChanged(arrayList.size() - 1);
+        adapter.notifyItemInserted(arrayList.size() - 1);
 
     }
 
@@ -2185,12 +2215,12 @@ public class QunLiaoActivity extends RxAppActivity<QunLiaoCallBack, QunLiaoPrsen
 
         arrayList.add(qunLiaoZhuanFaHuiDiao.getBean());
 
-        adapter.notifyItemChanged(arrayList.size() - 1);
+        adapter.notifyItemInserted(arrayList.size() - 1);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void WeChatLoginEvent(ShouCangQunLiaoBean shouCangDanLiaoBean) {
-        this.shouCangDanLiaoBean = shouCangDanLiaoBean;
+        this.shouCangDanLiaoBean = (shouCangDanLiaoBean.getType() == 2 || shouCangDanLiaoBean.getType() == 3) ? shouCangDanLiaoBean : null;
         if (shouCangDanLiaoBean.getType() == 2) {
             yanzhengshifoukeyifaxiaoxi("chat");
         } else if (shouCangDanLiaoBean.getType() == 3) {
@@ -2568,15 +2598,14 @@ public class QunLiaoActivity extends RxAppActivity<QunLiaoCallBack, QunLiaoPrsen
     }
 
     /**
-     * True when Gson can parse the text; null or empty text gives false.
+     * True when the text is a JSON object; null or empty text gives false.
      */
     public boolean isGoodJson(String json) {
         if (TextUtils.isEmpty(json)) {
             return false;
         }
         try {
-            new JsonParser().parse(json);
-            return true;
+            return new JsonParser().parse(json).isJsonObject();
         } catch (JsonParseException e) {
             return false;
         }
