@@ -229,6 +229,17 @@ public class QunZiLiaoActivity extends BaseActivity<QunZiLiaoCallBack, QunZiLiao
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        if (savedInstanceState != null && savedInstanceState.getString("tempFile") != null) {
+            tempFile = new File(savedInstanceState.getString("tempFile"));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getPath());
+        }
     }
 
     /**
@@ -238,6 +249,10 @@ public class QunZiLiaoActivity extends BaseActivity<QunZiLiaoCallBack, QunZiLiao
     @OnClick({R.id.tv_jiesanbenqun, R.id.image_fanhui, R.id.rl_quntouxiang, R.id.rl_qun_user_name, R.id.rl_qunname, R.id.rl_qunerweima, R.id.rl_qunnchazhaoliaotiannneirong, R.id.image_xiaoximiandarao, R.id.image_liaotianzhiding, R.id.rl_qun_qiongkongliaotianjilu, R.id.rl_qunfanbugonggao, R.id.rl_qunguanli, R.id.rl_shangjinguanli, R.id.rl_qun_jubaotousu, R.id.rl_qun_changshijianweilingquhongbao})
     public void onViewClicked(View view) {
         Intent intent = null;
+        if (groupBean == null && view.getId() != R.id.image_fanhui && view.getId() != R.id.rl_qun_user_name
+                && view.getId() != R.id.image_xiaoximiandarao && view.getId() != R.id.image_liaotianzhiding) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_jiesanbenqun:
                 // Declared final so the dialog listeners can fill it when the user confirms.
@@ -530,7 +545,7 @@ public class QunZiLiaoActivity extends BaseActivity<QunZiLiaoCallBack, QunZiLiao
                     File file=new File(cropImagePath);
                     // On success headSuccess reloads group info, which replaces the preview loaded
                     // above.
-                    presenter.head(photouri,file.getName(),groupBean.getGroup().getId());
+                    presenter.head(photouri,file.getName(),id);
                 }
                 break;
         }
