@@ -200,8 +200,10 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
 
                 String result = QRCodeDecoder.syncDecodeQRCode(bitmap);
                 L.i("相册二维码扫描结果=======" + result);
-                EventBus.getDefault().post(new SaoMiaoXiangCeerWeiMaBean(result));
-                finish();
+                if (!TextUtils.isEmpty(result)) {
+                    EventBus.getDefault().post(new SaoMiaoXiangCeerWeiMaBean(result));
+                    finish();
+                }
 
                 /**
                  * 功  能：华为识别图片扫描第三方框架
