@@ -243,6 +243,11 @@ public class ShangJingGuanLiActivity extends BaseActivity<ShangJingGuanLiCallBac
 
     @Override
     public void getrewardFail(String msg) {
+        smartfreshlayout.finishRefresh();
+        smartfreshlayout.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
         showToast(msg);
     }
 }
