@@ -136,7 +136,13 @@ public class ShangJingGuanLiSheZhiActivity extends BaseActivity<ShangJingGuanLiS
                                     showToast("请输入赏金");
                                     return;
                                 }
-                                BigDecimal bigDecimal = new BigDecimal(money);
+                                BigDecimal bigDecimal;
+                                try {
+                                    bigDecimal = new BigDecimal(money);
+                                } catch (NumberFormatException e) {
+                                    showToast("请输入赏金");
+                                    return;
+                                }
                                 // "0" and "0.00" both compare equal to 0 and are rejected.
                                 if (bigDecimal.doubleValue() == 0) {
                                     showToast("请输入赏金");
@@ -162,6 +168,10 @@ public class ShangJingGuanLiSheZhiActivity extends BaseActivity<ShangJingGuanLiS
                 // The image acts as a toggle. From off it sends status 1 with ruid and price. From
                 // on it sends status 0 with ruid "0" and price "0.00".
                 if (status.equals("0")) {
+                    if (TextUtils.isEmpty(ruid)) {
+                        showToast("请选择打赏人员");
+                        return;
+                    }
                     map.put("status", "1");
                     map.put("ruid", ruid);
                     String money = etMoney.getText().toString().trim();
@@ -169,7 +179,13 @@ public class ShangJingGuanLiSheZhiActivity extends BaseActivity<ShangJingGuanLiS
                         showToast("请输入赏金");
                         return;
                     }
-                    BigDecimal bigDecimal = new BigDecimal(money);
+                    BigDecimal bigDecimal;
+                    try {
+                        bigDecimal = new BigDecimal(money);
+                    } catch (NumberFormatException e) {
+                        showToast("请输入赏金");
+                        return;
+                    }
                     if (bigDecimal.doubleValue() == 0) {
                         showToast("请输入赏金");
                         return;
