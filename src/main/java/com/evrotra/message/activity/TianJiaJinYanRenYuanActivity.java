@@ -112,6 +112,12 @@ public class TianJiaJinYanRenYuanActivity extends BaseActivity<TianJiaJinYanRenY
 
   }
 
+  @Override
+  protected void onDestroy() {
+    EventBus.getDefault().unregister(this);
+    super.onDestroy();
+  }
+
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.image_fanhui:
