@@ -239,11 +239,11 @@ public class TongXunLuActivity extends BaseActivity<MailListCallBack, MailListPr
      */
     public ArrayList<MailListBean> search(String str) {
         ArrayList<MailListBean> _index = new ArrayList<MailListBean>();
-        // An all-lowercase query is upper-cased, e.g. "zs" searches for "ZS". Other input is used
-        // as typed. Pattern.quote makes "." or "+" match literally. An empty query matches every
-        // contact.
+        // An all-lowercase query is upper-cased, e.g. "zs" searches for "ZS", and matched ignoring
+        // case. Other input is used as typed. Pattern.quote makes "." or "+" match literally. An
+        // empty query matches every contact.
         String regex = isAcronym(str) ? str.toUpperCase() : str;
-        final Pattern pattern = Pattern.compile(Pattern.quote(regex));
+        final Pattern pattern = Pattern.compile(Pattern.quote(regex), isAcronym(str) ? Pattern.CASE_INSENSITIVE : 0);
         Matcher matcherAll;
 
         Matcher matcherAccount;  //账号
@@ -254,11 +254,11 @@ public class TongXunLuActivity extends BaseActivity<MailListCallBack, MailListPr
 
         {
             for (MailListBean s : arrayLists) {
-                matcherAccount = pattern.matcher(s.getAccount());
-                matcherNick = pattern.matcher(s.getNick());
-                matcherMob = pattern.matcher(s.getMobile());
+                matcherAccount = pattern.matcher(s.getAccount() == null ? "" : s.getAccount());
+                matcherNick = pattern.matcher(s.getNick() == null ? "" : s.getNick());
+                matcherMob = pattern.matcher(s.getMobile() == null ? "" : s.getMobile());
 
-                matcherAll = pattern.matcher(s.getFname());
+                matcherAll = pattern.matcher(s.getFname() == null ? "" : s.getFname());
                 // Account, nick, mobile and fname are tried in that order, and the first hit adds
                 // the contact, so each contact appears at most once.
                 if (matcherAccount.find()) {
@@ -360,8 +360,11 @@ public class TongXunLuActivity extends BaseActivity<MailListCallBack, MailListPr
         if (b) {
 
             for (int i = 0; i < data.size(); i++) {
-                b = data.get(i).getId() == arrayList.get(i).getId()
-                        && !data.get(i).getFname().equals(arrayList.get(i).getFname());
+                if (data.get(i).getId() != arrayList.get(i).getId()
+                        || !TextUtils.equals(data.get(i).getFname(), arrayList.get(i).getFname())) {
+                    b = false;
+                    break;
+                }
             }
         }
             if (!b) {
