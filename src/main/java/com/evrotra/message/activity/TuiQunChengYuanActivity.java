@@ -63,6 +63,8 @@ public class TuiQunChengYuanActivity extends BaseActivity<TuiQunChengYuanCallBac
     private FragmentManager fragmentManager;
     private ZhuDongTuiChuFragment zhuDongTuiChuFragment;
     private BeiYiChuQunFragment beiYiChuQunFragment;
+    private static final String TAG_BEI_YI_CHU_QUN = "beiYiChuQunFragment";
+    private static final String TAG_ZHU_DONG_TUI_CHU = "zhuDongTuiChuFragment";
 
     @Override
     protected void intView() {
@@ -71,6 +73,15 @@ public class TuiQunChengYuanActivity extends BaseActivity<TuiQunChengYuanCallBac
         groupBean = (GroupBean)getIntent().getExtras().get("groupBean");
         rg.setOnCheckedChangeListener(this);
         fragmentManager = getSupportFragmentManager();
+        beiYiChuQunFragment = (BeiYiChuQunFragment) fragmentManager.findFragmentByTag(TAG_BEI_YI_CHU_QUN);
+        zhuDongTuiChuFragment = (ZhuDongTuiChuFragment) fragmentManager.findFragmentByTag(TAG_ZHU_DONG_TUI_CHU);
+        // Restored fragments come back without the group that setGroupBean gave the old ones.
+        if (beiYiChuQunFragment != null) {
+            beiYiChuQunFragment.setGroupBean(groupBean);
+        }
+        if (zhuDongTuiChuFragment != null) {
+            zhuDongTuiChuFragment.setGroupBean(groupBean);
+        }
         // Opens tab 1 directly; the checked-change listener reacts only to later selection
         // changes.
         showFragment(1);
@@ -109,12 +120,12 @@ public class TuiQunChengYuanActivity extends BaseActivity<TuiQunChengYuanCallBac
         hideFragments(transaction);
         switch (index) {
             case 1:
-                // setGroupBean runs only here, so a later change to groupBean does not reach a
-                // fragment that already exists.
+                // setGroupBean runs only when a fragment is built or restored, so a later change to
+                // groupBean does not reach a fragment that already exists.
                 if (beiYiChuQunFragment == null) {
                     beiYiChuQunFragment = new BeiYiChuQunFragment();
                     beiYiChuQunFragment.setGroupBean(groupBean);
-                    transaction.add(R.id.id_content, beiYiChuQunFragment);
+                    transaction.add(R.id.id_content, beiYiChuQunFragment, TAG_BEI_YI_CHU_QUN);
                 } else {
                     transaction.show(beiYiChuQunFragment);
                 }
@@ -123,7 +134,7 @@ public class TuiQunChengYuanActivity extends BaseActivity<TuiQunChengYuanCallBac
                 if (zhuDongTuiChuFragment == null) {
                     zhuDongTuiChuFragment = new ZhuDongTuiChuFragment();
                     zhuDongTuiChuFragment.setGroupBean(groupBean);
-                    transaction.add(R.id.id_content, zhuDongTuiChuFragment);
+                    transaction.add(R.id.id_content, zhuDongTuiChuFragment, TAG_ZHU_DONG_TUI_CHU);
                 } else {
                     transaction.show(zhuDongTuiChuFragment);
                 }
