@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -65,6 +66,15 @@ public class WoDeQunLiaoActivity extends BaseActivity implements RadioGroup.OnCh
     protected void intView() {
         rg.setOnCheckedChangeListener(this);
         fragmentManager = getSupportFragmentManager();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof WoChuangJianDeQunLiaoFragment) {
+                woChuangJianDeQunLiaoFragment = (WoChuangJianDeQunLiaoFragment) fragment;
+            } else if (fragment instanceof WoShiGuanLiDeQunLiaoFragment) {
+                woShiGuanLiDeQunLiaoFragment = (WoShiGuanLiDeQunLiaoFragment) fragment;
+            } else if (fragment instanceof SuoYouQunLiaoFragment) {
+                suoYouQunLiaoFragment = (SuoYouQunLiaoFragment) fragment;
+            }
+        }
         // Builds tab 1 directly; setting the listener does not fire it for the current selection.
         showFragment(1);
     }
