@@ -110,7 +110,7 @@ public class XiaoXianXianZhuShouActivity extends RxAppActivity<XiaoXianXianZhuSh
         }
         assistantBean.setType(0);
         assistantBeans.add(assistantBean);
-        xiaoXianXianZhuShouAdapter.notifyItemChanged(assistantBeans.size() - 1);
+        xiaoXianXianZhuShouAdapter.notifyItemInserted(assistantBeans.size() - 1);
         recyclerview.scrollToPosition(assistantBeans.size() - 1);
         // Offset 0 puts the top of the new row at the top of the list, so a long answer is shown
         // from its start.
@@ -148,7 +148,7 @@ public class XiaoXianXianZhuShouActivity extends RxAppActivity<XiaoXianXianZhuSh
                 assistantBeans1.setTitle(s);
                 assistantBeans1.setType(1);
                 assistantBeans.add(assistantBeans1);
-                xiaoXianXianZhuShouAdapter.notifyItemChanged(assistantBeans.size() - 1);
+                xiaoXianXianZhuShouAdapter.notifyItemInserted(assistantBeans.size() - 1);
                 recyclerview.scrollToPosition(assistantBeans.size() - 1);
                 Map<String, String> map = new TreeMap<>();
                 map.put("title", s);
@@ -198,9 +198,9 @@ public class XiaoXianXianZhuShouActivity extends RxAppActivity<XiaoXianXianZhuSh
         assistantBeans12.setTitle(assistantBeans.get(parent).getArrayList().get(poyton).getTitle());
         assistantBeans12.setType(1);
         assistantBeans.add(assistantBeans12);
-        xiaoXianXianZhuShouAdapter.notifyItemChanged(assistantBeans.size() - 1);
+        xiaoXianXianZhuShouAdapter.notifyItemInserted(assistantBeans.size() - 1);
         assistantBeans.add(assistantBeans1);
-        xiaoXianXianZhuShouAdapter.notifyItemChanged(assistantBeans.size() - 1);
+        xiaoXianXianZhuShouAdapter.notifyItemInserted(assistantBeans.size() - 1);
         recyclerview.scrollToPosition(assistantBeans.size() - 1);
         wrapContentLinearLayoutManagerS.scrollToPositionWithOffset(assistantBeans.size() - 1, 0);
 
