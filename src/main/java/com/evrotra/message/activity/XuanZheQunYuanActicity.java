@@ -132,19 +132,21 @@ public class XuanZheQunYuanActicity extends BaseActivity<XuanZheQunYuanCallBack,
         }
     }
     /**
-     * Keeps members whose nick name contains words as a literal, case-sensitive substring. An
-     * empty string matches every member.
+     * Keeps members whose nick name contains words as a literal substring, case-sensitive unless
+     * words is all lowercase. An empty string matches every member.
      */
     public ArrayList<GroupBean.ListBean> search(String words) {
         ArrayList<GroupBean.ListBean> result = new ArrayList<>();
         // All-lowercase input such as "zs" becomes "ZS"; mixed input like "Zs" is searched as
         // typed.
-        if (isAcronym(words)) {
+        boolean acronym = isAcronym(words);
+        if (acronym) {
             // 输入的是首字母，所以大写
             words = words.toUpperCase();
         }
         // Quoting makes regex characters literal, so "a.b" matches only the text "a.b".
-        Pattern pattern = Pattern.compile(Pattern.quote(words));
+        Pattern pattern = Pattern.compile(Pattern.quote(words),
+                acronym ? Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE : 0);
         for (GroupBean.ListBean cityModel : groupBean.getList()) {
             Matcher matcher = pattern.matcher(cityModel.getNick_name());
             if (matcher.find()) {
