@@ -157,21 +157,21 @@ public class YaoQingHaoYouJinQunActivity extends BaseActivity<YaoQingHaoYouJinQu
 
     /**
      * Filters the full list by a literal substring of fname, nick, mobile or account, adding each
-     * friend at most once. Only nick may be null or empty here.
+     * friend at most once. A null field is searched as empty text.
      */
     public ArrayList<YaoQingHaoYouJinQunBean> search(String str) {
         ArrayList<YaoQingHaoYouJinQunBean> filterDateList = new ArrayList<>();
 
         Pattern pattern = null;
 
-        // An all-lowercase query is upper-cased, e.g. "zs" becomes "ZS". Any other query is
-        // matched case-sensitively as typed.
+        // An all-lowercase query is upper-cased, e.g. "zs" becomes "ZS", and matched ignoring
+        // case. Any other query is matched case-sensitively as typed.
         if( isAcronym(str))
 
         // 这里主要是为了首拼查询
         {
             // quote() makes characters like "." or "+" match literally.
-            pattern = Pattern.compile(Pattern.quote(str.toUpperCase()));
+            pattern = Pattern.compile(Pattern.quote(str.toUpperCase()), Pattern.CASE_INSENSITIVE);
         }
         else {
             pattern = Pattern.compile(Pattern.quote(str));
@@ -185,13 +185,13 @@ public class YaoQingHaoYouJinQunActivity extends BaseActivity<YaoQingHaoYouJinQu
         Matcher firstViewMatcher;
 
         for (YaoQingHaoYouJinQunBean selCity : arrayLists) {
-            matcher = pattern.matcher(selCity.getFname());
+            matcher = pattern.matcher(selCity.getFname() == null ? "" : selCity.getFname());
             sortPinyinMatcher = null;
             if (!TextUtils.isEmpty(selCity.getNick())) {
                 sortPinyinMatcher = pattern.matcher(selCity.getNick());
             }
-            idmatch = pattern.matcher(selCity.getMobile());
-            firstViewMatcher = pattern.matcher(selCity.getAccount());
+            idmatch = pattern.matcher(selCity.getMobile() == null ? "" : selCity.getMobile());
+            firstViewMatcher = pattern.matcher(selCity.getAccount() == null ? "" : selCity.getAccount());
 
             if (matcher.find()) {
                 filterDateList.add(selCity);
