@@ -194,6 +194,12 @@ public class ZhuanZhuangActiviy extends BaseActivity<ZhuanZhuangCallBack, ZhuanZ
                     tvMoney.setText(addr);
                     // Mirrors the text into tvMoney, then updates the button state and
                     // ismazutiaozhuan from the limits.
+                    if (getamountBean == null) {
+                        ismazutiaozhuan = false;
+                        tvSaiqianjinhongbao.setBackgroundResource(R.drawable.tv_weimanzutiaojian);
+                        tvSaiqianjinhongbao.setTextColor(getResources().getColor(R.color.white));
+                        return;
+                    }
                     BigDecimal bd = new BigDecimal(addr);
                     if (bd.doubleValue() < getamountBean.getMing().doubleValue()) {
                         // The below-minimum toast shows only at length 4 (e.g. "0.05"), so it does
@@ -231,6 +237,12 @@ public class ZhuanZhuangActiviy extends BaseActivity<ZhuanZhuangCallBack, ZhuanZ
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -277,7 +289,7 @@ public class ZhuanZhuangActiviy extends BaseActivity<ZhuanZhuangCallBack, ZhuanZ
 
     @Override
     public void getamountFail(String msg) {
-
+        showToast(msg);
     }
 
     /**
