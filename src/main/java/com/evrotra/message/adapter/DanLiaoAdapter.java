@@ -24,7 +24,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.JsonParseException;
@@ -46,9 +46,11 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -526,10 +528,8 @@ public class DanLiaoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     IMTuPIanViewHolder holder1 = (IMTuPIanViewHolder) holder;
                     try {
                         String path = "";
-                        // The message is either JSON text with a "message" key or the image path
-                        // itself. isGoodJson passes any text Gson can parse, not only objects. If
-                        // the text passes but is not an object, new JSONObject throws and the
-                        // catch skips the rest of this row's binding.
+                        // The message is either a JSON object with a "message" key or the image
+                        // path itself.
                         if (isGoodJson(bean.getMessage())) {
                             JSONObject object = new JSONObject(bean.getMessage());
                             // optString returns "" when the key is absent, so an empty path is
@@ -625,7 +625,7 @@ public class DanLiaoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // trailing zeros are stripped. Example: 7 gives "7.00", which shows as
                         // "7". 10 gives "10.00", which strips to 1E+1, and toPlainString turns it
                         // back into "10". A missing "seconds" key reads as 0.
-                        DecimalFormat decimalFormat = new DecimalFormat("0.00");
+                        DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                         //格式化小数
                         String p = decimalFormat.format((object.optInt("seconds")));//返回的是String类型的
                         BigDecimal bigDecimal = new BigDecimal(p);
@@ -840,7 +840,7 @@ public class DanLiaoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                             boolean setU =
                                     holder1.player_list_video_youbian.
-                                            setUp(bean.getMessage(),
+                                            setUp(iamgepath,
                                                     1,
                                                     "");
                             // The thumbnail is loaded only when the player accepts the message in
@@ -891,7 +891,7 @@ public class DanLiaoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             holder1.tv_quanxian.setVisibility(View.GONE);
                             boolean setU =
                                     holder1.player_list_video_zuobian.
-                                            setUp(bean.getMessage(),
+                                            setUp(iamgepath,
                                                     1,
                                                     "");
                             if (setU) {
@@ -1239,9 +1239,10 @@ public class DanLiaoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         final ViewGroup.LayoutParams imageParams = imageView.getLayoutParams();
         final DisplayMetrics curMetrics = context.getResources().getDisplayMetrics();
 
-        // Loads into a SimpleTarget so the bitmap's size is known before it is shown. Glide does
-        // not put the bitmap into imageView itself; onResourceReady does that by hand.
-        Glide.with(context).asBitmap().load(path).apply(RequestOptionsUtils.getchuoyichuo(context)).into(new SimpleTarget<Bitmap>() {
+        // Loads at original size into a target bound to imageView, so the bitmap's size is known
+        // before it is shown and a reused view drops its earlier request. onResourceReady puts the
+        // bitmap into imageView by hand.
+        Glide.with(context).asBitmap().load(path).apply(RequestOptionsUtils.getchuoyichuo(context)).apply(new RequestOptions().override(Target.SIZE_ORIGINAL)).into(new BitmapImageViewTarget(imageView) {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 int imageWidth = resource.getWidth();
@@ -1546,10 +1547,8 @@ public class DanLiaoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             return false;
         }
         try {
-            // Gson accepts any JSON value, so a bare number such as 123 also returns true. Callers
-            // still have to handle text that is not an object.
-            new JsonParser().parse(json);
-            return true;
+            // Only a JSON object counts: a bare value such as 123 or a plain file name gives false.
+            return new JsonParser().parse(json).isJsonObject();
         } catch (JsonParseException e) {
             return false;
         }
