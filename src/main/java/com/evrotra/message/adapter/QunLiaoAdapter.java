@@ -22,7 +22,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
@@ -40,9 +41,11 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -305,11 +308,9 @@ public class QunLiaoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     IMTuPIanViewHolder imTuPIanViewHolder = (IMTuPIanViewHolder) holder;
                     try {
                         String resuult = null;
-                        // isGoodJson only tells that Gson could parse the text. When it is true,
-                        // the JSON "message" field is used as the image link, and optString gives
-                        // "" if it is absent. Otherwise the whole message is the link. If
-                        // JSONObject rejects the text, the catch skips the rest of the layout, but
-                        // the tags below are still set.
+                        // isGoodJson tells that the text is a JSON object. When it is true, the
+                        // JSON "message" field is used as the image link, and optString gives ""
+                        // if it is absent. Otherwise the whole message is the link.
                         if (isGoodJson(chatBean.getMessage())) {
 
                             JSONObject jsonObject = new JSONObject(chatBean.getMessage());
@@ -390,7 +391,7 @@ public class QunLiaoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // and then "5". 10 gives "10.00", which stripTrailingZeros turns into 1E+1
                         // and toPlainString back into "10". A missing "seconds" key reads as 0 and
                         // shows "0".
-                        DecimalFormat df = new DecimalFormat("0.00");
+                        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                         String seconds = df.format(jsonObject.optInt("seconds"));
                         BigDecimal bigDecimal = new BigDecimal(seconds);
                         if (chatBean.getIsfs_or_js() == 1) {
@@ -575,10 +576,10 @@ public class QunLiaoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             imShiPingViewHolder.rl_zuobian.setVisibility(View.GONE);
                             imShiPingViewHolder.rl_youbian.setVisibility(View.VISIBLE);
                             settouxiang(chatBean.getPic(), imShiPingViewHolder.tv_zuotouxiang_youbian);
-                            // The thumbnail loads only when setUp reports true. setUp gets the raw
-                            // message, while the thumbnail uses resuult2, which is the JSON
-                            // "message" field when the body parses.
-                            if (imShiPingViewHolder.player_list_video_youbian.setUp(chatBean.getMessage(), 1, "")) {
+                            // The thumbnail loads only when setUp reports true. setUp and the
+                            // thumbnail both use resuult2, which is the JSON "message" field when
+                            // the body parses.
+                            if (imShiPingViewHolder.player_list_video_youbian.setUp(resuult2, 1, "")) {
                                 Glide.with(context).load(resuult2).into(imShiPingViewHolder.player_list_video_youbian.thumbImageView);
                             }
                             if (chatBean.getIsfive() == 0) {//如果为0则隐藏时间
@@ -613,7 +614,7 @@ public class QunLiaoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             imShiPingViewHolder.rl_youbian.setVisibility(View.GONE);
                             imShiPingViewHolder.tv_quanxian.setVisibility(View.GONE);
                             settouxiang(chatBean.getPic(), imShiPingViewHolder.tv_zuotouxiang);
-                            if (imShiPingViewHolder.player_list_video_zuobian.setUp(chatBean.getMessage(), 1, "")) {
+                            if (imShiPingViewHolder.player_list_video_zuobian.setUp(resuult2, 1, "")) {
                                 RequestOptions mapOptions = new RequestOptions();
                                 // frame takes microseconds, so 1,000,000 picks the frame at the
                                 // one-second mark. setDefaultRequestOptions changes the defaults
@@ -889,7 +890,7 @@ public class QunLiaoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         final ViewGroup.LayoutParams LP = imageView.getLayoutParams();
         final DisplayMetrics curMetrics = context.getResources().getDisplayMetrics();//获得屏幕分辨率
         // The target size depends on the decoded bitmap, so all sizing waits for onResourceReady.
-        Glide.with(context).asBitmap().load(tupian).into(new SimpleTarget<Bitmap>() {
+        Glide.with(context).asBitmap().load(tupian).override(Target.SIZE_ORIGINAL).into(new BitmapImageViewTarget(imageView) {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 int bWidth = resource.getWidth();
@@ -1387,14 +1388,12 @@ public class QunLiaoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     //判断是否为json格式
     public boolean isGoodJson(String json) {
-        // null or empty returns false without parsing. true only means Gson accepted the text,
-        // which need not be a JSON object.
+        // null or empty returns false without parsing. true means the text is a JSON object.
         if (TextUtils.isEmpty(json)) {
             return false;
         }
         try {
-            new JsonParser().parse(json);
-            return true;
+            return new JsonParser().parse(json).isJsonObject();
         } catch (JsonParseException e) {
             return false;
         }
