@@ -87,6 +87,7 @@ public class XiaoXianXianZhuShouAdapter extends RecyclerView.Adapter<RecyclerVie
                 renGongKefuViewHolder.tv_xiangshuode.setText("Hello亲，我是小鱼助手!\n很高兴为您服务哟！\n如您在使用中遇到了问题,\n请点击下方关键词或简单描述您的问题，例如:添加好友");
             } else {
                 renGongKefuViewHolder.tv_xiangshuode.setVisibility(View.VISIBLE);
+                renGongKefuViewHolder.tv_xiangshuode.setText(renGongKefuViewHolder.defaultXiangshuode);
                 renGongKefuViewHolder.tv_xiangwende.setVisibility(View.GONE);
             }
             renGongKefuViewHolder.tv_title.setVisibility(View.GONE);
@@ -199,6 +200,7 @@ public class XiaoXianXianZhuShouAdapter extends RecyclerView.Adapter<RecyclerVie
         private ArrayList<XiaoXianXianZhuShouBean> arrayList = new ArrayList<>();
         private ItemAdapter itemAdapter;
         private TextView tv_xiangshuode, tv_xiangwende;
+        private CharSequence defaultXiangshuode;
         private WebView webView;
 
         public RenGongKefuViewHolder(@NonNull View itemView) {
@@ -206,6 +208,7 @@ public class XiaoXianXianZhuShouAdapter extends RecyclerView.Adapter<RecyclerVie
             tv_title = (TextView) itemView.findViewById(R.id.tv_title);
             recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerview);
             tv_xiangshuode = (TextView) itemView.findViewById(R.id.tv_xiangshuode);
+            defaultXiangshuode = tv_xiangshuode.getText();
             tv_xiangwende = (TextView) itemView.findViewById(R.id.tv_xiangwende);
             webView = (WebView) itemView.findViewById(R.id.vwebview);
 
