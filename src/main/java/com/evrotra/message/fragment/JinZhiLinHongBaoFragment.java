@@ -24,6 +24,7 @@ import com.evrotra.utils.RecycleViewDivider;
 import com.evrotra.utils.WrapContentLinearLayoutManagerS;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -38,6 +39,8 @@ public class JinZhiLinHongBaoFragment extends BaseFragment<JinZhiLinHongBaoCallB
     private GroupBean groupBean;
     private ArrayList<JinZhiLinHongBaoBean> arrayList;
     private JinZhiLinHongBaoAdapter adapter;
+    // Entry each pending is_take was sent for, keyed by the position passed to the presenter.
+    private final Map<Integer, JinZhiLinHongBaoBean> pendingTake = new HashMap<>();
 
     @Override
     protected int getResLayout() {
@@ -143,6 +146,7 @@ public class JinZhiLinHongBaoFragment extends BaseFragment<JinZhiLinHongBaoCallB
         // fuid is the single uid followed by a trailing comma, e.g. uid 42 sends "42,".
         map.put("fuid", new StringBuffer().append(arrayList.get(position).getUid()).append(",").toString());
         map.put("is_take", "0");
+        pendingTake.put(position, arrayList.get(position));
         presenter.is_take(MapProcessingUtils.getInstance().getMap(map), position);
     }
 
@@ -169,16 +173,19 @@ public class JinZhiLinHongBaoFragment extends BaseFragment<JinZhiLinHongBaoCallB
 
     @Override
     public void takeFail(String msg) {
+        smartfreshlayout.finishRefresh();
+        smartfreshlayout.finishLoadMore();
         showToast(msg);
     }
 
     @Override
     public void is_takeSuccess(String msg, int position) {
         showToast(msg);
-        // position is the one passed to is_take, so the removed row is the tapped one only if the
-        // list has not reloaded in between.
-        arrayList.remove(position);
-        adapter.notifyDataSetChanged();
+        // Removes the entry that was at the position captured when the request was sent.
+        JinZhiLinHongBaoBean bean = pendingTake.remove(position);
+        if (bean != null && arrayList.remove(bean)) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override
