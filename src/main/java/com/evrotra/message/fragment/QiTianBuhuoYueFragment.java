@@ -23,6 +23,7 @@ import com.evrotra.utils.RecycleViewDivider;
 import com.evrotra.utils.WrapContentLinearLayoutManagerS;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -45,6 +46,8 @@ public class QiTianBuhuoYueFragment extends BaseFragment<QiTianBuhuoYueCallBack,
 
     private QiTianBuhuoYueAdapter adapter;
     private ArrayList<QiTianBuhuoYueBean> arrayList;
+    // Member each pending removal was sent for, keyed by the position passed to the presenter.
+    private final Map<Integer, QiTianBuhuoYueBean> pendingAbort = new HashMap<>();
 
     @Override
     protected int getResLayout() {
@@ -136,6 +139,7 @@ public class QiTianBuhuoYueFragment extends BaseFragment<QiTianBuhuoYueCallBack,
         map.put("out_uid", stringBuffer.toString());
         map.put("group_id", groupBean.getGroup().getId() + "");
         map.put("token", AppContent.userBean.getToken());
+        pendingAbort.put(position, arrayList.get(position));
         presenter.abort(MapProcessingUtils.getInstance().getMap(map), position);
     }
 
@@ -172,9 +176,11 @@ public class QiTianBuhuoYueFragment extends BaseFragment<QiTianBuhuoYueCallBack,
     @Override
     public void abortSuccess(String msg, int position) {
         showToast(msg);
-        // Removes the row at the position captured when the request was sent.
-        arrayList.remove(position);
-        adapter.notifyDataSetChanged();
+        // Removes the member that was at the position captured when the request was sent.
+        QiTianBuhuoYueBean bean = pendingAbort.remove(position);
+        if (bean != null && arrayList.remove(bean)) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override
