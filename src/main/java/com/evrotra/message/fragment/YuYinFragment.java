@@ -13,6 +13,8 @@ import com.evrotra.prsenter.YuYinPrsenter;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -55,7 +57,7 @@ public class YuYinFragment extends RxBaseFrgment<YuYinCallBack, YuYinPrsenter> i
     @Override
     public void onFinish(float seconds, String filePath) {
         YuYingBean yuYingBean = new YuYingBean();
-        DecimalFormat decimalFormat = new DecimalFormat("0.00");
+        DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         BigDecimal b1 = new BigDecimal(decimalFormat.format(seconds));
         yuYingBean.setSeconds(b1.stripTrailingZeros().toPlainString());
         yuYingBean.setFilePath(filePath);
