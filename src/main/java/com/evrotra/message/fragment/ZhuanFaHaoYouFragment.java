@@ -222,7 +222,7 @@ public class ZhuanFaHaoYouFragment extends BaseFragment<ZhuanFaHaoYouCallBack, Z
                 // These defaults apply only to non-JSON messages; for JSON, optInt yields 0 for a
                 // missing key.
                 int imgheight = 600, imgwidth = 500;
-                if (isGoodJson(qunLiaoBean.getMessage())) {
+                if (isGoodJson(qunLiaoBean.getMessage()) && new JsonParser().parse(qunLiaoBean.getMessage()).isJsonObject()) {
                     JSONObject jsonObject1 = new JSONObject(qunLiaoBean.getMessage());
                     imgwidth = jsonObject1.optInt("imageWidth");
                     imgheight = jsonObject1.optInt("imageHeight");
@@ -246,9 +246,11 @@ public class ZhuanFaHaoYouFragment extends BaseFragment<ZhuanFaHaoYouCallBack, Z
                 // storing and sending.
                 JSONObject object = new JSONObject(qunLiaoBean.getMessage());
                 map.put("message", object.toString());
-                AppContent.cardServicel.fasongchauru(map);
+                long a = AppContent.cardServicel.fasongchauru(map);
                 // Wire form is path|seconds|isfive.
                 map.put("message", object.optString("path") + "|" + object.optString("seconds") + "|" + map.get("isfive"));
+                map.put("msgid", a + "");
+                map.put("token", HuoQuDiZhi.getInstance().getUserBean().getToken());
                 WebSocketManager.getInstance().sendMessage(JSON.toJSON(MapProcessingUtils.getInstance().getMap(map)).toString());
             } else if (qunLiaoBean.getMtype() == 4) {
                 map.put("mtype", "4");
@@ -265,13 +267,14 @@ public class ZhuanFaHaoYouFragment extends BaseFragment<ZhuanFaHaoYouCallBack, Z
             } else if (qunLiaoBean.getMtype() == 6) {
                 map.put("mtype", "6");
                 map.put("message", qunLiaoBean.getMessage());
-                long a = AppContent.cardServicel.fasongchauru(map);
                 JSONObject object = null;
                 try {
                     object = new JSONObject(qunLiaoBean.getMessage());
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    throw e;
                 }
+                long a = AppContent.cardServicel.fasongchauru(map);
                 // Wire form is head|name|account|fuid|isfive.
                 map.put("message", object.optString("head") + "|" + object.optString("name") + "|"
                         + object.optString("account") + "|" + object.optString("fuid") + "|" + map.get("isfive"));
