@@ -34,7 +34,7 @@ public class GetToken {
     /**
      * 单位为秒
      */
-    private static final int           DEFAULT_TIMEOUT = 5 * 1000;
+    private static final int           DEFAULT_TIMEOUT = 5;
     private              Retrofit      retrofit;
     private              NetWrokInterface netWrokInterface;
 
