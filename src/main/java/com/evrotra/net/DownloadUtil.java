@@ -44,6 +44,11 @@ public class DownloadUtil {
 
             @Override
             public void onResponse(Call call, Response response) {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    listener.onDownloadFailed(new IOException("Unexpected code " + response.code()));
+                    return;
+                }
                 File dir = new File(AppContent.context.getExternalFilesDir(null), saveDir);
                 File file = new File(dir, url.substring(url.lastIndexOf('/') + 1));
                 dir.mkdirs();
