@@ -123,7 +123,15 @@ public class TokenInterceptor implements Interceptor {
      * false 没有过期
      */
     private boolean isTokenExpired(String result) {
-        CodeBean codeBean = JSON.parseObject(result, CodeBean.class);
+        CodeBean codeBean;
+        try {
+            codeBean = JSON.parseObject(result, CodeBean.class);
+        } catch (RuntimeException e) {
+            return false;
+        }
+        if (codeBean == null) {
+            return false;
+        }
         L.i("getCode===" + codeBean.getCode());
         L.i("getData====" + codeBean.getData());
         if (codeBean.getCode() == 0) {
