@@ -135,6 +135,10 @@ public class AddBankActivity extends BaseActivity<AddBankCallBack, AddBankPrsent
                 Matcher m = p.matcher(kahao);
                 stringTreeMap.put("cardNo", m.replaceAll(""));
                 // bean is set only when a bank is picked in the dialog.
+                if (bean == null) {
+                    showToast("请选择银行");
+                    break;
+                }
                 stringTreeMap.put("bank_id", bean.getId() + "");
                 stringTreeMap.put("code", etYanzhengma.getText().toString().trim());
                 // Same type value as the SMS code request, so the code and the binding go out with
