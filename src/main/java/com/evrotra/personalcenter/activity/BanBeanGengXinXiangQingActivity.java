@@ -105,6 +105,7 @@ public class BanBeanGengXinXiangQingActivity extends BaseActivity<BanBeanGengXin
                     @Override
                     public void onDownloadFailed(Exception e) {
                         L.i("progress=====报错了" + e.toString());
+                        handlersss.sendEmptyMessage(11);
 
                     }
                 });
@@ -124,6 +125,12 @@ public class BanBeanGengXinXiangQingActivity extends BaseActivity<BanBeanGengXin
                     if (progress == 100) {
                         xiaZaidialog.dismiss();
                     }
+                    break;
+                case 11:
+                    if (xiaZaidialog != null) {
+                        xiaZaidialog.dismiss();
+                    }
+                    showToast("下载失败");
                     break;
             }
             return false;
