@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -473,7 +474,13 @@ public class BianJiWoFaBuDeShangPingActivity extends BaseActivity<BianJiWoFaBuDe
                     return;
                 }
 
-                BigDecimal bigDecimalsaas = new BigDecimal(danjiaa);
+                BigDecimal bigDecimalsaas;
+                try {
+                    bigDecimalsaas = new BigDecimal(danjiaa);
+                } catch (NumberFormatException e) {
+                    showToast("请填写正确的现价");
+                    return;
+                }
                 // The check is numeric, so "0", "0.0" and "0.00" are all rejected as a current
                 // price.
                 if (bigDecimalsaas.doubleValue() == 0) {
@@ -486,7 +493,13 @@ public class BianJiWoFaBuDeShangPingActivity extends BaseActivity<BianJiWoFaBuDe
                     showToast("请输入库存数量");
                     return;
                 }
-                BigDecimal bigDecimal = new BigDecimal(kucun);
+                BigDecimal bigDecimal;
+                try {
+                    bigDecimal = new BigDecimal(kucun);
+                } catch (NumberFormatException e) {
+                    showToast("请输入库存数量");
+                    return;
+                }
                 if (bigDecimal.doubleValue() == 0) {
                     showToast("请输入库存数量");
                     return;
@@ -550,8 +563,7 @@ public class BianJiWoFaBuDeShangPingActivity extends BaseActivity<BianJiWoFaBuDe
                 }
                 map.put("detail_img", stringBuffer2.toString().trim());//商品介绍
                 map.put("is_spike", is_spike + ""); //是否参加秒杀1,是0否
-                // Requires goodsinfoSuccesss to have run. Before that the detail bean is null.
-                map.put("id", shangPingXiangQingBean.getId() + ""); //商品id
+                map.put("id", chuShouZhongBean.getId() + ""); //商品id
                 // Sends 0.0 when no location fix has been received.
                 map.put("latitude", Latitude + "");
                 map.put("longitude", Longitude + "");
@@ -742,6 +754,9 @@ public class BianJiWoFaBuDeShangPingActivity extends BaseActivity<BianJiWoFaBuDe
     public void uploadimgSuccess(String url, int type) {
         // Images are added only after a successful upload, so every list entry is a server URL.
         if (type == 1) {  //封面
+            if (fengmian.size() >= 4) {
+                return;
+            }
             fengmian.add(url);
             // Inserted just before the placeholder. getItemCount() - 1 is the placeholder's index
             // while it is present.
@@ -808,6 +823,9 @@ public class BianJiWoFaBuDeShangPingActivity extends BaseActivity<BianJiWoFaBuDe
         // The whole fengmian list is inserted before "add". This runs once, while fengmian holds
         // only the stored images.
         fengMiamGunDongAdapter.addData(fengMiamGunDongAdapter.getData().size()-1,fengmian);
+        if (fengMiamGunDongAdapter.getData().size() >= 5) {
+            fengMiamGunDongAdapter.remove(fengMiamGunDongAdapter.getData().size() - 1);
+        }
 
         for (int i = 0; i < shangPingXiangQingBean.getDimg().size(); i++) {
             shangpingjieshao.add(shangPingXiangQingBean.getDimg().get(i).getGoods_img());
@@ -845,6 +863,12 @@ public class BianJiWoFaBuDeShangPingActivity extends BaseActivity<BianJiWoFaBuDe
             imageShidoujiatushousuo.setImageResource(R.mipmap.kaiguankai);
         } else {
             imageShidoujiatushousuo.setImageResource(R.mipmap.kaiguanguan);
+        }
+
+        if (is_spike == 1) { //秒杀 0 否 1 是
+            imageShouyemiaosha.setImageResource(R.mipmap.kaiguankai);
+        } else {
+            imageShouyemiaosha.setImageResource(R.mipmap.kaiguanguan);
         }
 
         // Only values 1, 2 and 3 select an icon. Any other value leaves all three icons as they
@@ -886,5 +910,28 @@ public class BianJiWoFaBuDeShangPingActivity extends BaseActivity<BianJiWoFaBuDe
     @Override
     public void goodsinfoFail(String msg) {
         showToast(msg);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("tempFile");
+        if (path != null) {
+            tempFile = new File(path);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
