@@ -46,10 +46,10 @@ public class DanChunLuJInChaKanTuPianActivity extends BaseActivity implements Da
     protected void intView() {
         // With a sticky MAIN subscriber registered on the main thread, a stored list is delivered
         // inside register(), before the lines below run.
-        EventBus.getDefault().register(this);
-        arrayList = new ArrayList<>();
         // This requires extras; a missing "position" key reads as 0.
         position = getIntent().getExtras().getInt("position");
+        EventBus.getDefault().register(this);
+        arrayList = new ArrayList<>();
 
     }
 
@@ -59,6 +59,12 @@ public class DanChunLuJInChaKanTuPianActivity extends BaseActivity implements Da
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
 
