@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -102,6 +103,16 @@ public class HongBaoMingXiActivity extends BaseActivity<HongBaoMingXiCallBack,Ho
         rg.setOnCheckedChangeListener(this);
         // This must be assigned before showFragment, which dereferences it.
         this.fragmentManager = getSupportFragmentManager();
+        // Tab fragments that the fragment manager restored are reused, so none is added twice.
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof HongBaoMingXiShouFragment) {
+                hongBaoMingXiShouFragment = (HongBaoMingXiShouFragment) fragment;
+                hongBaoMingXiShouFragment.setHongBaoMingXiShou(this);
+            } else if (fragment instanceof HongBaoMingXiFaFragmnet) {
+                hongBaoMingXiFaFragmnet = (HongBaoMingXiFaFragmnet) fragment;
+                hongBaoMingXiFaFragmnet.setHongBaoMingXiFa(this);
+            }
+        }
         showFragment(index);
     }
 
@@ -251,15 +262,15 @@ public class HongBaoMingXiActivity extends BaseActivity<HongBaoMingXiCallBack,Ho
     }
 
     /**
-     * Writes the summary for the selected tab only, and expects that tab's bean to have arrived
-     * already. The other tab's bean may still be null.
+     * Writes the summary for the selected tab only, and does nothing while that tab's bean has
+     * not arrived yet. The other tab's bean may still be null.
      */
     private void settext(){
-        if (index==1){
+        if (index==1 && baoMingXiBean!=null){
             tvType.setText("收到红包共计(元)");
             tvHongbaozongshu.setText("收到的红包总数： "+baoMingXiBean.getTotalcount());
             tvJineNumber.setText(baoMingXiBean.getTotalamount());
-        }else if (index==2){
+        }else if (index==2 && hongBaoMingXiFaBean!=null){
             tvType.setText("发出红包共计(元)");
             tvHongbaozongshu.setText("发出的红包总数： "+hongBaoMingXiFaBean.getTotalcount());
             tvJineNumber.setText(hongBaoMingXiFaBean.getTotalamount());
