@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -36,6 +37,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -127,10 +129,15 @@ public class KeFuActivity extends RxAppActivity<KeFuCallBack,KeFuPrsenter> imple
 
 
     /**
-     * Fallback size for a "pic" send from shouCangDanLiaoBean, replaced by the sizes in its JSON.
+     * Fallback size for a "pic" send from shouCangDanLiaoBean, replaced by the sizes in its JSON
+     * or, for a plain URL, by the size of the loaded picture.
      */
     private int imageWidth=500;
     private int imageHeight=400;
+    /**
+     * Plain URL whose picture size was just read for the pending "pic" send, or null.
+     */
+    private String chicunUrl;
     /**
      * Index of the row whose clip is loaded in mediaManager, or -1 when none is.
      */
@@ -239,6 +246,16 @@ public class KeFuActivity extends RxAppActivity<KeFuCallBack,KeFuPrsenter> imple
         EventBus.getDefault().register(this);
         arrayList=new ArrayList();
         fragmentManager = getSupportFragmentManager();
+        // Reuse panel fragments that the fragment manager restored, so none is added twice.
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof ChatEmotionFragment) {
+                chatEmotionFragment = (ChatEmotionFragment) fragment;
+            } else if (fragment instanceof KeFuWenJianFragment) {
+                keFuWenJianFragment = (KeFuWenJianFragment) fragment;
+            } else if (fragment instanceof YuYinFragment) {
+                yuYinFragment = (YuYinFragment) fragment;
+            }
+        }
         WrapContentLinearLayoutManagerS linearLayoutManager = new WrapContentLinearLayoutManagerS(this);
         // Stacks from the end so a short history sits at the bottom, next to the input.
         linearLayoutManager.setStackFromEnd(true);
@@ -699,7 +716,7 @@ public class KeFuActivity extends RxAppActivity<KeFuCallBack,KeFuPrsenter> imple
     }
 
     /**
-     * A tempFile set here takes precedence over the Uri returned to onActivityResult.
+     * A tempFile set here takes precedence over the Uri returned to the next onActivityResult.
      */
     @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
     public void WeChatLoginEvent(File file) {
@@ -762,11 +779,11 @@ public class KeFuActivity extends RxAppActivity<KeFuCallBack,KeFuPrsenter> imple
     /**
      * While shouCangDanLiaoBean is non-null, the next "chat" or "pic" send uses its message
      * instead of the typed text or camera file, and then clears it. Type 2 sends as "chat" and 3
-     * as "pic"; 7 and any other type only keep it.
+     * as "pic"; any other type is not kept.
      */
     @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
     public void WeChatLoginEvent(ShouCangDanLiaoBean shouCangDanLiaoBean) {
-        this.shouCangDanLiaoBean=shouCangDanLiaoBean;
+        this.shouCangDanLiaoBean=(shouCangDanLiaoBean.getType()==2||shouCangDanLiaoBean.getType()==3)?shouCangDanLiaoBean:null;
         if(shouCangDanLiaoBean.getType()==2){
             yanzhengshifoukeyifaxiaoxi("chat");
         }else if(shouCangDanLiaoBean.getType()==3){
@@ -884,8 +901,8 @@ public class KeFuActivity extends RxAppActivity<KeFuCallBack,KeFuPrsenter> imple
                         imageHeight=jsonObject.optInt("imageHeight");//高度
                         imageWidth=jsonObject.optInt("imageWidth");//宽度
 
-                    }else{
-
+                    }else if(!message.equals(chicunUrl)){
+                        final String url=message;
                         Glide.with(context).asBitmap()
                                 .load(message)
                                 .apply(RequestOptionsUtils.getchuoyichuo(context))
@@ -894,8 +911,19 @@ public class KeFuActivity extends RxAppActivity<KeFuCallBack,KeFuPrsenter> imple
                                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                         imageWidth=bitmap.getWidth();
                                         imageHeight=bitmap.getHeight();
+                                        chicunUrl=url;
+                                        verify_chatSuccess("pic");
+                                    }
+
+                                    @Override
+                                    public void onLoadFailed(Drawable errorDrawable) {
+                                        chicunUrl=url;
+                                        verify_chatSuccess("pic");
                                     }
                                 });
+                        return;
+                    }else{
+                        chicunUrl=null;
                         jsonObject = new JSONObject();
                         jsonObject.put("message", message);//消息
                         jsonObject.put("imageHeight", imageHeight);//高度
@@ -1012,7 +1040,7 @@ public class KeFuActivity extends RxAppActivity<KeFuCallBack,KeFuPrsenter> imple
             etContext.setText("");
             AppContent.cardServicel.shanchumoutiaoxiaoxi(arrayList.get(changanshijianposition).getChat_id()+"",arrayList.get(changanshijianposition).getUid()+"",arrayList.get(changanshijianposition).getTouid()+"","0");
             arrayList.remove(changanshijianposition);
-            adapter.notifyItemChanged(changanshijianposition,"123");
+            adapter.notifyItemRemoved(changanshijianposition);
         }
 
         // Every branch that reaches here has set isfive to "0" or "1", so parseInt cannot fail.
@@ -1031,7 +1059,7 @@ public class KeFuActivity extends RxAppActivity<KeFuCallBack,KeFuPrsenter> imple
         qunLiaoBean.setIsfs_or_js(1);
         qunLiaoBean.setPic(AppContent.userInfoBean.getHead_img());
         arrayList.add(qunLiaoBean);
-        adapter.notifyItemChanged(arrayList.size()-1);
+        adapter.notifyItemInserted(arrayList.size()-1);
         recyclerview.scrollToPosition(adapter.getItemCount() - 1);//底部
         if(qunLiaoBean.getMtype()==7){
             llContent.startAnimation(anim);
@@ -1155,7 +1183,7 @@ public class KeFuActivity extends RxAppActivity<KeFuCallBack,KeFuPrsenter> imple
         qunLiaoBean.setMeiyouquanxian(mg);
         qunLiaoBean.setPic(AppContent.userInfoBean.getHead_img());
         arrayList.add(qunLiaoBean);
-        adapter.notifyItemChanged(arrayList.size()-1);
+        adapter.notifyItemInserted(arrayList.size()-1);
         recyclerview.scrollToPosition(adapter.getItemCount() - 1);//底部
     }
 
@@ -1304,7 +1332,7 @@ public class KeFuActivity extends RxAppActivity<KeFuCallBack,KeFuPrsenter> imple
         qunLiaoBean.setIsfs_or_js(1);
         qunLiaoBean.setPic(AppContent.userInfoBean.getHead_img());
         arrayList.add(qunLiaoBean);
-        adapter.notifyItemChanged(arrayList.size()-1);
+        adapter.notifyItemInserted(arrayList.size()-1);
 
         recyclerview.scrollToPosition(adapter.getItemCount() - 1);//底部
 
@@ -1580,7 +1608,7 @@ public class KeFuActivity extends RxAppActivity<KeFuCallBack,KeFuPrsenter> imple
         imItemPopupWindow.setBaoCun(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImageView imageView = (ImageView) v;
+                ImageView imageView = (ImageView) view;
                 //保存图片
                 Bitmap bitmap =((BitmapDrawable)imageView.getDrawable()).getBitmap();
                 boolean isSuccess= saveBitmap(bitmap,System.currentTimeMillis()+"");
@@ -1660,8 +1688,7 @@ public class KeFuActivity extends RxAppActivity<KeFuCallBack,KeFuPrsenter> imple
             return false;
         }
         try {
-            new JsonParser().parse(json);
-            return true;
+            return new JsonParser().parse(json).isJsonObject();
         } catch (JsonParseException e) {
             return false;
         }
@@ -1781,6 +1808,7 @@ public class KeFuActivity extends RxAppActivity<KeFuCallBack,KeFuPrsenter> imple
             Uri uri = null;
             if (tempFile != null) {
                 uri = Uri.fromFile(tempFile);
+                tempFile = null;
             }
             if (uri == null) {
                 uri = data.getData();
@@ -1852,7 +1880,7 @@ public class KeFuActivity extends RxAppActivity<KeFuCallBack,KeFuPrsenter> imple
     public void gifPlayComplete(int posiont) {
         L.i("抖动结束了没");
         arrayList.get(posiont).setMessage("1");
-        adapter.notifyItemInserted(posiont);
+        adapter.notifyItemChanged(posiont);
         AppContent.cardServicel.xiugaidoudongjieguo(arrayList.get(posiont).getUid()+"",arrayList.get(posiont).getTouid()+"");
     }
 
