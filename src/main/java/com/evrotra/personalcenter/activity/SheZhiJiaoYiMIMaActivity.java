@@ -72,6 +72,12 @@ public class SheZhiJiaoYiMIMaActivity extends BaseActivity<SheZhiJiaoYiMIMaCallB
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void intView() {
         // Registering here lets a sticky SheZhiXiuGaiZhiFuMiMaBean event close this screen.
         EventBus.getDefault().register(this);
