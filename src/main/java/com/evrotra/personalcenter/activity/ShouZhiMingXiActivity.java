@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -72,6 +73,16 @@ public class ShouZhiMingXiActivity extends BaseActivity<ShouZhiMingXiCallBack, S
         tvTime.setText(dateStr);
         rg.setOnCheckedChangeListener(this);
         fragmentManager = getSupportFragmentManager();
+        // Reuse tab fragments that the fragment manager restored, so none is added twice.
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof ShouRuFragment) {
+                shouRuFragment = (ShouRuFragment) fragment;
+            } else if (fragment instanceof ZhiChuFragment) {
+                zhiChuFragment = (ZhiChuFragment) fragment;
+            } else if (fragment instanceof TiXianFragment) {
+                tiXianFragment = (TiXianFragment) fragment;
+            }
+        }
         // type starts at 1, so the income fragment is the first one added.
         showFragment(type);
     }
