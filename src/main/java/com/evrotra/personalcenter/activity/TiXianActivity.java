@@ -47,7 +47,9 @@ import com.evrotra.utils.WrapContentLinearLayoutManagerS;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -188,11 +190,11 @@ public class TiXianActivity extends BaseActivity<TiXianCallBack, TiXianPrsenter>
 
             @Override
             public void afterTextChanged(Editable s) {
-                // This needs getamountBean from getamountSuccess. An amount outside ming..max
-                // shows tvTishi and clears ismazutiaojian. An amount inside hides the hint and
-                // sets the flag, which is the only way the withdraw button becomes active.
+                // No amount is accepted before getamountSuccess, nor a lone dot. An amount outside
+                // ming..max shows tvTishi and clears ismazutiaojian. An amount inside hides the hint
+                // and sets the flag, which is the only way the withdraw button becomes active.
                 String price = s.toString().trim();
-                if (!TextUtils.isEmpty(price)) {
+                if (!TextUtils.isEmpty(price) && !price.equals(".") && getamountBean != null) {
                     BigDecimal bigDecimal = new BigDecimal(price);
                     if (bigDecimal.doubleValue() < getamountBean.getMing().doubleValue()) {
                         if (price.length() == 4) {
@@ -270,7 +272,7 @@ public class TiXianActivity extends BaseActivity<TiXianCallBack, TiXianPrsenter>
                     if (bigDecimal.doubleValue() > 0) {
                         double bili = 100;//比例
                         BigDecimal bigDecimal2 = bigDecimal.divide(new BigDecimal(bili), 6, BigDecimal.ROUND_HALF_UP);
-                        DecimalFormat df = new DecimalFormat("0.00#");
+                        DecimalFormat df = new DecimalFormat("0.00#", DecimalFormatSymbols.getInstance(Locale.US));
                         etMoney.setText(df.format(bigDecimal2.doubleValue()).toString());
                     } else {
                         showToast("余额不足");
