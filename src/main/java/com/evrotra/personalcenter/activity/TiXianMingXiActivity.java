@@ -217,6 +217,8 @@ public class TiXianMingXiActivity extends BaseActivity<TiXianMingXiCallBack, TiX
     @Override
     public void withdrawrecordFail(String msg) {
         showToast(msg);
+        smartfreshlayout.finishRefresh();
+        smartfreshlayout.finishLoadMore();
         // Rolling back makes the next load-more ask for the same page again. A failed page 3
         // leaves page at 2, and the next pull requests 3.
         if (page>1){
