@@ -74,7 +74,7 @@ public class TuiChuDengLuTiShiKuang extends BaseActivity {
                 AppContent.userInfoBean = null;
                 JPushInterface.setAlias(getApplicationContext(), 0, "0");//解除推送
                 WebSocketManager.getInstance().close();//关闭连接
-                startActivity(new Intent(this, LogInActivity.class));
+                startActivity(new Intent(this, LogInActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 JPushInterface.setAlias(getApplicationContext(), 0, "0");//解除推送
                 break;
             // A tap outside the dialog content acts the same as cancel.
