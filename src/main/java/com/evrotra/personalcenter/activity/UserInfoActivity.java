@@ -231,9 +231,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoCallBack, UserInfoPrs
 
     private void showSexChooseDialog() {
         View view = View.inflate(this, R.layout.sexpick_layout, null);
-        if (mDialog == null) {
-            mDialog = new MyDialog(this, view);
-        }
+        // Each open gets a newly inflated view, so the dialog is built around the view shown.
+        mDialog = new MyDialog(this, view);
         pickView = (PickView) view.findViewById(R.id.pvPickView);
         tv_sexdialog_sure = (TextView) view.findViewById(R.id.tv_sexdialog_sure);
         tv_sexdialog_cancel = (TextView) view.findViewById(R.id.tv_sexdialog_cancel);
@@ -531,6 +530,14 @@ public class UserInfoActivity extends BaseActivity<UserInfoCallBack, UserInfoPrs
     public void changesexSuccess(String s) {
         // currentSex still holds the label that was chosen when the user confirmed.
         etSex.setText(currentSex);
+        if ("保密".equals(currentSex)) {
+            posions = 0;
+        } else if ("男".equals(currentSex)) {
+            posions = 1;
+        } else if ("女".equals(currentSex)) {
+            posions = 2;
+        }
+        AppContent.userInfoBean.setSex(posions);
         showToast(s);
     }
 
