@@ -48,6 +48,9 @@ public class WoDeDingDanActivity extends BaseActivity<WoDeDingDanCallBack, WoDeD
         // and the first tab is shown directly, not through the radio listener.
         rg.setOnCheckedChangeListener(this);
         fragmentManager = getSupportFragmentManager();
+        woDeDingDanQuanBuFragment = (WoDeDingDanQuanBuFragment) fragmentManager.findFragmentByTag(WoDeDingDanQuanBuFragment.class.getName());
+        woDeDingDanDaiChuLiFragment = (WoDeDingDanDaiChuLiFragment) fragmentManager.findFragmentByTag(WoDeDingDanDaiChuLiFragment.class.getName());
+        woDeDingDanShouHouFragment = (WoDeDingDanShouHouFragment) fragmentManager.findFragmentByTag(WoDeDingDanShouHouFragment.class.getName());
         showFragment(1);
     }
 
@@ -86,7 +89,7 @@ public class WoDeDingDanActivity extends BaseActivity<WoDeDingDanCallBack, WoDeD
                     woDeDingDanQuanBuFragment = new WoDeDingDanQuanBuFragment();
                     // Each fragment is added only once; adding the same instance again would
                     // throw, so later visits use show().
-                    ft.add(R.id.id_content, woDeDingDanQuanBuFragment);
+                    ft.add(R.id.id_content, woDeDingDanQuanBuFragment, WoDeDingDanQuanBuFragment.class.getName());
                 } else {
                     ft.show(woDeDingDanQuanBuFragment);
                 }
@@ -95,7 +98,7 @@ public class WoDeDingDanActivity extends BaseActivity<WoDeDingDanCallBack, WoDeD
 
                 if (woDeDingDanDaiChuLiFragment == null) {
                     woDeDingDanDaiChuLiFragment = new WoDeDingDanDaiChuLiFragment();
-                    ft.add(R.id.id_content, woDeDingDanDaiChuLiFragment);
+                    ft.add(R.id.id_content, woDeDingDanDaiChuLiFragment, WoDeDingDanDaiChuLiFragment.class.getName());
                 } else {
                     ft.show(woDeDingDanDaiChuLiFragment);
                 }
@@ -104,7 +107,7 @@ public class WoDeDingDanActivity extends BaseActivity<WoDeDingDanCallBack, WoDeD
 
                 if (woDeDingDanShouHouFragment == null) {
                     woDeDingDanShouHouFragment = new WoDeDingDanShouHouFragment();
-                    ft.add(R.id.id_content, woDeDingDanShouHouFragment);
+                    ft.add(R.id.id_content, woDeDingDanShouHouFragment, WoDeDingDanShouHouFragment.class.getName());
                 } else {
                     ft.show(woDeDingDanShouHouFragment);
                 }
