@@ -66,6 +66,12 @@ public class WoDeFaBuActivity extends BaseActivity<WoDeFaBuCallBack, WoDeFaBuPrs
      */
     public void showFragment(int index) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (chuShouZhongFragment == null) {
+            chuShouZhongFragment = (ChuShouZhongFragment) fragmentManager.findFragmentByTag("chuShouZhong");
+        }
+        if (yiXiaJiaFragment == null) {
+            yiXiaJiaFragment = (YiXiaJiaFragment) fragmentManager.findFragmentByTag("yiXiaJia");
+        }
         if (chuShouZhongFragment != null) {
             transaction.hide(chuShouZhongFragment);
         }
@@ -76,7 +82,7 @@ public class WoDeFaBuActivity extends BaseActivity<WoDeFaBuCallBack, WoDeFaBuPrs
             case 1:
                 if (chuShouZhongFragment == null) {
                     chuShouZhongFragment = new ChuShouZhongFragment();
-                    transaction.add(R.id.id_content, chuShouZhongFragment);
+                    transaction.add(R.id.id_content, chuShouZhongFragment, "chuShouZhong");
                 } else {
                     transaction.show(chuShouZhongFragment);
                 }
@@ -84,7 +90,7 @@ public class WoDeFaBuActivity extends BaseActivity<WoDeFaBuCallBack, WoDeFaBuPrs
             case 2:
                 if (yiXiaJiaFragment == null) {
                     yiXiaJiaFragment = new YiXiaJiaFragment();
-                    transaction.add(R.id.id_content, yiXiaJiaFragment);
+                    transaction.add(R.id.id_content, yiXiaJiaFragment, "yiXiaJia");
                 } else {
                     transaction.show(yiXiaJiaFragment);
                 }
