@@ -83,6 +83,15 @@ public class WoDeShouChangActivity extends BaseActivity<WoDeShouChangCallBack, W
             rb3.setVisibility(View.GONE);
         }
         fragmentManager = getSupportFragmentManager();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof WoDeShouChangWenZiFragment) {
+                wenZiFragment = (WoDeShouChangWenZiFragment) fragment;
+            } else if (fragment instanceof WodeShouchangTupianFragent) {
+                tupianFragent = (WodeShouchangTupianFragent) fragment;
+            } else if (fragment instanceof WoDeShouCahngShangPingFragment) {
+                shangPingFragment = (WoDeShouCahngShangPingFragment) fragment;
+            }
+        }
         rg.setOnCheckedChangeListener(this);
         showFragment(1);
     }
