@@ -6,6 +6,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -39,6 +40,16 @@ public class WoMaiDaoDeActivity extends BaseActivity<WoMaiDaoDeCallBack, WoMaiDa
     protected void intView() {
         rg.setOnCheckedChangeListener(this);
         fragmentManager = getSupportFragmentManager();
+        // Tab fragments restored by the fragment manager are reused, so they are hidden and not added twice.
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof WoMaiDaoDeQuanBuFragment) {
+                woMaiDaoDeQuanBuFragment = (WoMaiDaoDeQuanBuFragment) fragment;
+            } else if (fragment instanceof WoMaiDaoDeDaiShouHuoFragment) {
+                woMaiDaoDeDaiShouHuoFragment = (WoMaiDaoDeDaiShouHuoFragment) fragment;
+            } else if (fragment instanceof WoMaiDaoDeTuiKuanFragment) {
+                woMaiDaoDeTuiKuanFragment = (WoMaiDaoDeTuiKuanFragment) fragment;
+            }
+        }
         // Tab 1 is shown at start. rb1 is not checked here, so the radio state comes from the
         // layout.
         showFragment(1);
