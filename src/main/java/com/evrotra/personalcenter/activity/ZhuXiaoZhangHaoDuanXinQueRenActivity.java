@@ -139,7 +139,7 @@ public class ZhuXiaoZhangHaoDuanXinQueRenActivity extends BaseActivity<ZhuXiaoZh
         AppContent.userBean = null;
         AppContent.userInfoBean = null;
         WebSocketManager.getInstance().close();
-        startActivity(new Intent(this, LogInActivity.class));
+        startActivity(new Intent(this, LogInActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         finish();
     }
 
