@@ -38,10 +38,16 @@ public class WoDeDingDanAdapter extends BaseQuickAdapter<WoDeDingDanBean, BaseVi
         helper.setText(R.id.tv_jiage, "￥" + item.getGoods_price());
 
         // In this holder setGone(id, true) makes a view visible and false makes it gone. Status 1
-        // and values outside 1 to 8 change no buttons, so those keep the state left by the layout
-        // or by the last item bound to this view.
+        // hides every button. Values outside 1 to 8 change no buttons, so those keep the state
+        // left by the layout or by the last item bound to this view.
         if (item.getOrder_status() == 1) {
-            //状态1不改变按钮显示
+            //状态1隐藏所有按钮
+            helper.setGone(R.id.tv_fahuo, false);
+            helper.setGone(R.id.tv_jyanjuan, false);
+            helper.setGone(R.id.tv_jtuikuan, false);
+            helper.setGone(R.id.tv_shanchu, false);
+            helper.setGone(R.id.tv_juejuetuikuan, false);
+            helper.setGone(R.id.tv_tongyituikuan, false);
         } else if (item.getOrder_status() == 2) {
             helper.setGone(R.id.tv_fahuo, true);
             helper.setGone(R.id.tv_jyanjuan, false);
