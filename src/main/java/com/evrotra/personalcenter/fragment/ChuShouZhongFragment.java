@@ -176,8 +176,8 @@ public class ChuShouZhongFragment extends BaseFragment<ChuShouZhongCallBack, Chu
     public void
     onResume() {
         super.onResume();
-        // This keeps the current page instead of resetting it. When page is above 1,
-        // myreleaseSuccess appends the result.
+        // This restarts at page 1, so myreleaseSuccess replaces the rows instead of appending.
+        page = 1;
         Map<String, String> map = new TreeMap<>();
         map.put("uid", AppContent.userBean.getUid());
         map.put("token", AppContent.userBean.getToken());
@@ -198,6 +198,7 @@ public class ChuShouZhongFragment extends BaseFragment<ChuShouZhongCallBack, Chu
         super.onHiddenChanged(hidden);
         // The list reloads only when the fragment becomes visible, not when it is hidden.
         if (!hidden) {
+            page = 1;
             Map<String, String> map = new TreeMap<>();
             map.put("uid", AppContent.userBean.getUid());
             map.put("token", AppContent.userBean.getToken());
@@ -228,6 +229,8 @@ public class ChuShouZhongFragment extends BaseFragment<ChuShouZhongCallBack, Chu
 
     @Override
     public void myreleaseFali(String msg) {
+        smartfreshlayout.finishLoadMore();
+        smartfreshlayout.finishRefresh();
         showToast(msg);
         if (page > 1) {
             page = page - 1;
