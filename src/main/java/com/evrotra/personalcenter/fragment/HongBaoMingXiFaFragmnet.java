@@ -97,6 +97,7 @@ public class HongBaoMingXiFaFragmnet extends BaseFragment<HongBaoMingXiFaCallBac
                 // The list is emptied before the request, so the page-1 response is appended to an
                 // empty list.
                 arrayList.clear();
+                adapter.notifyDataSetChanged();
                 Map<String, String> map = new TreeMap<>();
                 map.put("uid", AppContent.userBean.getUid());
                 map.put("token", AppContent.userBean.getToken());
@@ -173,6 +174,7 @@ public class HongBaoMingXiFaFragmnet extends BaseFragment<HongBaoMingXiFaCallBac
         // come back.
         page = 1;
         arrayList.clear();
+        adapter.notifyDataSetChanged();
         Map<String, String> map = new TreeMap<>();
         map.put("uid", AppContent.userBean.getUid());
         map.put("token", AppContent.userBean.getToken());
