@@ -256,7 +256,8 @@ public class KeFuWenJianFragment extends RxBaseFrgment implements View.OnClickLi
         llmingpian.setOnClickListener(this);
         ll_tupian.setOnClickListener(this);
 
-        // viewPages is never cleared, so each call appends another page.
+        // viewPages is cleared first, so a recreated view starts again from a single page.
+        viewPages.clear();
         viewPages.add(page1);
 
 
