@@ -173,6 +173,10 @@ public class PersonaCenterFragment extends BaseFragment<PersonalCenterCallBack, 
             case R.id.tv_shangjiashigourenzheng_shaoe:
                 // States 1 and 3 both open the status screen. Any value outside 0 to 3 leaves
                 // intent null and the tap does nothing.
+                if (AppContent.userInfoBean == null) {
+                    showToast("网络异常请稍后再试");
+                    break;
+                }
                 if (AppContent.userInfoBean.getMerchant() == 0) {//未认证
                     intent = new Intent(getActivity(), ShangJiaRenZhengActivity.class);
                 } else if (AppContent.userInfoBean.getMerchant() == 1) {//审核中
