@@ -272,6 +272,10 @@ public class WoDeDingDanQuanBuFragment extends BaseFragment<WoDeDingDanQuanBuCal
     @Override
     public void sellorderFail(String msg) {
         showToast(msg);
+        if (smartfreshlayout != null) {
+            smartfreshlayout.finishLoadMore();
+            smartfreshlayout.finishRefresh();
+        }
         // A failed request rolls the counter back the same way, so the failed page is requested
         // again.
         if (arrayList.size() == 0) {
