@@ -245,6 +245,8 @@ public class WoDeDingDanShouHouFragment extends BaseFragment<WoDeDingDanShouHouC
 
     @Override
     public void sellorderFail(String msg) {
+        smartfreshlayout.finishLoadMore();
+        smartfreshlayout.finishRefresh();
         showToast(msg);
         // A failed request steps the counter back the same way, so the same page is asked for
         // again.
