@@ -181,7 +181,8 @@ public class WoMaiDaoDeDaiShouHuoFragment  extends BaseFragment<WoMaiDaoDeDaiSho
             }
 
         });
-        // The first load uses the starting page 1.
+        // The first load always starts from page 1.
+        page=1;
         Map<String,String> map=new TreeMap<>();
         map.put("uid",AppContent.userBean.getUid());
         map.put("token",AppContent.userBean.getToken());
@@ -233,7 +234,9 @@ public class WoMaiDaoDeDaiShouHuoFragment  extends BaseFragment<WoMaiDaoDeDaiSho
     @Override
     public void buyorderFail(String message) {
         showToast(message);
-        // A failed first page leaves page at 1. Neither refresh indicator is finished here.
+        smartfreshlayout.finishRefresh();
+        smartfreshlayout.finishLoadMore();
+        // A failed first page leaves page at 1. Both indicators are finished here.
         if (page>1){
             page--;
         }
