@@ -169,7 +169,8 @@ public class WoMaiDaoDeQuanBuFragment extends BaseFragment<WoMaiDaoDeQuanBuCallB
                 return recycleview_scroll_h <= recycleview_scroll_offset + computeVerticalScrollExtent;
             }
         });
-        // First load, using the initial page 1.
+        // First load always starts from page 1.
+        page = 1;
         Map<String,String> map =  new TreeMap();
         map.put("uid", AppContent.userBean.getUid());
         map.put("token",AppContent.userBean.getToken());
@@ -222,6 +223,8 @@ public class WoMaiDaoDeQuanBuFragment extends BaseFragment<WoMaiDaoDeQuanBuCallB
 
     @Override
     public void buyorderFail(String msg) {
+        smartfreshlayout.finishRefresh();
+        smartfreshlayout.finishLoadMore();
         showToast(msg);
         // Undoes a failed load-more; a failed refresh leaves page at 1.
         if(page>1){
