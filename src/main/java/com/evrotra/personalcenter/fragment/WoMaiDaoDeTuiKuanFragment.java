@@ -64,9 +64,9 @@ public class WoMaiDaoDeTuiKuanFragment extends BaseFragment<WoMaiDaoDeTuiKuanCal
         recyclerview.setAdapter(woMaiDaoDeAdapter);
         // Only a click whose view id is ll_lianximaijia does anything. It sends the seller uid of
         // that row as fuid to check the friend relation.
-        woMaiDaoDeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        woMaiDaoDeAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.ll_lianximaijia:
                         Map<String, String> map2 = new TreeMap<>();
@@ -152,7 +152,8 @@ public class WoMaiDaoDeTuiKuanFragment extends BaseFragment<WoMaiDaoDeTuiKuanCal
             }
         });
 
-        // First load uses the current page, which is 1 on a fresh view.
+        // First load always starts from page 1.
+        page = 1;
         Map<String, String> map = new TreeMap<>();
         map.put("uid", AppContent.userBean.getUid());
         map.put("token", AppContent.userBean.getToken());
@@ -212,6 +213,8 @@ public class WoMaiDaoDeTuiKuanFragment extends BaseFragment<WoMaiDaoDeTuiKuanCal
 
     @Override
     public void buyorderFail(String msg) {
+        smartfreshlayout.finishRefresh();
+        smartfreshlayout.finishLoadMore();
         showToast(msg);
         // Undo the increment so a retry asks for the same page. The page never drops below 1.
         if (page > 1) {
