@@ -224,7 +224,8 @@ public class WodeShouchangTupianFragent extends BaseFragment<WodeShouchangTupian
             // this list. A JSONException stops the loop and leaves the list short.
             for (int i = 0; i < arrayList.size(); i++) {
                 // JSON content gives its "message" field. Anything else is used as it is.
-                if (isGoodJson(arrayList.get(i).getContext())) {
+                if (isGoodJson(arrayList.get(i).getContext())
+                        && new JsonParser().parse(arrayList.get(i).getContext()).isJsonObject()) {
                     JSONObject jo1 = new JSONObject(arrayList.get(i).getContext());
                     tupian.add(jo1.optString("message"));
                 } else {
