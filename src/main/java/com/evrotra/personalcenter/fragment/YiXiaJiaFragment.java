@@ -164,6 +164,7 @@ public class YiXiaJiaFragment extends BaseFragment<YiXiaJiaCallBack, YiXiaJiaPrs
     public void onResume() {
         // Reloads every time the fragment resumes, including on return from the edit screen.
         super.onResume();
+        page = 1;
         //网络请求
         Map<String, String> map = new TreeMap<>();
         map.put("uid", AppContent.userBean.getUid());
@@ -179,6 +180,7 @@ public class YiXiaJiaFragment extends BaseFragment<YiXiaJiaCallBack, YiXiaJiaPrs
         super.onHiddenChanged(hidden);
         // Also reloads whenever the fragment becomes visible again after being hidden.
         if (!hidden) {
+            page = 1;
             //网络请求
             Map<String, String> map = new TreeMap<>();
             map.put("uid", AppContent.userBean.getUid());
