@@ -27,7 +27,7 @@ public class ChaKanQunGongGaoPrsenter extends BasePresenter<ChaKanQunGongGaoCall
                 CodeBean bean = JSON.parseObject(resulte, CodeBean.class);
                 // Any code other than 200 ends here without a view callback, so the screen gets no
                 // failure notice in that case.
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     String mresulte = AESRandomKey.getInstance().decrypt(bean.getData());
                     L.i("群资料查询结果结果======" + mresulte);
                     ResJson resJson = JSON.parseObject(mresulte, ResJson.class);
