@@ -80,6 +80,7 @@ public class LogInPrsenter extends BasePresenter<LonInCallBack> {
                         return;
                     }
                     String data = resJson.getData();
+                    if (data != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(data);
                         // The uid is set before any status check, so it is overwritten even when
@@ -93,6 +94,7 @@ public class LogInPrsenter extends BasePresenter<LonInCallBack> {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                    }
                     }
                     if(resJson.getStatus() == 1){
                         UserBean userBean = JSON.parseObject(resJson.getData(), UserBean.class);
