@@ -119,6 +119,10 @@ public class PersonalCenterPrsenter extends BasePresenter<PersonalCenterCallBack
                     return;
                 }
                 CodeBean codeBean= JSON.parseObject(data,CodeBean.class);
+                if(codeBean.getCode()!=200){
+                    mView.walletFail("网络异常");
+                    return;
+                }
                 ResJson resJson= JSON.parseObject(AESRandomKey.getInstance().decrypt(codeBean.getData()),ResJson.class);
                 if(resJson.getStatus()==-1){
                     return;
