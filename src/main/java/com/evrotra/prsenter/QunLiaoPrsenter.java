@@ -293,6 +293,7 @@ public class QunLiaoPrsenter extends BasePresenter<QunLiaoCallBack> {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    return;
                                 }
 
                                 L.i("群资料查询结果结果======" + jsonObject.toString());
@@ -329,7 +330,7 @@ public class QunLiaoPrsenter extends BasePresenter<QunLiaoCallBack> {
         builder.addFormDataPart("data", params.get("data").toString());
         // The part's filename is tag, the same value signed as name. tag must not contain a double
         // quote, since it sits unescaped inside the quoted filename.
-        builder.addPart(Headers.of("Content-Disposition", "form-data; name=\"file\";filename=\"" + tag + "\""), imgBody);
+        builder.addPart(new Headers.Builder().addUnsafeNonAscii("Content-Disposition", "form-data; name=\"file\";filename=\"" + tag + "\"").build(), imgBody);
         //生成MultipartBody
         MultipartBody multipartBody=builder.build();
         HttpMethod.getStringInstance().personalDatas(new NoStringPorogressSubcxriber<>(new SubscriberOnNextListener<String>() {
