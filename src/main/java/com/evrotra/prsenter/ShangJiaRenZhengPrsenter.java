@@ -60,8 +60,8 @@ public class ShangJiaRenZhengPrsenter extends BasePresenter<ShangJiaRenZhengCall
         // fileName is inserted into the header without escaping, so it must not contain a double
         // quote. It is also sent inside the signed parameters as "name".
         builder.addPart(
-                Headers.of("Content-Disposition",
-                        "form-data; name=\"file\";filename=\""+fileName+"\""),
+                new Headers.Builder().addUnsafeNonAscii("Content-Disposition",
+                        "form-data; name=\"file\";filename=\""+fileName+"\"").build(),
                 imageBody);
 
         MultipartBody mb = builder.build();
