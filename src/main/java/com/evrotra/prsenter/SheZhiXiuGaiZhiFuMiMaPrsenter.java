@@ -25,6 +25,10 @@ public class SheZhiXiuGaiZhiFuMiMaPrsenter extends BasePresenter<SheZhiXiuGaiZhi
                 }
                 // Unlike pay_pwd, there is no 200 check before the envelope's data is decrypted.
                 ResJson json = JSON.parseObject(AESRandomKey.getInstance().decrypt(JSON.parseObject(s, CodeBean.class).getData()), ResJson.class);
+                if (json == null) {
+                    mView.getCodeFail("获取数据失败");
+                    return;
+                }
                 // Status -1 ends without a view callback.
                 if (json.getStatus() == -1) {
                     return;
