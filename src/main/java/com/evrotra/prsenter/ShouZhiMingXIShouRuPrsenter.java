@@ -65,6 +65,8 @@ public class ShouZhiMingXIShouRuPrsenter extends BasePresenter<ShouZhiMingXIShou
                         } catch (JSONException e) {
                             e.printStackTrace();
                             L.i("");
+                            mView.walletrecordFail("获取数据失败");
+                            return;
                         }
                         // Income and expense lists share ShouZhiMingXIShouBean as their result
                         // type.
