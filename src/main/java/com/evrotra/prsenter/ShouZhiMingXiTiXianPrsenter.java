@@ -62,6 +62,8 @@ public class ShouZhiMingXiTiXianPrsenter extends BasePresenter<ShouZhiMingXiTiXi
                         } catch (JSONException e) {
                             e.printStackTrace();
                             L.i("");
+                            mView.walletrecordFail("获取数据失败");
+                            return;
                         }
                         ZhangDanBean zhangDanBean= JSON.parseObject(jsonObject.toString(),ZhangDanBean.class);
                         mView.walletrecordSuccess(zhangDanBean);
