@@ -62,6 +62,8 @@ public class ShouZhiMingXiZhiChuPrsenter extends BasePresenter<ShouZhiMingXiZhiC
                         } catch (JSONException e) {
                             e.printStackTrace();
                             L.i("");
+                            mView.walletrecordFail("获取数据失败");
+                            return;
                         }
                         // Expense records are read into ShouZhiMingXIShouBean, the same type the
                         // income list uses.
