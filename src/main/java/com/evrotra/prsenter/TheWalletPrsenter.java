@@ -86,6 +86,10 @@ public class TheWalletPrsenter extends BasePresenter<TheWalletCallBack> {
                     return;
                 }
                 CodeBean codeBean= JSON.parseObject(o,CodeBean.class);
+                if (codeBean.getCode()!=200){
+                    mView.walletFail("获取数据失败");
+                    return;
+                }
                 final ResJson resJson= JSON.parseObject(AESRandomKey.getInstance().decrypt(codeBean.getData()),ResJson.class);
                  if (resJson.getStatus()==-1){
                     return;
@@ -115,6 +119,10 @@ public class TheWalletPrsenter extends BasePresenter<TheWalletCallBack> {
                     return;
                 }
                 CodeBean codeBean= JSON.parseObject(o,CodeBean.class);
+                if (codeBean.getCode()!=200){
+                    mView.clientTokenCreateFail("获取数据失败");
+                    return;
+                }
                 final ResJson resJson= JSON.parseObject(AESRandomKey.getInstance().decrypt(codeBean.getData()),ResJson.class);
                  if (resJson.getStatus()==-1){
                     return;
@@ -149,6 +157,10 @@ public class TheWalletPrsenter extends BasePresenter<TheWalletCallBack> {
                     // it is reported as "网络异常" instead.
                     if (!CacheUtil.panduanshibushihtml(o)){
                         CodeBean codeBean= JSON.parseObject(o,CodeBean.class);
+                        if (codeBean.getCode()!=200){
+                            mView.getinfoFali("失败");
+                            return;
+                        }
                         final ResJson resJson= JSON.parseObject(AESRandomKey.getInstance().decrypt(codeBean.getData()),ResJson.class);
                          if (resJson.getStatus()==-1){
                             return;
