@@ -88,6 +88,10 @@ public class TiXianPrsenter extends BasePresenter<TiXianCallBack> {
                 CodeBean codeBean = JSON.parseObject(s, CodeBean.class);
 
                 ResJson json = JSON.parseObject(AESRandomKey.getInstance().decrypt(codeBean.getData()), ResJson.class);
+                if (json == null) {
+                    mView.withdrawFail("失败");
+                    return;
+                }
 
                 if (json.getStatus() == -1) {
                     return;
@@ -120,6 +124,10 @@ public class TiXianPrsenter extends BasePresenter<TiXianCallBack> {
                 // There is no code check here either, so the data is decrypted whatever code the
                 // server returned.
                 ResJson json = JSON.parseObject(AESRandomKey.getInstance().decrypt(codeBean.getData()), ResJson.class);
+                if (json == null) {
+                    mView.walletFail("获取数据失败");
+                    return;
+                }
                 if (json.getStatus() == -1) {
                     return;
                 }
