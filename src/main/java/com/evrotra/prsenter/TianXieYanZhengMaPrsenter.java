@@ -96,8 +96,13 @@ public class TianXieYanZhengMaPrsenter extends BasePresenter<TianXieYanZhengMaCa
                     mView.getCodeFail("获取数据失败");
                     return;
                 }
-                // The CodeBean wrapper's data is decrypted; its code is not checked.
-                ResJson resJson = JSON.parseObject(AESRandomKey.getInstance().decrypt(JSON.parseObject(s, CodeBean.class).getData()), ResJson.class);
+                // The CodeBean wrapper's data is decrypted only when its code is 200.
+                CodeBean codeBean = JSON.parseObject(s, CodeBean.class);
+                if (codeBean.getCode() != 200) {
+                    mView.getCodeFail("获取数据失败");
+                    return;
+                }
+                ResJson resJson = JSON.parseObject(AESRandomKey.getInstance().decrypt(codeBean.getData()), ResJson.class);
                 if (resJson.getStatus() == -1) {
                     return;
                 }
