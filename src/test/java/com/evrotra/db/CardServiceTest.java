@@ -3,9 +3,12 @@ package com.evrotra.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.evrotra.AppTest;
+import com.evrotra.message.bean.HaoYouBean;
 import com.evrotra.message.bean.MessageBean;
 
 import java.util.ArrayList;
@@ -54,5 +57,26 @@ public class CardServiceTest extends AppTest {
         assertEquals("小明", list.get(0).getName());
         assertEquals(10002, list.get(0).getTouid());
         assertEquals("2", list.get(0).getSl());
+    }
+
+    @Test
+    public void aSentFriendRequestMarksOnlyItsOwnRow() {
+        CardService cardService = new CardService(RuntimeEnvironment.getApplication());
+        long[] ids = new long[2];
+        for (int i = 0; i < 2; i++) {
+            HaoYouBean request = new HaoYouBean();
+            request.setUid("10001");
+            request.setTouid(10002 + i);
+            ids[i] = cardService.jiahaoyou(request);
+        }
+        HaoYouBean sent = new HaoYouBean();
+        sent.setAdd_id(ids[0]);
+        cardService.fasonghaoyoushenqingzhihouxiugai(sent);
+
+        Cursor cursor = BaseDatasource.readDB.rawQuery("select status, isfscg from addFriend where add_id = ?", new String[]{ids[1] + ""});
+        assertTrue(cursor.moveToFirst());
+        assertEquals(0, cursor.getInt(0));
+        assertEquals(0, cursor.getInt(1));
+        cursor.close();
     }
 }

@@ -72,9 +72,12 @@ public class BuyGoodsTest extends MarketTest {
         for (int digit : new int[]{R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4, R.id.tv5, R.id.tv6}) {
             click(pay.findViewById(digit));
         }
+        // A seventh tap while the password is being checked orders nothing more.
+        click(pay.findViewById(R.id.tv7));
         Intent[] mine = new Intent[1];
         await(() -> (mine[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(WoMaiDaoDeActivity.class.getName(), mine[0].getComponent().getClassName());
+        Thread.sleep(500);
         assertEquals("60", server().balance("13900000302"));
         assertEquals("40", server().balance("13900000301"));
     }

@@ -78,6 +78,9 @@ public class PublishGoodsTest extends MarketTest {
         ((EditText) screen.findViewById(R.id.et_shop_name)).setText("旧外套");
         ((EditText) screen.findViewById(R.id.et_shop_miaoshu)).setText("穿过两次");
         ((EditText) screen.findViewById(R.id.et_shoujia)).setText("300");
+        ((EditText) screen.findViewById(R.id.et_danjia)).setText(".");
+        click(screen.findViewById(R.id.tv_fabu));
+        assertEquals("请填写正确的现价", toast());
         ((EditText) screen.findViewById(R.id.et_danjia)).setText("120.50");
         ((EditText) screen.findViewById(R.id.et_kucun)).setText("2");
         click(screen.findViewById(R.id.ll_xuanzefahuodi));
