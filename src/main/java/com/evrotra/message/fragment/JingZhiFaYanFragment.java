@@ -24,6 +24,7 @@ import com.evrotra.utils.RecycleViewDivider;
 import com.evrotra.utils.WrapContentLinearLayoutManagerS;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -37,6 +38,8 @@ public class JingZhiFaYanFragment extends BaseFragment<JingZhiFaYanCallBack, Jin
     private GroupBean groupBean;
     private JingZhiFaYanAdapter adapter;
     private ArrayList<JingZhiFaYanBean> arrayList;
+    // Member each pending unmute was sent for, keyed by the position passed to the presenter.
+    private final Map<Integer, JingZhiFaYanBean> pendingUnmute = new HashMap<>();
 
 
     /**
@@ -138,6 +141,7 @@ public class JingZhiFaYanFragment extends BaseFragment<JingZhiFaYanCallBack, Jin
         map.put("is_mute", "1");
         map.put("time", "0");
         map.put("token", AppContent.userBean.getToken());
+        pendingUnmute.put(position, arrayList.get(position));
         presenter.is_mute(MapProcessingUtils.getInstance().getMap(map), position);
     }
 
@@ -179,10 +183,12 @@ public class JingZhiFaYanFragment extends BaseFragment<JingZhiFaYanCallBack, Jin
 
     @Override
     public void is_muteSuccess(String msg, int position) {
-        // Removes the row at the position captured when the request was sent.
+        // Removes the member that was at the position captured when the request was sent.
         showToast(msg);
-        arrayList.remove(position);
-        adapter.notifyDataSetChanged();
+        JingZhiFaYanBean bean = pendingUnmute.remove(position);
+        if (bean != null && arrayList.remove(bean)) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override
