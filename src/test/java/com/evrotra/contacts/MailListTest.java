@@ -54,6 +54,11 @@ public class MailListTest extends ContactsTest {
         search.setText(other.getUid());
         tab.findViewById(R.id.tv_sousuo).performClick();
         assertEquals(Arrays.asList(Contacts.nick(other.getMobile())), Contacts.texts(list, R.id.tv_name));
+        // a bracket is searched for as plain text
+        search.setText("(");
+        shadowOf(Looper.getMainLooper()).idle();
+        tab.findViewById(R.id.tv_sousuo).performClick();
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
