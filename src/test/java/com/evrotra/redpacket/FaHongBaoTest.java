@@ -23,6 +23,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Sending a red packet from the chat's red packet button, paid through the wallet. */
@@ -52,6 +53,19 @@ public class FaHongBaoTest extends RedPacketTest {
         await(screen::isFinishing);
         assertEquals("6.50", last(GeRenRedEnvelopeBean.class).getRed_total_price());
         assertEquals("3.50", money(me));
+    }
+
+    @Test
+    public void anAmountTypedBeforeTheLimitsArriveIsNotSendable() throws Exception {
+        UserBean friend = user("13800008019");
+        UserBean me = user("13800008020");
+        server().setUpGroup(me.getMobile(), friend.getMobile());
+        Intent intent = intent(FaHongBaoActivity.class).putExtra("type", 2).putExtra("target_id", Integer.parseInt(friend.getUid()));
+        // the looper has not turned yet, so the limits are still on their way
+        FaHongBaoActivity screen = Robolectric.buildActivity(FaHongBaoActivity.class, intent).create().start().resume().get();
+        type(screen, R.id.et_qunhongbao_money, "6.5");
+        await(() -> field(screen, "getamountBean") != null);
+        assertEquals(false, field(screen, "ismazutiaojian"));
     }
 
     @Test
