@@ -61,6 +61,17 @@ public class GroupInformationTest extends AppTest {
     }
 
     @Test
+    public void aTapBeforeTheInformationArrivesIsIgnored() throws Exception {
+        int group = server().setUpGroup("13800000727", "13800000728");
+        Members.signIn(app, "13800000727");
+        Intent intent = new Intent(app, QunZiLiaoActivity.class).putExtra("id", group).putExtra("ctype", "1");
+        // the looper has not turned yet, so the group's information is still on its way
+        QunZiLiaoActivity screen = Robolectric.buildActivity(QunZiLiaoActivity.class, intent).create().start().resume().get();
+        click(screen.findViewById(R.id.rl_qunname));
+        await(() -> "聊天信息(2)".equals(Members.text(screen, R.id.tv_title)));
+    }
+
+    @Test
     public void ownerRenamesTheGroupAndMembersSeeItAndTheirNick() throws Exception {
         int group = server().setUpGroup("13800000721", "13800000722");
         QunZiLiaoActivity owner = open(group, "13800000721", "聊天信息(2)");
