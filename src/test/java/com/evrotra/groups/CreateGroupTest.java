@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** FaQiQunLiao: a group made of chosen friends, which each member then sees. */
@@ -65,5 +66,26 @@ public class CreateGroupTest extends AppTest {
         Intent chat = Members.started(app);
         assertEquals(QunLiaoActivity.class.getName(), chat.getComponent().getClassName());
         Members.information(chat.getIntExtra("touid", 0), "聊天信息(2)");
+    }
+
+    @Test
+    public void friendsChosenBeforeLeavingForAMomentStayChosen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server().setUpGroup("13800000717", "13800000718", "13800000719");
+        Members.signIn(app, "13800000717");
+        ActivityController<DanLiaoYaoQingHaoYouJiaRuQunLiaoActivity> controller = Robolectric.buildActivity(DanLiaoYaoQingHaoYouJiaRuQunLiaoActivity.class).setup();
+        RecyclerView friends = Members.rows(controller.get(), R.id.group_list, 2);
+        Members.tapRow(friends, 0);
+        boolean[] reloaded = {false};
+        friends.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloaded[0] = true;
+            }
+        });
+        controller.pause().resume();
+        await(() -> reloaded[0]);
+        click(controller.get().findViewById(R.id.tv_queding));
+        assertEquals(QunLiaoActivity.class.getName(), Members.started(app).getComponent().getClassName());
     }
 }
