@@ -43,6 +43,9 @@ public class RewardTest extends AppTest {
         confirm(settings);
         assertEquals("请选择打赏人员", ShadowToast.getTextOfLatestToast());
         Members.tapIn(Members.rows(settings, R.id.recyclerview, 1), 0, R.id.ll_xuanze);
+        ((EditText) settings.findViewById(R.id.et_money)).setText(".");
+        confirm(settings);
+        assertEquals("请输入赏金", ShadowToast.getTextOfLatestToast());
         ((EditText) settings.findViewById(R.id.et_money)).setText("5");
         confirm(settings);
         await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
