@@ -1,5 +1,7 @@
 package com.evrotra.groups;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.app.Application;
 
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,5 +53,17 @@ public class RemovalTest extends AppTest {
         Members.rows(outs, BeiYiChuQunFragment.class, 1);
         click(outs.findViewById(R.id.rb2));
         Members.rows(outs, ZhuDongTuiChuFragment.class, 1);
+    }
+
+    @Test
+    public void listsComeBackOnceWhenTheScreenIsRebuilt() throws Exception {
+        int group = server().setUpGroup("13800000781", "13800000782");
+        Members.signIn(app, "13800000781");
+        QunGuanLiActivity settings = Members.follow(Members.information(group, "聊天信息(2)"), R.id.rl_qunguanli, QunGuanLiActivity.class);
+        click(settings.findViewById(R.id.rl_tuiqunchengyuan));
+        ActivityController<TuiQunChengYuanActivity> outs = Robolectric.buildActivity(TuiQunChengYuanActivity.class, Members.started(app)).setup();
+        outs.recreate();
+        Members.rows(outs.get(), BeiYiChuQunFragment.class, 0);
+        assertEquals(1, outs.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BeiYiChuQunFragment).count());
     }
 }
