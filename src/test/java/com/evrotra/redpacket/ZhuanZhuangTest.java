@@ -10,6 +10,7 @@ import com.evrotra.message.bean.ZhuanZhangChengGongBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** A transfer from the single chat's transfer button, paid through the wallet. */
@@ -39,6 +40,16 @@ public class ZhuanZhuangTest extends RedPacketTest {
         await(screen::isFinishing);
         assertEquals("7.25", last(ZhuanZhangChengGongBean.class).getAmount());
         assertEquals("2.75", money(me));
+    }
+
+    @Test
+    public void anAmountTypedBeforeTheLimitsArriveIsShown() throws Exception {
+        UserBean friend = user("13800008045");
+        user("13800008046");
+        ZhuanZhuangActiviy screen = Robolectric.buildActivity(ZhuanZhuangActiviy.class,
+                intent(ZhuanZhuangActiviy.class).putExtra("verifFriendBean", friendBean(friend))).create().get();
+        type(screen, R.id.et_money, "5");
+        assertEquals("5", text(screen, R.id.tv_money));
     }
 
     @Test
