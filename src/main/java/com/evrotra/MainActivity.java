@@ -348,6 +348,12 @@ public class MainActivity extends BaseActivity<MainCallBack, MainPrsenter> imple
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private static boolean isExit = false;
 
     @Override
