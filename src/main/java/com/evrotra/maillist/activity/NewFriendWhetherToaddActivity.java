@@ -155,6 +155,12 @@ public class NewFriendWhetherToaddActivity extends BaseActivity<NewFriendWhether
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.image_fanhui:
