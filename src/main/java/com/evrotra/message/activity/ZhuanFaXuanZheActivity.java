@@ -94,6 +94,12 @@ public class ZhuanFaXuanZheActivity extends BaseActivity implements RadioGroup.O
 
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
     public void onViewClicked() {
         finish();
