@@ -154,6 +154,12 @@ public class SetUpTheActivity extends BaseActivity<SetUpTheCallBack, SetUpThePrs
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.rl_fanhui, R.id.ll_anquan, R.id.image_chox, R.id.ll_yinsi, R.id.ll_tongyong, R.id.ll_qingchuhuancun, R.id.ll_banbengengxin, R.id.tv_tuichudenglu, R.id.ll_bangdingweixin, R.id.ll_xiaoxitishiyin})
     public void onViewClicked(View view) {
         Intent intent = null;
