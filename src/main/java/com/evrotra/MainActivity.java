@@ -22,6 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -206,6 +207,17 @@ public class MainActivity extends BaseActivity<MainCallBack, MainPrsenter> imple
         AppContent.finishqiyuActivity(MainActivity.class);
         EventBus.getDefault().register(this);//注册
         fragmentManager = getSupportFragmentManager();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof MuchFragment) {
+                muchFragment = (MuchFragment) fragment;
+            } else if (fragment instanceof MessageFragment) {
+                messageFragment = (MessageFragment) fragment;
+            } else if (fragment instanceof MailListFragment) {
+                mailListFragment = (MailListFragment) fragment;
+            } else if (fragment instanceof PersonaCenterFragment) {
+                personaCenterFragment = (PersonaCenterFragment) fragment;
+            }
+        }
         showFragment(1);
     }
 
