@@ -7,6 +7,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -70,6 +71,13 @@ public class ZhuanFaXuanZheActivity extends BaseActivity implements RadioGroup.O
         bean = (QunLiaoBean) getIntent().getExtras().get("bean");
         rg.setOnCheckedChangeListener(this);
         fragmentManager = getSupportFragmentManager();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof ZhuanFaHaoYouFragment) {
+                zhuanFaHaoYouFragment = (ZhuanFaHaoYouFragment) fragment;
+            } else if (fragment instanceof ZhuanFaQunLiaoFragment) {
+                zhuanFaQunLiaoFragment = (ZhuanFaQunLiaoFragment) fragment;
+            }
+        }
         showFragment(index);
     }
 
