@@ -10,6 +10,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -66,6 +67,19 @@ public class QunChengYuanGuanLiActivity extends BaseActivity<QunChengYuanGuanLiC
 
         rg.setOnCheckedChangeListener(this);
         fragmentManager = getSupportFragmentManager();
+        // Restored fragments come back without the group that setGroupBean gave the old ones.
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof QiTianBuhuoYueFragment) {
+                qiTianBuhuoYueFragment = (QiTianBuhuoYueFragment) fragment;
+                qiTianBuhuoYueFragment.setGroupBean(groupBean);
+            } else if (fragment instanceof JingZhiFaYanFragment) {
+                jingZhiFaYanFragment = (JingZhiFaYanFragment) fragment;
+                jingZhiFaYanFragment.setGroupBean(groupBean);
+            } else if (fragment instanceof JinZhiLinHongBaoFragment) {
+                jinZhiLinHongBaoFragment = (JinZhiLinHongBaoFragment) fragment;
+                jinZhiLinHongBaoFragment.setGroupBean(groupBean);
+            }
+        }
         // Tab 1 is shown first, and its page keeps the header image hidden.
         imageJiaheimingdan.setVisibility(View.INVISIBLE);
         showFragment(1);
