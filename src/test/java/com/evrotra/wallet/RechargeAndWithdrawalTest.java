@@ -77,6 +77,9 @@ public class RechargeAndWithdrawalTest extends AppTest {
         TiXianActivity screen = Wallet.withdrawalScreen();
         assertEquals("100.00", text(screen, R.id.tv_money));
         assertEquals("中国工商银行(**0123)", text(screen, R.id.tv_yinhang));
+        // a lone dot is no amount yet
+        type(screen, R.id.et_money, ".");
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.tv_tishi).getVisibility());
 
         type(screen, R.id.et_money, "100.01");
         click(screen.findViewById(R.id.tv_tixian));
