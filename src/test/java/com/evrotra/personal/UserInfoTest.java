@@ -79,6 +79,12 @@ public class UserInfoTest extends AppTest {
         dialog.findViewById(R.id.tv_sexdialog_sure).performClick();
         await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("女", Me.text(screen.getWindow().getDecorView(), R.id.et_sex));
+        // the picker opens again at 女, so confirming it unmoved keeps 女
+        ShadowToast.reset();
+        screen.findViewById(R.id.ll_xinbei).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sexdialog_sure).performClick();
+        await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("女", Me.text(screen.getWindow().getDecorView(), R.id.et_sex));
         Me.open("13800110102");
         assertEquals(2, AppContent.userInfoBean.getSex());
     }
