@@ -103,6 +103,7 @@ public class HongBaoMingXiShouFragment extends BaseFragment<HongBaoMingXiShouCal
                 // Refresh restarts from page 1 and drops the rows already shown.
                 page = 1;
                 arrayList.clear();
+                adapter.notifyDataSetChanged();
                 // TreeMap keeps the parameters sorted by key, so they are passed on as c_type,
                 // limit, month, page, token, uid.
                 Map<String, String> map = new TreeMap<>();
@@ -180,6 +181,7 @@ public class HongBaoMingXiShouFragment extends BaseFragment<HongBaoMingXiShouCal
         // Every resume reloads the first page from scratch.
         page = 1;
         arrayList.clear();
+        adapter.notifyDataSetChanged();
         Map<String, String> map = new TreeMap<>();
         map.put("uid", AppContent.userBean.getUid());
         map.put("token", AppContent.userBean.getToken());
