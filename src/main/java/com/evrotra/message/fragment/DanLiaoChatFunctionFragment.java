@@ -266,6 +266,7 @@ public class DanLiaoChatFunctionFragment extends RxBaseFrgment implements View.O
         ll_shoucang.setOnClickListener(this);
         ll_wenjian.setOnClickListener(this);
         ll_tupian.setOnClickListener(this);
+        viewPages.clear();
         viewPages.add(wenjianView);
         // Pages are pre-inflated views kept in viewPages. instantiateItem attaches the stored view
         // itself and isViewFromObject compares by identity, so destroyItem must detach that view
