@@ -228,6 +228,7 @@ public class ChatFunctionFragment extends RxBaseFrgment implements View.OnClickL
 
 
 
+        viewPages.clear();
         viewPages.add(one);
         adapter = new PagerAdapter() {
             @Override
