@@ -178,6 +178,8 @@ public class JingZhiFaYanFragment extends BaseFragment<JingZhiFaYanCallBack, Jin
 
     @Override
     public void muteFail(String msg) {
+        smartfreshlayout.finishRefresh();
+        smartfreshlayout.finishLoadMore();
         showToast(msg);
     }
 
