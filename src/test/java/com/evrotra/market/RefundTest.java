@@ -1,6 +1,7 @@
 package com.evrotra.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrotra.R;
 import com.evrotra.home.adapter.WoMaiDaoDeAdapter;
 import com.evrotra.login.bean.UserBean;
+import com.evrotra.message.activity.MingPianXiangQingActivity;
 import com.evrotra.personalcenter.activity.WoDeDingDanActivity;
 import com.evrotra.personalcenter.activity.WoMaiDaoDeActivity;
 
@@ -61,5 +63,11 @@ public class RefundTest extends MarketTest {
         await(() -> refunds.getAdapter().getItemCount() == 2);
         assertEquals("退款成功", ((TextView) inRow(refunds, 0, R.id.tv_tuikuanzhong)).getText().toString());
         assertEquals("拒绝退款", ((TextView) inRow(refunds, 1, R.id.tv_tuikuanzhong)).getText().toString());
+
+        // The refund row's 联系卖家 reaches the seller.
+        shadowOf(app).clearNextStartedActivities();
+        click(inRow(refunds, 0, R.id.ll_lianximaijia));
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(MingPianXiangQingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
