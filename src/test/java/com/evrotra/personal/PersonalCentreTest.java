@@ -9,6 +9,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.evrotra.AppContent;
 import com.evrotra.AppTest;
 import com.evrotra.R;
 import com.evrotra.personalcenter.activity.AddBankActivity;
@@ -18,7 +21,9 @@ import com.evrotra.personalcenter.fragment.PersonaCenterFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The "me" tab: the profile, wallet sum and the rows that lead on. */
@@ -37,6 +42,17 @@ public class PersonalCentreTest extends AppTest {
         assertEquals("小鱼号：无", Me.text(root, R.id.tv_duoduohao));
         assertEquals("未认证", Me.text(root, R.id.tv_shangjiashigourenzheng_shaoe));
         assertEquals("123.45", Me.text(root, R.id.tv_zhanghuyue_number));
+    }
+
+    @Test
+    public void merchantLabelTappedBeforeTheProfileArrivesAsksToTryAgain() throws Exception {
+        AppContent.userInfoBean = null;
+        signIn(RuntimeEnvironment.getApplication(), "13800110003");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PersonaCenterFragment me = new PersonaCenterFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        me.getView().findViewById(R.id.tv_shangjiashigourenzheng_shaoe).performClick();
+        assertEquals("网络异常请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
