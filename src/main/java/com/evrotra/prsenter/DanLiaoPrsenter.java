@@ -195,7 +195,7 @@ public class DanLiaoPrsenter  extends BasePresenter<DanLiaoCallBack> {
         builders.addFormDataPart("data", map.get("data"));
         // The file part gets a hand-built Content-Disposition header so that its filename is
         // file.getName().
-        builders.addPart(Headers.of("Content-Disposition", "form-data; name=\"file\";filename=\"" + file.getName() + "\""), bodys);
+        builders.addPart(new Headers.Builder().addUnsafeNonAscii("Content-Disposition", "form-data; name=\"file\";filename=\"" + file.getName() + "\"").build(), bodys);
         MultipartBody bodysMultipartBody = builders.build();
         HttpMethod.getStringInstance().personalDatas(new NoStringPorogressSubcxriber<>(new SubscriberOnNextListener<String>() {
             @Override
