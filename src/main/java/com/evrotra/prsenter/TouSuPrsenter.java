@@ -54,7 +54,7 @@ public class TouSuPrsenter extends BasePresenter<TouSuCallBack> {
         builder.addFormDataPart("data", map1.get("data").toString());
         // The file part is added with a hand-written Content-Disposition header, so the form field
         // is "file" and the filename is file.getName().
-        builder.addPart(Headers.of("Content-Disposition", "form-data; name=\"file\";filename=\"" + file.getName() + "\""), requestBody);
+        builder.addPart(new Headers.Builder().addUnsafeNonAscii("Content-Disposition", "form-data; name=\"file\";filename=\"" + file.getName() + "\"").build(), requestBody);
 
         MultipartBody multipartBody = builder.build();
 
