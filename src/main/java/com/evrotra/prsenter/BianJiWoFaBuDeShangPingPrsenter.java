@@ -160,7 +160,7 @@ public class BianJiWoFaBuDeShangPingPrsenter extends BasePresenter<BianJiWoFaBuD
         String fileNamePre = file.getName();
         String headerValue = "form-data; name=\"file\";filename=\"" + fileNamePre + "\"";
 
-        builder.addPart(Headers.of("Content-Disposition", headerValue),
+        builder.addPart(new Headers.Builder().addUnsafeNonAscii("Content-Disposition", headerValue).build(),
                 requestFile);
 
         MultipartBody requestBody = builder.build();
