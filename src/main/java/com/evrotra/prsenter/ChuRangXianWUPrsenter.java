@@ -89,7 +89,7 @@ public class ChuRangXianWUPrsenter extends BasePresenter<ChuRangXianWUCallBack> 
         builder.addFormDataPart("data", params.get("data").toString());
         // The image goes in a part named file, with the local file's name as its filename.
         builder.addPart(
-                Headers.of("Content-Disposition", "form-data; name=\"file\";filename=\"" + file.getName() + "\""),
+                new Headers.Builder().addUnsafeNonAscii("Content-Disposition", "form-data; name=\"file\";filename=\"" + file.getName() + "\"").build(),
                 reqFile);
         MultipartBody arr = builder.build();
         HttpMethod.getStringInstance().uploadimg(
