@@ -80,8 +80,8 @@ public class ShiMingRenZhengPrsenter extends BasePresenter<ShiMingRenZhengCallBa
         builder.addFormDataPart("data", mapAll.get("data").toString());
         // The file part's Content-Disposition is set by hand with fileName inside quotes. The same
         // fileName is also the signed name field.
-        builder.addPart(Headers.of("Content-Disposition",
-                "form-data; name=\"file\";filename=\""+fileName+"\""),requestFile);
+        builder.addPart(new Headers.Builder().addUnsafeNonAscii("Content-Disposition",
+                "form-data; name=\"file\";filename=\""+fileName+"\"").build(),requestFile);
         MultipartBody multipartBody = builder.build();
         NoStringPorogressSubcxriber subscriber = new NoStringPorogressSubcxriber(new SubscriberOnNextListener<String>() {
             @Override
