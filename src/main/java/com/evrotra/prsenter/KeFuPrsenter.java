@@ -159,7 +159,7 @@ public class KeFuPrsenter extends BasePresenter<KeFuCallBack> {
         multipartBuilder.addFormDataPart("data", responseBodyMap.get("data"));
         // The file part is built with its own Content-Disposition header, so its field name is
         // "file" and its filename is the file's own name.
-        multipartBuilder.addPart(Headers.of("Content-Disposition", "form-data; name=\"file\";" + "filename=\"" + file.getName() + "\""), fileBody);
+        multipartBuilder.addPart(new Headers.Builder().addUnsafeNonAscii("Content-Disposition", "form-data; name=\"file\";" + "filename=\"" + file.getName() + "\"").build(), fileBody);
         MultipartBody requestBody = multipartBuilder.build();
 
         HttpMethod.getStringInstance().personalDatas(new NoStringPorogressSubcxriber<String>(new SubscriberOnNextListener<String>() {
