@@ -109,7 +109,7 @@ public class ShangJingGuanLiSheZhiPrsenter extends BasePresenter<ShangJingGuanLi
             @Override
             public void onNext(String s) {
                 CodeBean cbean = JSON.parseObject(s, CodeBean.class);
-                if (cbean.getCode() == 200) {
+                if (cbean != null && cbean.getCode() == 200) {
                     String jieMi = AESRandomKey.getInstance().decrypt(cbean.getData());
                     L.i("群资料查询结果结果======" + jieMi);
                     ResJson rjson = JSON.parseObject(jieMi, ResJson.class);
@@ -132,6 +132,7 @@ public class ShangJingGuanLiSheZhiPrsenter extends BasePresenter<ShangJingGuanLi
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                return;
                             }
                             GroupBean groupBean = JSON.parseObject(data.toString(), GroupBean.class);
                             mView.GroupInformationSuccess(groupBean);
