@@ -69,6 +69,7 @@ public class QunZiLiaoPrsenter extends BasePresenter<QunZiLiaoCallBack> {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    return;
                                 }
                                 L.i("群资料查询结果结果======" + jsonObject.toString());
                                 GroupBean groupBean=JSON.parseObject(jsonObject.toString(),GroupBean.class);
