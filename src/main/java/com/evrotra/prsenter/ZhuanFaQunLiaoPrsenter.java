@@ -94,6 +94,7 @@ public class ZhuanFaQunLiaoPrsenter extends BasePresenter<ZhuanFaQunLiaoCallBack
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                return;
                             }
                             // Parsed again with fastjson after the org.json edit, so the bean sees
                             // the cleaned object.
