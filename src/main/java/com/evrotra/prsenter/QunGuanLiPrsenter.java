@@ -56,6 +56,7 @@ public class QunGuanLiPrsenter extends BasePresenter<QunGuanLiCallBack> {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            return;
                         }
                         // The edited JSON is written back out and parsed by fastjson into
                         // GroupBean.
