@@ -16,6 +16,8 @@ import com.evrotra.personalcenter.activity.ShangHuRenZhengZhuangTaiActivity;
 import com.evrotra.personalcenter.activity.ShangJiaRenZhengActivity;
 import com.evrotra.personalcenter.activity.ShangJiaRenZhengYIRenZhengActivity;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,5 +57,16 @@ public class MerchantTest extends MarketTest {
         // The shop page now shows the seller as certified.
         assertTrue(JSON.parseObject(api(user, "merchant", "user_id", user.getUid(), "page", "1", "limit", "20")
                 .getString("data")).containsKey("card"));
+    }
+
+    @Test
+    public void uploadsAPictureWithAChineseName() throws Exception {
+        as("13900000902");
+        ShangJiaRenZhengActivity form = Robolectric.buildActivity(ShangJiaRenZhengActivity.class).setup().get();
+        File picture = PublishGoodsTest.picture();
+        File named = new File(picture.getParentFile(), "营业执照.png");
+        assertTrue(picture.renameTo(named));
+        form.onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(named)));
+        await(() -> form.findViewById(R.id.image_shanchu).getVisibility() == android.view.View.VISIBLE);
     }
 }
