@@ -364,11 +364,12 @@ public class MessageFragment extends BaseFragment<MessageCallBack, MessagePrsent
      */
     public ArrayList<MessageBean> search(String search) {
         ArrayList<MessageBean> arrs = new ArrayList<>();
-        // Only all-lowercase input is uppercased, so "abc" searches as "ABC" but "Abc" stays as
-        // typed. Matching itself is case-sensitive.
-        if (isAcronym(search)) search = search.toUpperCase();
+        // Only all-lowercase input is uppercased and matched ignoring case, so "abc" searches as
+        // "ABC" or "abc" but "Abc" stays as typed and case-sensitive.
+        boolean acronym = isAcronym(search);
+        if (acronym) search = search.toUpperCase();
         // 按字面文本匹配，输入中的正则特殊字符不作语法解释
-        Pattern pattern = Pattern.compile(Pattern.quote(search));
+        Pattern pattern = Pattern.compile(Pattern.quote(search), acronym ? Pattern.CASE_INSENSITIVE : 0);
         for (MessageBean lb : arrayLists) {
             L.i("消息结果====================" + lb.getMessage());
             Matcher m = null;
@@ -663,6 +664,12 @@ public class MessageFragment extends BaseFragment<MessageCallBack, MessagePrsent
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
 }
