@@ -22,6 +22,7 @@ import com.evrotra.utils.RequestOptionsUtils;
 import com.evrotra.utils.WrapContentLinearLayoutManagerS;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -36,6 +37,8 @@ public class HeiMingDanActiviy extends BaseActivity<HeiMingDanCallBack, HeiMingD
     TextView tvKong;
     private final ArrayList<HeiMingDanBean> arrayList = new ArrayList<>();
     private HeiMingDanAdapter adapter;
+    // User each pending removal was sent for, keyed by the position passed to the presenter.
+    private final Map<Integer, HeiMingDanBean> pendingRemove = new HashMap<>();
 
     @Override
     public HeiMingDanPrsenter initPresenter() {
@@ -90,6 +93,7 @@ public class HeiMingDanActiviy extends BaseActivity<HeiMingDanCallBack, HeiMingD
                         map.put("fuid", arrayList.get(position).getFuid() + "");
                         map.put("token", AppContent.userBean.getToken());
                         map.put("is_black", "0");
+                        pendingRemove.put(position, arrayList.get(position));
                         presenter.is_black(MapProcessingUtils.getInstance().getMap(map), position);
                     }
                 })
@@ -118,9 +122,8 @@ public class HeiMingDanActiviy extends BaseActivity<HeiMingDanCallBack, HeiMingD
     @Override
     public void is_blackSuccess(String result, int position) {
         showToast(result);
-        if (position >= 0 && position < arrayList.size()) {
-            arrayList.remove(position);
-        }
+        // Removes the user that was at the position captured when the request was sent.
+        arrayList.remove(pendingRemove.remove(position));
         shuaxin();
     }
 
