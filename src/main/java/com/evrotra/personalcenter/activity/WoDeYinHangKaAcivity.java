@@ -27,6 +27,7 @@ import com.evrotra.utils.RecycleViewDivider;
 import com.evrotra.utils.WrapContentLinearLayoutManagerS;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -45,6 +46,8 @@ public class WoDeYinHangKaAcivity extends BaseActivity<WoDeYinHangKaCallBack, Wo
     private WoDeYinHangKaAdapter adapter;
 
     private ArrayList<WoDeYinHangKaBean> arrayList;
+    // Card each pending unbind was sent for, keyed by the position passed to the presenter.
+    private final Map<Integer, WoDeYinHangKaBean> pendingRelieve = new HashMap<>();
     private WalletPay walletPay;
 
     @Override
@@ -122,6 +125,7 @@ public class WoDeYinHangKaAcivity extends BaseActivity<WoDeYinHangKaCallBack, Wo
                 map.put("token", AppContent.userBean.getToken());
                 map.put("id", arrayList.get(position).getId());
                 // position is passed along so relievecardSuccess can remove the same row.
+                pendingRelieve.put(position, arrayList.get(position));
                 presenter.relievecard(MapProcessingUtils.getInstance().getMap(map), position);
             }
         }).setNegativeButton("取消", new View.OnClickListener() {
@@ -181,9 +185,11 @@ public class WoDeYinHangKaAcivity extends BaseActivity<WoDeYinHangKaCallBack, Wo
     @Override
     public void relievecardSuccess(String data, int position) {
         showToast(data);
-        // Only the removed row is announced, so rows after it move up by one index.
-        arrayList.remove(position);
-        adapter.notifyItemRemoved(position);
+        // Removes the card that was at the position captured when the request was sent.
+        WoDeYinHangKaBean bean = pendingRelieve.remove(position);
+        if (bean != null && arrayList.remove(bean)) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override
