@@ -68,6 +68,22 @@ public class CardsTest extends AppTest {
     }
 
     @Test
+    public void theCardLeftAfterAnUnbindUnbindsToo() throws Exception {
+        Wallet.user("13900000924");
+        Wallet.bindCard("13900000924", Wallet.CARD);
+        Wallet.bindCard("13900000924", "6222021234567890456");
+        WoDeYinHangKaAcivity screen = Robolectric.buildActivity(WoDeYinHangKaAcivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        await(() -> rows(list) == 2);
+        for (int left = 1; left >= 0; left--) {
+            click(laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_jiebang));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.alert_btn_pos));
+            int rows = left;
+            await(() -> rows(list) == rows);
+        }
+    }
+
+    @Test
     public void bindingNeedsThePhonesCodeAndANewCard() throws Exception {
         Wallet.user("13900000922");
         AddBankActivity add = Robolectric.buildActivity(AddBankActivity.class).setup().get();
