@@ -91,6 +91,9 @@ public class MyReleasesTest extends MarketTest {
         EditText name = edit.findViewById(R.id.et_shop_name);
         await(() -> "自行车".equals(name.getText().toString()));
         name.setText("山地自行车");
+        ((EditText) edit.findViewById(R.id.et_danjia)).setText(".");
+        click(edit.findViewById(R.id.tv_fabu));
+        assertEquals("请填写正确的现价", toast());
         ((EditText) edit.findViewById(R.id.et_danjia)).setText("180");
         click(edit.findViewById(R.id.tv_fabu));
         assertEquals("请先同意协议", toast());
