@@ -161,7 +161,7 @@ public class MainActivity extends BaseActivity<MainCallBack, MainPrsenter> imple
             }
 
             if (mRingtone == null) {
-                Uri uri = Uri.parse("android.resource://" + context.getPackageName() + "/2131623952");
+                Uri uri = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.tishiyin);
                 mRingtone = RingtoneManager.getRingtone(context.getApplicationContext(), uri);
             }
             if (!mRingtone.isPlaying()) {
