@@ -588,12 +588,12 @@ public class MainActivity extends BaseActivity<MainCallBack, MainPrsenter> imple
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(SaoMiaoXiangCeerWeiMaBean bean) {
+    public void onEvent(SaoMiaoXiangCeerWeiMaBean bean) {
         EventBus.getDefault().post(new SaoMaBean(bean.getMessage()));
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(ShiForJinRuQianDuanBean bean) {
+    public void onEvent(ShiForJinRuQianDuanBean bean) {
         if (!WebSocketManager.getInstance().isConnect()) {
             WebSocketManager.getInstance().close();
             WebSocketManager.getInstance().setWSURL(HuanCunXingXi.getInstance().getBean().getWs().get(0));
@@ -663,7 +663,7 @@ public class MainActivity extends BaseActivity<MainCallBack, MainPrsenter> imple
      * 账号在其他设备登录
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    synchronized public void WeChatLoginEvent(ChongXinDengLuBean bean) {
+    synchronized public void onEvent(ChongXinDengLuBean bean) {
         if (AppContent.userBean == null) {
             return;
         }
@@ -1289,7 +1289,7 @@ public class MainActivity extends BaseActivity<MainCallBack, MainPrsenter> imple
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(FriendDetailsBean bean) {
+    public void onEvent(FriendDetailsBean bean) {
         setxiaoxinum();
     }
 

@@ -784,7 +784,7 @@ public class ChuRangXianWUActivity extends BaseActivity<ChuRangXianWUCallBack, C
      * has arrived.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(ZhuFenLeiBean ziFenLeiBean) {
+    public void onEvent(ZhuFenLeiBean ziFenLeiBean) {
         this.ziFenLeiBean=ziFenLeiBean;
         tvFenlei.setText(ziFenLeiBean.getName());
     }
@@ -794,7 +794,7 @@ public class ChuRangXianWUActivity extends BaseActivity<ChuRangXianWUCallBack, C
      * does.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(ShouHuoDiZhiBean shouHuoDiZhiBean) {
+    public void onEvent(ShouHuoDiZhiBean shouHuoDiZhiBean) {
         this.shouHuoDiZhiBean=shouHuoDiZhiBean;
         tvDizhi.setText(shouHuoDiZhiBean.getProvince_name()+" "+shouHuoDiZhiBean.getCity_name()+" "+shouHuoDiZhiBean.getArea_name());
     }

@@ -475,7 +475,7 @@ public class ShangPingXiangQingActivity extends BaseActivity<ShangPingXiangQingC
      * this screen once it registers.
      */
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(ShangPingTuPianXianShiBean shangPingTuPianXianShiBean) {
+    public void onEvent(ShangPingTuPianXianShiBean shangPingTuPianXianShiBean) {
         finish();
     }
 }

@@ -291,7 +291,7 @@ public class ZhunBeiXiaDanActivity extends BaseActivity<ZhunBeiXiaDanCallBack, Z
      * joined with no separator.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(ShouHuoDiZhiBean bean) {
+    public void onEvent(ShouHuoDiZhiBean bean) {
         shouHuoDiZhiBean = bean;
         if (shouHuoDiZhiBean == null) {
             tvXuanzshouhuodizhi.setText("请选择收货地址 +");
@@ -321,7 +321,7 @@ public class ZhunBeiXiaDanActivity extends BaseActivity<ZhunBeiXiaDanCallBack, Z
      * Any purchase-success event closes this screen.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(GouMaiShangPingChengGongBean gouMaiShangPingChengGongBean) {
+    public void onEvent(GouMaiShangPingChengGongBean gouMaiShangPingChengGongBean) {
         finish();
     }
 }

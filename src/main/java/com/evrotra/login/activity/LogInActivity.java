@@ -188,7 +188,7 @@ public class LogInActivity extends BaseActivity<LonInCallBack, LogInPrsenter> im
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(WeChatLoginGetInfoEvent event) {
+    public void onEvent(WeChatLoginGetInfoEvent event) {
         // Binding from the settings screen is not a login.
         if (AppContent.type != 0) {
             return;

@@ -342,7 +342,7 @@ public class NewFriendWhetherToaddActivity extends BaseActivity<NewFriendWhether
      * The toast can therefore appear as soon as the screen opens.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(HaoYouBean event) {
+    public void onEvent(HaoYouBean event) {
         showToast("好友申请已发送");
     }
 

@@ -359,7 +359,7 @@ public class MailListFragment extends BaseFragment<MailListCallBack, MailListPrs
      * needed because the badge view is updated here.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void WeChatLoginEvent(HaoYouShenQinBean haoYouShenQinBean) {
+    public void onEvent(HaoYouShenQinBean haoYouShenQinBean) {
         int contxt = AppContent.cardServicel.getcontxt();
         if (contxt!=0) {
             tv_number.setText(contxt+"位新申请");

@@ -234,7 +234,7 @@ public class AddFriendActivity extends BaseActivity<AddFriendCallBack, AddFriend
      * camera scan.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void WeChatLoginEvent(SaoMiaoXiangCeerWeiMaBean message) {
+    public void onEvent(SaoMiaoXiangCeerWeiMaBean message) {
 
         Map<String, String> map = new TreeMap<>();
         map.put("uid", "" + AppContent.userBean.getUid());

@@ -673,7 +673,7 @@ public class DanLiaoActivity extends RxAppActivity<DanLiaoCallBack, DanLiaoPrsen
 
     //清空历史记录成功
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void WeChatLoginEvent(DaLiaoQingKongJiLiuChengGongBean daLiaoQingKongJiLiuChengGongBean) {
+    public void onEvent(DaLiaoQingKongJiLiuChengGongBean daLiaoQingKongJiLiuChengGongBean) {
         // Clearing history empties only the shown list; storage is handled by whoever posted the
         // event.
         arrayList.clear();
@@ -682,7 +682,7 @@ public class DanLiaoActivity extends RxAppActivity<DanLiaoCallBack, DanLiaoPrsen
 
     //接收到消息
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void WeChatLoginEvent(DanLiaoMessageBean bean) {
+    public void onEvent(DanLiaoMessageBean bean) {
         // Only events from the open conversation's partner are handled here. Because the
         // subscription is sticky, the last posted message is delivered again each time this
         // activity registers.
@@ -804,7 +804,7 @@ public class DanLiaoActivity extends RxAppActivity<DanLiaoCallBack, DanLiaoPrsen
 
     //发送成功后的回调
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void WeChatLoginEvent(DanLiaoFaSongZhiHouZijiHuidiao tiaoxiaoxi) {
+    public void onEvent(DanLiaoFaSongZhiHouZijiHuidiao tiaoxiaoxi) {
         L.i("你好啊====");
         for (int i = 0; i < arrayList.size(); i++) {
             // Matches on the local chat_id that was sent as msgid, not on list position.
@@ -819,14 +819,14 @@ public class DanLiaoActivity extends RxAppActivity<DanLiaoCallBack, DanLiaoPrsen
 
     //好友资料的回调
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void WeChatLoginEvent(DanLiaoHaoYouZiLiaoBean bean) {
+    public void onEvent(DanLiaoHaoYouZiLiaoBean bean) {
         // Receiving this event closes the chat screen.
         finish();
     }
 
     //逗一逗
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void WeChatLoginEvent(DouYiDouBean bean) {
+    public void onEvent(DouYiDouBean bean) {
         douYiDouBean = bean;
         // The number strings passed here ("7", "6", "3", "13", "5") are the branch keys in
         // verify_chatSuccess and match the mtype each branch sends.
@@ -836,21 +836,21 @@ public class DanLiaoActivity extends RxAppActivity<DanLiaoCallBack, DanLiaoPrsen
 
     //选择了名片
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void WeChatLoginEvent(XuanZheMingPiaBean bean) {
+    public void onEvent(XuanZheMingPiaBean bean) {
         xuanZheMingPiaBean = bean;
         yanzhengshifoukeyifaxiaoxi("6");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     //接收个人红包
-    public void WeChatLoginEvent(GeRenRedEnvelopeBean bean) {
+    public void onEvent(GeRenRedEnvelopeBean bean) {
         geRenRedEnvelopeBean = bean;
         yanzhengshifoukeyifaxiaoxi("3");
     }
 
     //聊天界面抢红包回调
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void WeChatLoginEvent(DanLiaoQiangHongBaoChengGongBean bean) {
+    public void onEvent(DanLiaoQiangHongBaoChengGongBean bean) {
         // Marks the envelope row as grabbed (red_type 2) locally before the notice message is
         // sent.
         danLiaoQiangHongBaoChengGongBean = bean;
@@ -865,7 +865,7 @@ public class DanLiaoActivity extends RxAppActivity<DanLiaoCallBack, DanLiaoPrsen
 
     //转发回调
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void WeChatLoginEvent(DanLiaoZhuanFaHuiDiao diao) {
+    public void onEvent(DanLiaoZhuanFaHuiDiao diao) {
         // The forwarded row is appended as given, without storing it again here.
         arrayList.add(diao.getBean());
         adapter.notifyItemInserted(arrayList.size() - 1);
@@ -875,7 +875,7 @@ public class DanLiaoActivity extends RxAppActivity<DanLiaoCallBack, DanLiaoPrsen
 
     //收到红包修改状态
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void WeChatLoginEvent(DanLiaoHongBaoZhuangTaiBean bean) {
+    public void onEvent(DanLiaoHongBaoZhuangTaiBean bean) {
         for (int i = 0; i < arrayList.size(); i++) {
             if (arrayList.get(i).getMtype() == 3 && arrayList.get(i).getRed_id().equals(bean.getPosition())) {
                 arrayList.get(i).setRed_type(bean.getType());
@@ -886,14 +886,14 @@ public class DanLiaoActivity extends RxAppActivity<DanLiaoCallBack, DanLiaoPrsen
 
     //转账界面回调
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void WeChatLoginEvent(ZhuanZhangChengGongBean zhuanZhangChengGongBean) {
+    public void onEvent(ZhuanZhangChengGongBean zhuanZhangChengGongBean) {
         this.zhuanZhangChengGongBean = zhuanZhangChengGongBean;
         yanzhengshifoukeyifaxiaoxi("5");
     }
 
     //转账界面回调
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void WeChatLoginEvent(ReceivetransferBean receivetransferBean) {
+    public void onEvent(ReceivetransferBean receivetransferBean) {
         this.receivetransferBean = receivetransferBean;
         L.i("receivetransferBean.getTran_id()===" + receivetransferBean.getTran_id());
         // Every transfer row is refreshed, but only the one with the same tran_id gets the new act
@@ -918,7 +918,7 @@ public class DanLiaoActivity extends RxAppActivity<DanLiaoCallBack, DanLiaoPrsen
      *  相机界面回调
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void WeChatLoginEvent(CameraBean bean) {
+    public void onEvent(CameraBean bean) {
         this.cameraBean = bean;
         this.cameraBean = bean;
         // Only pictures are compressed before sending; other camera results go straight to the
@@ -977,21 +977,21 @@ public class DanLiaoActivity extends RxAppActivity<DanLiaoCallBack, DanLiaoPrsen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void WeChatLoginEvent(File bean) {
+    public void onEvent(File bean) {
         // Kept so onActivityResult can prefer this file over the uri in the returned data.
         tempFile = bean;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     //录音回调
-    public void WeChatLoginEvent(YuYingBean bean) {
+    public void onEvent(YuYingBean bean) {
         yuYingBean = bean;
         yanzhengshifoukeyifaxiaoxi("voice");
     }
 
     //收藏单聊发消息
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void WeChatLoginEvent(ShouCangDanLiaoBean bean) {
+    public void onEvent(ShouCangDanLiaoBean bean) {
         shouCangDanLiaoBean = (bean.getType() == 2 || bean.getType() == 3) ? bean : null;//把这个数据拿来发消息
         // Type 2 resends as text and 3 as a picture. For type 1 nothing is sent.
         if (bean.getType() == 2) {
@@ -1797,7 +1797,7 @@ public class DanLiaoActivity extends RxAppActivity<DanLiaoCallBack, DanLiaoPrsen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void WeChatLoginEvent(QunLiaoHongBaoZhuangTaiBean bean) {
+    public void onEvent(QunLiaoHongBaoZhuangTaiBean bean) {
         for (int i = 0; i < arrayList.size(); i++) {
             if (arrayList.get(i).getMtype() == 3 && arrayList.get(i).getRed_id().equals(bean.getPosition())) {
                 arrayList.get(i).setRed_type(bean.getType());

@@ -96,7 +96,7 @@ public class DanLiaoHaoYouZiLiaoActivity extends BaseActivity<DanLiaoHaoYouZiLia
      * closes itself at once.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(FaQiQunLiaoJieGuoBean messageBean) {
+    public void onEvent(FaQiQunLiaoJieGuoBean messageBean) {
         EventBus.getDefault().post(new DanLiaoHaoYouZiLiaoBean());
         finish();
     }

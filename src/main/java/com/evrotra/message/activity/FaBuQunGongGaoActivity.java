@@ -148,7 +148,7 @@ public class FaBuQunGongGaoActivity extends BaseActivity<FaBuQunGongGaoCall, FaB
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void WeChatLoginEvent(FaBuQunGongGaoBean event) {
+    public void onEvent(FaBuQunGongGaoBean event) {
 
         L.i("怎么没来啊TM的");
         showToast("发布成功");

@@ -819,7 +819,7 @@ public class FaHongBaoActivity extends BaseActivity<FaHongBaoCallBack, FaHongBao
      * registers. Receiving it closes this screen.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(FaHongBaoHuoZhiFuMiMa faHongBaoHuoZhiFuMiMa) {
+    public void onEvent(FaHongBaoHuoZhiFuMiMa faHongBaoHuoZhiFuMiMa) {
         finish();
     }
 
@@ -827,7 +827,7 @@ public class FaHongBaoActivity extends BaseActivity<FaHongBaoCallBack, FaHongBao
      * Stores the picked recipient's uid and shows their nickname and avatar.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(ZhiDingRenYuanBean zhiDingRenYuanBean) {
+    public void onEvent(ZhiDingRenYuanBean zhiDingRenYuanBean) {
         touid = zhiDingRenYuanBean.getUid() + "";
         tvZhidinglingquren.setText(zhiDingRenYuanBean.getNick_name());
         Glide.with(context).load(zhiDingRenYuanBean.getHead()).apply(RequestOptionsUtils.geyYuanRequestOptions(context)).into(tvXuanqurenyuan);

@@ -272,7 +272,7 @@ public class FriendDetailsActivity extends BaseActivity<FriendDetailsCallBack, F
      * registers, and the screen closes straight away. The handler runs on the main thread.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(HaoYouBean haoYouBean) {
+    public void onEvent(HaoYouBean haoYouBean) {
         showToast("好友申请已发送");
         // Unregisters early so no further events arrive. onDestroy calls unregister again.
         EventBus.getDefault().unregister(this);

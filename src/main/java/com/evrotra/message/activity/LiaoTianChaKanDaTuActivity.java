@@ -67,7 +67,7 @@ public class LiaoTianChaKanDaTuActivity extends BaseActivity implements ImageBro
      * JSON whose "message" field holds the address, or the address itself.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(ArrayList<QunLiaoBean> imea) {
+    public void onEvent(ArrayList<QunLiaoBean> imea) {
         for (int i = 0; i < imea.size(); i++) {
             JSONObject jsonObject = null;
             String message = "";

@@ -193,7 +193,7 @@ public class MingPianXiangQingActivity extends BaseActivity<MingPianXiangQingCal
      * registration happens.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(HaoYouBean cardBean) {
+    public void onEvent(HaoYouBean cardBean) {
         showToast("好友申请已发送");
     }
 }

@@ -301,7 +301,7 @@ public class QunGuanLiActivity extends BaseActivity<QunGuanLiCallBack, QunGuanLi
      * 添加管理员了
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void WeChatLoginEvent(GuanLiYuanShuLiangBean loginEvent) {
+    public void onEvent(GuanLiYuanShuLiangBean loginEvent) {
         // Sticky subscription: a count posted while this screen was not registered is still
         // delivered once intView registers.
         tvGuanliyuanshuliang.setText(loginEvent.num + "");
@@ -311,7 +311,7 @@ public class QunGuanLiActivity extends BaseActivity<QunGuanLiCallBack, QunGuanLi
      * 群主权限转让成功
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void WeChatLoginEvent(QunGuanLiQuanZhuanRangBean loginEvent) {
+    public void onEvent(QunGuanLiQuanZhuanRangBean loginEvent) {
         // After ownership is transferred the current user is no longer owner, so this screen
         // closes.
         finish();

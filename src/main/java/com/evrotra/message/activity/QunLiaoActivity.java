@@ -1968,7 +1968,7 @@ public class QunLiaoActivity extends RxAppActivity<QunLiaoCallBack, QunLiaoPrsen
 
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(Map<String, String> map) {
+    public void onEvent(Map<String, String> map) {
         if (Integer.parseInt(map.get("gid").toString()) != touid) {
             return;
         }
@@ -2080,7 +2080,7 @@ public class QunLiaoActivity extends RxAppActivity<QunLiaoCallBack, QunLiaoPrsen
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(QunLiaoQiangHongBaoChengGongBean qunLiaoQiangHongBaoChengGongBean) {
+    public void onEvent(QunLiaoQiangHongBaoChengGongBean qunLiaoQiangHongBaoChengGongBean) {
         this.qunLiaoQiangHongBaoChengGongBean = qunLiaoQiangHongBaoChengGongBean;
         red_id = qunLiaoQiangHongBaoChengGongBean.getRed_id();
         for (int i = 0; i < arrayList.size(); i++) {
@@ -2096,13 +2096,13 @@ public class QunLiaoActivity extends RxAppActivity<QunLiaoCallBack, QunLiaoPrsen
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(QunRedEnvelopeBean qunRedEnvelopeBean) {
+    public void onEvent(QunRedEnvelopeBean qunRedEnvelopeBean) {
         this.qunRedEnvelopeBean = qunRedEnvelopeBean;
         yanzhengshifoukeyifaxiaoxi("3");
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(CameraBean cameraBean) {
+    public void onEvent(CameraBean cameraBean) {
         this.cameraBean = cameraBean;
         // Pictures are compressed first; other types go straight to the send check under their own
         // type.
@@ -2114,7 +2114,7 @@ public class QunLiaoActivity extends RxAppActivity<QunLiaoCallBack, QunLiaoPrsen
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(QunLiaoFaSongZhiHouZijiHuidiao qunLiaoFaSongZhiHouZijiHuidiao) {
+    public void onEvent(QunLiaoFaSongZhiHouZijiHuidiao qunLiaoFaSongZhiHouZijiHuidiao) {
         L.i("你好啊====");
         for (int i = 0; i < arrayList.size(); i++) {
 
@@ -2128,7 +2128,7 @@ public class QunLiaoActivity extends RxAppActivity<QunLiaoCallBack, QunLiaoPrsen
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(QunLiaoChaZhaoLiaoTianJiLuBean qunLiaoChaZhaoLiaoTianJiLuBean) {
+    public void onEvent(QunLiaoChaZhaoLiaoTianJiLuBean qunLiaoChaZhaoLiaoTianJiLuBean) {
         int positiontongxunlu = 0;
         for (int i = 0; i < arrayList.size(); i++) {
 
@@ -2143,7 +2143,7 @@ public class QunLiaoActivity extends RxAppActivity<QunLiaoCallBack, QunLiaoPrsen
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(QunLiaoHongBaoZhuangTaiBean qunLiaoHongBaoZhuangTaiBean) {
+    public void onEvent(QunLiaoHongBaoZhuangTaiBean qunLiaoHongBaoZhuangTaiBean) {
         for (int i = 0; i < arrayList.size(); i++) {
             if (arrayList.get(i).getMtype() == 3) {
                 if (arrayList.get(i).getRed_id().equals(qunLiaoHongBaoZhuangTaiBean.getPosition())) {
@@ -2156,14 +2156,14 @@ public class QunLiaoActivity extends RxAppActivity<QunLiaoCallBack, QunLiaoPrsen
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(QiongKOngLiaoTianJiLuBean qiongKOngLiaoTianJiLuBean) {
+    public void onEvent(QiongKOngLiaoTianJiLuBean qiongKOngLiaoTianJiLuBean) {
 
         arrayList.clear();
         adapter.notifyDataSetChanged();
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(YaoQingHaoYouJInQunChengGongBean yaoQingHaoYouJInQunChengGongBean) {
+    public void onEvent(YaoQingHaoYouJInQunChengGongBean yaoQingHaoYouJInQunChengGongBean) {
 
 
         arrayList.add(yaoQingHaoYouJInQunChengGongBean.getBean());
@@ -2172,7 +2172,7 @@ public class QunLiaoActivity extends RxAppActivity<QunLiaoCallBack, QunLiaoPrsen
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(GroupBean.ListBean listBean) {
+    public void onEvent(GroupBean.ListBean listBean) {
 
         String string = etContext.getText().toString().trim()+listBean.getNick_name();
         etContext.setText(string);
@@ -2184,7 +2184,7 @@ public class QunLiaoActivity extends RxAppActivity<QunLiaoCallBack, QunLiaoPrsen
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(QunGongGaoBean qunGongGaoBean) {
+    public void onEvent(QunGongGaoBean qunGongGaoBean) {
         editor.putBoolean(groupBean.getGroup().getId() + "", false);
         editor.commit();
         tvGonggao.setText("公告：" + qunGongGaoBean.getGonggao());
@@ -2194,24 +2194,24 @@ public class QunLiaoActivity extends RxAppActivity<QunLiaoCallBack, QunLiaoPrsen
 
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(QunZiLiaoBean qunZiLiaoBean) {
+    public void onEvent(QunZiLiaoBean qunZiLiaoBean) {
         finish();
     }
 
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(TuiQunBean tuiQunBean) {
+    public void onEvent(TuiQunBean tuiQunBean) {
         finish();
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(QunLiaoXuanZheMingPianbean qunLiaoXuanZheMingPianbean) {
+    public void onEvent(QunLiaoXuanZheMingPianbean qunLiaoXuanZheMingPianbean) {
         this.qunLiaoXuanZheMingPianbean = qunLiaoXuanZheMingPianbean;
         yanzhengshifoukeyifaxiaoxi("6");
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(QunLiaoZhuanFaHuiDiao qunLiaoZhuanFaHuiDiao) {
+    public void onEvent(QunLiaoZhuanFaHuiDiao qunLiaoZhuanFaHuiDiao) {
 
         arrayList.add(qunLiaoZhuanFaHuiDiao.getBean());
 
@@ -2219,7 +2219,7 @@ public class QunLiaoActivity extends RxAppActivity<QunLiaoCallBack, QunLiaoPrsen
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(ShouCangQunLiaoBean shouCangDanLiaoBean) {
+    public void onEvent(ShouCangQunLiaoBean shouCangDanLiaoBean) {
         this.shouCangDanLiaoBean = (shouCangDanLiaoBean.getType() == 2 || shouCangDanLiaoBean.getType() == 3) ? shouCangDanLiaoBean : null;
         if (shouCangDanLiaoBean.getType() == 2) {
             yanzhengshifoukeyifaxiaoxi("chat");
@@ -2236,7 +2236,7 @@ public class QunLiaoActivity extends RxAppActivity<QunLiaoCallBack, QunLiaoPrsen
 
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(YuYingBean yuYingBean) {
+    public void onEvent(YuYingBean yuYingBean) {
         this.yuYingBean = yuYingBean;
         yanzhengshifoukeyifaxiaoxi("voice");
 
@@ -2244,7 +2244,7 @@ public class QunLiaoActivity extends RxAppActivity<QunLiaoCallBack, QunLiaoPrsen
 
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(File file) {
+    public void onEvent(File file) {
         tempFile = file;
     }
 

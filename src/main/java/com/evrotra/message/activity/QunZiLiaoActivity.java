@@ -194,7 +194,7 @@ public class QunZiLiaoActivity extends BaseActivity<QunZiLiaoCallBack, QunZiLiao
      * delivered as soon as this screen registers, which closes it at once.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(YaoQingHaoYouJinQunBean yaoQingHaoYouJinQunBean) {
+    public void onEvent(YaoQingHaoYouJinQunBean yaoQingHaoYouJinQunBean) {
         finish();
     }
 

@@ -234,7 +234,7 @@ public class TianJiaJinYanRenYuanActivity extends BaseActivity<TianJiaJinYanRenY
    * thread.
    */
   @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-  public void WeChatLoginEvent(JinYanRenYuanShiJianXuanZheBean callBackBean) {
+  public void onEvent(JinYanRenYuanShiJianXuanZheBean callBackBean) {
     finish();
   }
 

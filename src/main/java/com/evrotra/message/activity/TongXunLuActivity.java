@@ -400,7 +400,7 @@ public class TongXunLuActivity extends BaseActivity<MailListCallBack, MailListPr
      * delivered, and the label updates the same way as in onResume.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(HaoYouShenQinBean haoYouShenQinBean) {
+    public void onEvent(HaoYouShenQinBean haoYouShenQinBean) {
 
 
         int i = AppContent.cardServicel.getcontxt();

@@ -90,7 +90,7 @@ public class ZhuanFaXuanZheActivity extends BaseActivity implements RadioGroup.O
      * Delivered on the main thread, so finish runs there.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(ZhuanFaChengGongBean bean) {
+    public void onEvent(ZhuanFaChengGongBean bean) {
         finish();
 
     }

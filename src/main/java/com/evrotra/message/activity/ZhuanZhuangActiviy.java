@@ -277,7 +277,7 @@ public class ZhuanZhuangActiviy extends BaseActivity<ZhuanZhuangCallBack, ZhuanZ
      * to the success panel.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(ZhuanZhangChengGong zhuanZhangChengGong) {
+    public void onEvent(ZhuanZhangChengGong zhuanZhangChengGong) {
         llZhuanzhangchenggong.setVisibility(View.VISIBLE);
         llZhuanzhuang.setVisibility(View.GONE);
     }

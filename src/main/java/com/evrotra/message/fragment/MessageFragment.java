@@ -524,18 +524,18 @@ public class MessageFragment extends BaseFragment<MessageCallBack, MessagePrsent
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void WeChatLoginEvent(SaoMaBean weChatLoginEvent) {
-        L.i("message========================================" + weChatLoginEvent.getMessage());
+    public void onEvent(SaoMaBean saoMaBean) {
+        L.i("message========================================" + saoMaBean.getMessage());
         // TreeMap keeps the keys sorted, so the map is handed on in the order code, token, uid.
         Map<String, String> map = new TreeMap<>();
         map.put("uid", AppContent.userBean.getUid());
         map.put("token", AppContent.userBean.getToken());
-        map.put("code", weChatLoginEvent.getMessage());
+        map.put("code", saoMaBean.getMessage());
         presenter.getcode(MapProcessingUtils.getInstance().getMap(map));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void WeChatLoginEvent(MessageListBean content) {
+    public void onEvent(MessageListBean content) {
         shuaxinshju(content.getMessageBean());
     }
 
@@ -565,10 +565,10 @@ public class MessageFragment extends BaseFragment<MessageCallBack, MessagePrsent
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void WeChatLoginEvent(XiTongXiaoXiBean weChatLoginEvent) {
+    public void onEvent(XiTongXiaoXiBean xiTongXiaoXiBean) {
         L.i("系统消息来了没----------------------");
         MessageBean messageBean = AppContent.cardServicel.getMessageArrlist();
-        XiTongXiaoXiYeMianBean xiTongXiaoXiYeMianBean = JSON.parseObject(((String) weChatLoginEvent.getJieshouxiaoxi().get("message")), XiTongXiaoXiYeMianBean.class);
+        XiTongXiaoXiYeMianBean xiTongXiaoXiYeMianBean = JSON.parseObject(((String) xiTongXiaoXiBean.getJieshouxiaoxi().get("message")), XiTongXiaoXiYeMianBean.class);
         if (messageBean.getSl().equals("0")) {
             tv_xiaoxishuliang.setVisibility(View.GONE);
         } else {
@@ -616,7 +616,7 @@ public class MessageFragment extends BaseFragment<MessageCallBack, MessagePrsent
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void WeChatLoginEvent(XiaoXiHaoYouShenQinBean xiaoXiHaoYouShenQinBean) {
+    public void onEvent(XiaoXiHaoYouShenQinBean xiaoXiHaoYouShenQinBean) {
 
     }
 

@@ -795,7 +795,7 @@ public class BianJiWoFaBuDeShangPingActivity extends BaseActivity<BianJiWoFaBuDe
      * shown at once.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(ZiFenLeiBean ziFenLeiBean) {
+    public void onEvent(ZiFenLeiBean ziFenLeiBean) {
         this.ziFenLeiBean = ziFenLeiBean;
         tvFenlei.setText(ziFenLeiBean.getName());
     }

@@ -70,7 +70,7 @@ public class DanChunLuJInChaKanTuPianActivity extends BaseActivity implements Da
 
 
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(ArrayList<String> arrayList1) {
+    public void onEvent(ArrayList<String> arrayList1) {
         // This check is needed because sticky delivery can come before intView assigns the list.
         if (arrayList==null){
             arrayList=new ArrayList<>();

@@ -559,7 +559,7 @@ public class KeFuActivity extends RxAppActivity<KeFuCallBack,KeFuPrsenter> imple
      * 单聊接收回调
      */
     @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
-    public void WeChatLoginEvent(DanLiaoMessageBean messageBean) {
+    public void onEvent(DanLiaoMessageBean messageBean) {
         if(messageBean.getUid()!=touid){
             return;
         }
@@ -661,7 +661,7 @@ public class KeFuActivity extends RxAppActivity<KeFuCallBack,KeFuPrsenter> imple
      * 单聊发送之后回调
      */
     @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
-    public void WeChatLoginEvent(DanLiaoFaSongZhiHouZijiHuidiao messageBean) {
+    public void onEvent(DanLiaoFaSongZhiHouZijiHuidiao messageBean) {
         L.i("你好啊====");
         for (int i = 0; i <arrayList.size() ; i++) {
             if(arrayList.get(i).getChat_id()==messageBean.getMsgid()){
@@ -677,7 +677,7 @@ public class KeFuActivity extends RxAppActivity<KeFuCallBack,KeFuPrsenter> imple
      * Any DanLiaoHaoYouZiLiaoBean event closes this screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
-    public void WeChatLoginEvent(DanLiaoHaoYouZiLiaoBean messageBean) {
+    public void onEvent(DanLiaoHaoYouZiLiaoBean messageBean) {
         finish();
     }
 
@@ -685,7 +685,7 @@ public class KeFuActivity extends RxAppActivity<KeFuCallBack,KeFuPrsenter> imple
      * Type "7" only needs verification; douYiDouBean is not read by the send callbacks.
      */
     @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
-    public void WeChatLoginEvent(DouYiDouBean douYiDouBean) {
+    public void onEvent(DouYiDouBean douYiDouBean) {
         this.douYiDouBean=douYiDouBean;
         yanzhengshifoukeyifaxiaoxi("7");
     }
@@ -694,7 +694,7 @@ public class KeFuActivity extends RxAppActivity<KeFuCallBack,KeFuPrsenter> imple
      * Kept for the "6" branches of the send callbacks, which build the message from it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
-    public void WeChatLoginEvent(XuanZheMingPiaBean xuanZheMingPiaBean) {
+    public void onEvent(XuanZheMingPiaBean xuanZheMingPiaBean) {
         this.xuanZheMingPiaBean=xuanZheMingPiaBean;
         yanzhengshifoukeyifaxiaoxi("6");
     }
@@ -704,7 +704,7 @@ public class KeFuActivity extends RxAppActivity<KeFuCallBack,KeFuPrsenter> imple
      * directly with its type string as the send type.
      */
     @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
-    public void WeChatLoginEvent(CameraBean cameraBean) {
+    public void onEvent(CameraBean cameraBean) {
         this.cameraBean=cameraBean;
         this.cameraBean=cameraBean;
         if(cameraBean.getType().equals("pic")){
@@ -719,7 +719,7 @@ public class KeFuActivity extends RxAppActivity<KeFuCallBack,KeFuPrsenter> imple
      * A tempFile set here takes precedence over the Uri returned to the next onActivityResult.
      */
     @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
-    public void WeChatLoginEvent(File file) {
+    public void onEvent(File file) {
         this.tempFile=file;
     }
 
@@ -772,7 +772,7 @@ public class KeFuActivity extends RxAppActivity<KeFuCallBack,KeFuPrsenter> imple
      * Kept for the "voice" branches and for uploadSuccess, which read its file path and seconds.
      */
     @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
-    public void WeChatLoginEvent(YuYingBean yuYingBean) {
+    public void onEvent(YuYingBean yuYingBean) {
         this.yuYingBean=yuYingBean;
         yanzhengshifoukeyifaxiaoxi("voice");
     }
@@ -782,7 +782,7 @@ public class KeFuActivity extends RxAppActivity<KeFuCallBack,KeFuPrsenter> imple
      * as "pic"; any other type is not kept.
      */
     @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
-    public void WeChatLoginEvent(ShouCangDanLiaoBean shouCangDanLiaoBean) {
+    public void onEvent(ShouCangDanLiaoBean shouCangDanLiaoBean) {
         this.shouCangDanLiaoBean=(shouCangDanLiaoBean.getType()==2||shouCangDanLiaoBean.getType()==3)?shouCangDanLiaoBean:null;
         if(shouCangDanLiaoBean.getType()==2){
             yanzhengshifoukeyifaxiaoxi("chat");

@@ -270,7 +270,7 @@ public class SetUpTheActivity extends BaseActivity<SetUpTheCallBack, SetUpThePrs
         }
     }
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(WeChatLoginGetInfoEvent event) {
+    public void onEvent(WeChatLoginGetInfoEvent event) {
         Map<String, String> map = new TreeMap<>();
         map.put("appid", "YOUR_WX_APP_ID");
         map.put("secret", "YOUR_WX_APP_SECRET");

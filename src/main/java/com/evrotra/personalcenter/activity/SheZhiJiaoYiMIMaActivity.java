@@ -213,7 +213,7 @@ public class SheZhiJiaoYiMIMaActivity extends BaseActivity<SheZhiJiaoYiMIMaCallB
      * sticky = true delivers an event posted before registration as well, on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void WeChatLoginEvent(SheZhiXiuGaiZhiFuMiMaBean weChatLoginBean) {
+    public void onEvent(SheZhiXiuGaiZhiFuMiMaBean sheZhiXiuGaiZhiFuMiMaBean) {
         this.finish();
     }
 

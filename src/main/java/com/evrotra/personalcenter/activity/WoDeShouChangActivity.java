@@ -163,7 +163,7 @@ public class WoDeShouChangActivity extends BaseActivity<WoDeShouChangCallBack, W
      * Posted by a tab after it sent an item into the chat.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void WeChatLoginEvent(WoDeShouChangBean bean) {
+    public void onEvent(WoDeShouChangBean bean) {
         finish();
     }
 
