@@ -44,13 +44,11 @@ public class MainChatTest extends ChatAppTest {
 
     /** A view of the main screen's bottom bar (its fragments have views of the same ids). */
     static <T extends View> T tabBar(MainActivity main, int id) {
-        ViewGroup bar = (ViewGroup) main.findViewById(R.id.rl_xiaoxi).getParent();
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (bar.getChildAt(i).getId() == id) {
-                return (T) bar.getChildAt(i);
-            }
+        T view = ((ViewGroup) main.findViewById(R.id.rl_xiaoxi).getParent()).findViewById(id);
+        if (view == null) {
+            throw new AssertionError("not in the bar");
         }
-        throw new AssertionError("not in the bar");
+        return view;
     }
 
     @Test
