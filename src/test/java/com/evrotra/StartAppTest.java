@@ -30,6 +30,7 @@ import com.evrotra.login.activity.LogInActivity;
 import com.evrotra.login.activity.TianXieYanZhengMaActivity;
 import com.evrotra.maillist.fragment.MailListFragment;
 import com.evrotra.message.fragment.MessageFragment;
+import com.evrotra.personalcenter.activity.SetUpTheActivity;
 import com.evrotra.personalcenter.fragment.PersonaCenterFragment;
 import com.evrotra.startpage.StartPageActivity;
 
@@ -82,7 +83,8 @@ public class StartAppTest extends AppTest {
 
     /**
      * A new user's way in on a phone of 360 by 740 dp, each step a touch where the control shows:
-     * the agreement, the sign-in by a code, the main screen's tabs and the publish screen.
+     * the agreement, the sign-in by a code, the main screen's tabs, the publish screen and, from
+     * the personal centre, the settings.
      */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
@@ -120,6 +122,10 @@ public class StartAppTest extends AppTest {
         write("4-main", main.getWindow().getDecorView());
         touch(((ViewGroup) main.findViewById(R.id.rl_xiaoxi).getParent()).findViewById(R.id.rl_fabu));
         opened(ChuRangXianWUActivity.class);
+        touch(main.findViewById(R.id.rl_my));
+        Fragment centre = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PersonaCenterFragment).findFirst().get();
+        touch(centre.getView().findViewById(R.id.ll_shezhi));
+        opened(SetUpTheActivity.class);
     }
 
     /**
