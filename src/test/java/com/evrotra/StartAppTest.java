@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.evrotra.account.Ui;
 import com.evrotra.home.activity.ChuRangXianWUActivity;
 import com.evrotra.home.fragment.MuchFragment;
 import com.evrotra.login.activity.LogInActivity;
@@ -94,24 +95,20 @@ public class StartAppTest extends AppTest {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         touch(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意"));
 
-        LogInActivity login = opened(LogInActivity.class);
+        LogInActivity login = Ui.awaitOpened(LogInActivity.class);
         touch(login.findViewById(R.id.image_shifoutongyi));
         touch(login.findViewById(R.id.er_phone));
         ((EditText) login.findViewById(R.id.er_phone)).setText("13900000009");
         touch(login.findViewById(R.id.tv_huoquyanzhengma));
-        TianXieYanZhengMaActivity code = opened(TianXieYanZhengMaActivity.class);
+        TianXieYanZhengMaActivity code = Ui.awaitOpened(TianXieYanZhengMaActivity.class);
         View codeView = code.findViewById(R.id.verifycodeview);
         touch(codeView);
-        for (int i = 0; i < ((ViewGroup) codeView).getChildCount(); i++) {
-            if (((ViewGroup) codeView).getChildAt(i) instanceof EditText) {
-                ((EditText) ((ViewGroup) codeView).getChildAt(i)).setText(server().smsCode("13900000009"));
-            }
-        }
+        Ui.typeCode(codeView, server().smsCode("13900000009"));
         View[] ok = new View[1];
         await(() -> ShadowDialog.getLatestDialog() != null && (ok[0] = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定")) != null);
         touch(ok[0]);
 
-        MainActivity main = opened(MainActivity.class);
+        MainActivity main = Ui.awaitOpened(MainActivity.class);
         int[] tabs = {R.id.rl_xiaoxi, R.id.rl_tongxunlu, R.id.rl_my, R.id.rl_xiaoxian};
         Class<?>[] shown = {MessageFragment.class, MailListFragment.class, PersonaCenterFragment.class, MuchFragment.class};
         for (int i = 0; i < tabs.length; i++) {
@@ -121,11 +118,11 @@ public class StartAppTest extends AppTest {
         }
         write("4-main", main.getWindow().getDecorView());
         touch(((ViewGroup) main.findViewById(R.id.rl_xiaoxi).getParent()).findViewById(R.id.rl_fabu));
-        opened(ChuRangXianWUActivity.class);
+        Ui.awaitOpened(ChuRangXianWUActivity.class);
         touch(main.findViewById(R.id.rl_my));
         Fragment centre = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PersonaCenterFragment).findFirst().get();
         touch(centre.getView().findViewById(R.id.ll_shezhi));
-        opened(SetUpTheActivity.class);
+        Ui.awaitOpened(SetUpTheActivity.class);
     }
 
     /**
@@ -148,14 +145,6 @@ public class StartAppTest extends AppTest {
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits for the app to start that screen, and opens it. */
-    private <T extends Activity> T opened(Class<T> type) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
     /** The shown view whose text is exactly text, or null. */

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** What a user does on a screen, for the account tests. */
-final class Ui {
+public final class Ui {
     private Ui() {
     }
 
@@ -33,7 +33,7 @@ final class Ui {
     }
 
     /** Types the code into a VerifyCodeView (its hidden field). */
-    static void typeCode(View codeView, String code) {
+    public static void typeCode(View codeView, String code) {
         for (int i = 0; i < ((ViewGroup) codeView).getChildCount(); i++) {
             if (((ViewGroup) codeView).getChildAt(i) instanceof EditText) {
                 ((EditText) ((ViewGroup) codeView).getChildAt(i)).setText(code);
@@ -54,7 +54,7 @@ final class Ui {
     }
 
     /** Waits for the next started activity, checks it is of that class, and opens it. */
-    static <T extends Activity> T awaitOpened(Class<T> type) throws InterruptedException {
+    public static <T extends Activity> T awaitOpened(Class<T> type) throws InterruptedException {
         Intent intent = awaitStarted();
         if (!type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + type.getName());
