@@ -164,6 +164,12 @@ public class SingleChatTest extends ChatAppTest {
         await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         DanLiaoHaoYouZiLiaoActivity page = Robolectric.buildActivity(DanLiaoHaoYouZiLiaoActivity.class, next[0]).setup().get();
 
+        // 消息免打扰 mutes the friend's tone, as MainActivity.playSound reads it, and shows the switch on
+        click(page, R.id.image_xiaoximiandarao);
+        android.widget.ImageView mute = page.findViewById(R.id.image_xiaoximiandarao);
+        assertEquals(R.mipmap.kaiguankai, shadowOf(mute.getDrawable()).getCreatedFromResId());
+        assertTrue(com.evrotra.utils.Utils.getHashMapData(page, "music").get(friend.getUid()));
+
         page.findViewById(R.id.rl_heimingdan).performClick();
         TextView black = page.findViewById(R.id.tv_heimigndan);
         await(() -> "移除黑名单".equals(black.getText().toString()));

@@ -22,6 +22,7 @@ import com.evrotra.net.MapProcessingUtils;
 import com.evrotra.progressdialog.AlertDialog;
 import com.evrotra.prsenter.DanLiaoHaoYouZiLiaoPrsenter;
 import com.evrotra.utils.RequestOptionsUtils;
+import com.evrotra.utils.Utils;
 
 import java.util.Map;
 import java.util.TreeMap;
@@ -72,6 +73,7 @@ public class DanLiaoHaoYouZiLiaoActivity extends BaseActivity<DanLiaoHaoYouZiLia
         Glide.with(context).load(verifFriendBean.getHead()).apply(RequestOptionsUtils.geyYuanRequestOptions(context)).into(imageTouxaing);
         set(AppContent.cardServicel.getLiaotoanshifouzhiding("" + AppContent.userBean.getUid(),
                 "" + verifFriendBean.getFuid(), "0") == 1, imageLiaotianzhiding);
+        set(Boolean.TRUE.equals(Utils.getHashMapData(this, "music").get("" + verifFriendBean.getFuid())), imageXiaoximiandarao);
         // A value of 0 shows the add-to-blacklist label in black. Any other value shows the remove
         // label in red.
         if (verifFriendBean.getIs_black_list() == 0) {
@@ -163,6 +165,16 @@ public class DanLiaoHaoYouZiLiaoActivity extends BaseActivity<DanLiaoHaoYouZiLia
                 break;
             case R.id.image_fanhui:
                 DanLiaoHaoYouZiLiaoActivity.this.finish();
+                break;
+            // 消息免打扰 is kept in the "music" store under the friend's uid, where
+            // MainActivity.playSound looks before sounding a message from that uid.
+            case R.id.image_xiaoximiandarao:
+            case R.id.rl_xiaoximiaodarao:
+                Map<String, Boolean> music = Utils.getHashMapData(this, "music");
+                music.put("" + verifFriendBean.getFuid(), !Boolean.TRUE.equals(music.get("" + verifFriendBean.getFuid())));
+                Utils.putHashMapData(this, "music", music);
+                set(music.get("" + verifFriendBean.getFuid()), imageXiaoximiandarao);
+                showToast("设置成功");
                 break;
 
             case R.id.rl_qun_qiongkongliaotianjilu:
