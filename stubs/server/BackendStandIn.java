@@ -231,6 +231,13 @@ public class BackendStandIn {
         }
     }
 
+    /** Test setup: the apk of that version is taken off the stand-in, so its download fails. */
+    public void removeVersionFile(int versionCode) {
+        synchronized (state) {
+            Market.data(state).uploads.remove(Market.UPLOAD_PATH + "evrotra-" + versionCode + ".apk");
+        }
+    }
+
     /** Test setup: the operator sends the user of that mobile a system notice (mtype 30 to 43). */
     public void sendSystemNotice(String mobile, String mtype, String title, String remark) {
         synchronized (state) {

@@ -492,6 +492,7 @@ public class MainActivity extends BaseActivity<MainCallBack, MainPrsenter> imple
                                 @Override
                                 public void onDownloadFailed(Exception e) {
                                     L.i("progress=====" + "报错了" + e.toString());
+                                    handlersss.sendEmptyMessage(11);
                                 }
                             });
                             xianshixiazaikuang();
@@ -535,6 +536,9 @@ public class MainActivity extends BaseActivity<MainCallBack, MainPrsenter> imple
                 if (progress == 100) {
                     xiaZaidialog.dismiss();
                 }
+            } else if (msg.what == 11) {
+                xiaZaidialog.dismiss();
+                showToast("下载失败");
             }
             return false;
         }

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The main screen's chat connection: what the stand-in pushes lands in the messages tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,9 +158,26 @@ public class MainChatTest extends ChatAppTest {
             await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.alert_title);
             assertEquals("发现新版本", title.getText().toString());
+            // the apk is gone: the progress dialog closes and says so
+            server().removeVersionFile(2);
+            android.app.Dialog offer = ShadowDialog.getLatestDialog();
+            offer.findViewById(R.id.alert_btn_neg).performClick();
+            await(() -> ShadowDialog.getLatestDialog() != offer);
+            android.app.Dialog progress = ShadowDialog.getLatestDialog();
+            await(() -> !progress.isShowing());
+            assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
         } finally {
             server().publishVersion(1);
         }
+    }
+
+    @Test
+    public void aRecreatedMainScreenKeepsOneOfEachTab() throws Exception {
+        signInUser("13800000050");
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(4, controller.get().getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.id_content).count());
     }
 
     @Test
