@@ -3,7 +3,9 @@ package com.evrotra.wallet;
 import static com.evrotra.wallet.Wallet.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,6 +63,14 @@ public class RechargeAndWithdrawalTest extends AppTest {
         type(screen, R.id.et_money, "50");
         click(screen.findViewById(R.id.tv_chongzhi));
         assertEquals("请选择银行卡", ShadowToast.getTextOfLatestToast());
+        // 使用新卡: the card bound there can be chosen on the way back
+        click(screen.findViewById(R.id.ll_qiehuanyinhangka));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_shiyongxinka));
+        Intent add = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AddBankActivity.class.getName(), add.getComponent().getClassName());
+        Wallet.bindCard("13900000912", Wallet.CARD);
+        shadowOf(screen).receiveResult(add, android.app.Activity.RESULT_CANCELED, null);
+        await(() -> text(screen, R.id.tv_yinhang).equals("中国工商银行(**0123)"));
 
         type(screen, R.id.et_money, "50001");
         assertEquals("充值最高金额50000", text(screen, R.id.tv_tishi));

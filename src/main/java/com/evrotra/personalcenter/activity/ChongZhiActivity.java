@@ -216,7 +216,7 @@ public class ChongZhiActivity extends BaseActivity<ChongZhiCallBack, ChongZhiPrs
             @Override
             public void onClick(View v) {
                 xuanzheyinhangkadialog.dismiss();
-                startActivity(new Intent(ChongZhiActivity.this, AddBankActivity.class));
+                startActivityForResult(new Intent(ChongZhiActivity.this, AddBankActivity.class), 1);
             }
         });
         adapter = new ChongZhiXuanZheYingHangKaAdapter(this, arrayList);
@@ -224,6 +224,15 @@ public class ChongZhiActivity extends BaseActivity<ChongZhiCallBack, ChongZhiPrs
         recyclerview.setAdapter(adapter);
         adapter.setChongZhiXuanZheYingHangKaInterface(this);
         xuanzheyinhangkadialog.show();
+    }
+
+    /** Back from the add-card screen (request 1): the cards are loaded again, with the new one. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1) {
+            presenter.card_list();
+        }
     }
 
     @Override
