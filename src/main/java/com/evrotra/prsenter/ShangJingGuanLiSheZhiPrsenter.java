@@ -48,11 +48,9 @@ public class ShangJingGuanLiSheZhiPrsenter extends BasePresenter<ShangJingGuanLi
                     } else if (rjson.getStatus() == -1) {
 
                     } else {
-                        // The list is parsed for every status other than -2 and -1, before status
-                        // 1 is checked.
-                        ArrayList ShangJingGuanLiSheZhiBeanlist = (ArrayList) JSON.parseArray(rjson.getData(), ShangJingGuanLiSheZhiBean.class);
+                        // The list is parsed only when status is 1.
                         if (rjson.getStatus() == 1) {
-
+                            ArrayList ShangJingGuanLiSheZhiBeanlist = (ArrayList) JSON.parseArray(rjson.getData(), ShangJingGuanLiSheZhiBean.class);
                             mView.group_memberSuccess(ShangJingGuanLiSheZhiBeanlist);
                         } else {
                             mView.group_memberFali(rjson.getMsg());

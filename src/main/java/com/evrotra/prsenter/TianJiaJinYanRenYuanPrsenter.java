@@ -46,10 +46,10 @@ public class TianJiaJinYanRenYuanPrsenter extends BasePresenter<TianJiaJinYanRen
                     if (json.getStatus() == -1) {
                         return;
                     }
-                    // The list is parsed before the status check, so the data is read even when
-                    // the status is not 1. On that path only the message reaches the view.
-                    ArrayList<TianJiaJinYanRenYuanBean> tianJiaJinYanRenYuanBeans = (ArrayList<TianJiaJinYanRenYuanBean>) JSON.parseArray(json.getData(), TianJiaJinYanRenYuanBean.class);
+                    // The list is parsed only when status is 1; otherwise only the message reaches
+                    // the view.
                     if (json.getStatus() == 1) {
+                        ArrayList<TianJiaJinYanRenYuanBean> tianJiaJinYanRenYuanBeans = (ArrayList<TianJiaJinYanRenYuanBean>) JSON.parseArray(json.getData(), TianJiaJinYanRenYuanBean.class);
                         mView.group_memberSuccess(tianJiaJinYanRenYuanBeans);
                     } else {
                         mView.group_memberFali(json.getMsg());

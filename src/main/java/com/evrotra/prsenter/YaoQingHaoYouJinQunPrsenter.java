@@ -45,11 +45,9 @@ public class YaoQingHaoYouJinQunPrsenter extends BasePresenter<YaoQingHaoYouJinQ
                             if (messageResJson.getStatus() == -1) {
                                 return;
                             }
-                            // The list is parsed before the status check, so it is built for every
-                            // status except -1. It is handed on only when the status is 1.
-                            ArrayList<YaoQingHaoYouJinQunBean> messageArrayJsonData = (ArrayList<YaoQingHaoYouJinQunBean>) JSON.parseArray(messageResJson.getData(), YaoQingHaoYouJinQunBean.class);
-
+                            // The list is parsed only when status is 1.
                             if (messageResJson.getStatus() == 1) {
+                                ArrayList<YaoQingHaoYouJinQunBean> messageArrayJsonData = (ArrayList<YaoQingHaoYouJinQunBean>) JSON.parseArray(messageResJson.getData(), YaoQingHaoYouJinQunBean.class);
                                 mView.group_memberSuccess(messageArrayJsonData);
 
                             } else {

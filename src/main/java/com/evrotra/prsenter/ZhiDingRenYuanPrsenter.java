@@ -36,10 +36,9 @@ public class ZhiDingRenYuanPrsenter extends BasePresenter<ZhiDingRenYuanCallBack
                         if (resJson.getStatus() == -1 || resJson.getStatus() == -2) {
                             return;
                         }
-                        // The list is parsed before the status is checked. It is built for every
-                        // remaining status but handed to the view only when status is 1.
-                        ArrayList<ZhiDingRenYuanBean> group_MemberList = (ArrayList<ZhiDingRenYuanBean>) JSON.parseArray(resJson.getData(), ZhiDingRenYuanBean.class);
+                        // The list is parsed only when status is 1.
                         if (resJson.getStatus() == 1) {
+                            ArrayList<ZhiDingRenYuanBean> group_MemberList = (ArrayList<ZhiDingRenYuanBean>) JSON.parseArray(resJson.getData(), ZhiDingRenYuanBean.class);
                             mView.group_memberSuccess(group_MemberList);
                         } else {
                             mView.group_memberFali(resJson.getMsg());
