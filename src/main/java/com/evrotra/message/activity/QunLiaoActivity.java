@@ -155,7 +155,7 @@ public class QunLiaoActivity extends RxAppActivity<QunLiaoCallBack, QunLiaoPrsen
     ImageView imagejiahao;
     @BindView(R.id.id_content)
     FrameLayout idContent;
-    @BindView(R.id.image_biaoqing)
+    @BindView(R.id.biaoqing)
     ImageView biaoqing;
     @BindView(R.id.image_gengduo)
     ImageView imageGengduo;
