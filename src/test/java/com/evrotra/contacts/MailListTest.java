@@ -68,6 +68,7 @@ public class MailListTest extends ContactsTest {
         UserBean me = Contacts.signedIn(app, "13900000110");
         Contacts.befriend(app, me, first);
         Contacts.befriend(app, second, me);
+        Contacts.call(app, first, "nickname", "nick", "xiaoming");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rl_xiaoxi).performClick();
@@ -85,6 +86,11 @@ public class MailListTest extends ContactsTest {
         search.setText("0112");
         screen.findViewById(R.id.tv_sousuo).performClick();
         assertEquals(Arrays.asList(Contacts.nick(second.getMobile())), Contacts.texts(list, R.id.tv_name));
+        // an all-lowercase query finds a nick stored in lowercase
+        shadowOf(Looper.getMainLooper()).idle();
+        search.setText("xiaoming");
+        screen.findViewById(R.id.tv_sousuo).performClick();
+        assertEquals(Arrays.asList("xiaoming"), Contacts.texts(list, R.id.tv_name));
         // clearing the box brings them all back
         search.setText("");
         assertEquals(3, list.getAdapter().getItemCount());
